@@ -1,0 +1,41 @@
+package app.actions;
+
+import java.io.File;
+
+import keyboard.adapters.KeyBackgroundAdapter;
+import app.dialog.BottomDialog;
+import multimedia.custom.keyboard.activity.KeyStyleActivity;
+import multimedia.custom.keyboard.api.KeyBackgroundItem;
+import app.ads.nativecache.ThemeUtils;
+
+public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.KeyBackgroundListener {
+
+    public final KeyStyleActivity activity;
+
+    public KeyBackgroundSelectListener(KeyStyleActivity keyStyleActivity) {
+        this.activity = keyStyleActivity;
+    }
+
+    @Override
+    public final void onKeyBackgroundSelected(KeyBackgroundItem keyBackgroundItem, int position) {
+        String separator = File.separator;
+        // file name without its extension
+        String name = String.valueOf(keyBackgroundItem.getName()).substring(0, e6.j_2.B(String.valueOf(keyBackgroundItem.getName()), ".", 6));
+        X5.i.e("substring(...)", name);
+        KeyStyleActivity keyStyleActivity = this.activity;
+        File folder = ThemeUtils.getFolder(keyStyleActivity, "KeyBackground" + separator + name);
+        // a premium background not yet on disk needs an ad or a subscription
+        if (!keyBackgroundItem.isPremium() || keyStyleActivity.isPremiumUser || folder == null || folder.exists()) {
+            KeyStyleActivity.applyKeyBackground(keyStyleActivity, folder, keyBackgroundItem, position);
+            return;
+        }
+        KeyStyleActivity keyStyleActivity2 = keyStyleActivity.context;
+        if (keyStyleActivity2 == null) {
+            X5.i.k("context");
+            throw null;
+        }
+        BottomDialog bottomDialog = new BottomDialog(keyStyleActivity2);
+        bottomDialog.dismissListener = new KeyBackgroundDownloadCallback(keyStyleActivity, folder, keyBackgroundItem, position);
+        bottomDialog.show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.content.Intent;
+
+import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.StickerCategoryActivity;
+
+public final class StickerBackPressCallback extends c.x_2 {
+
+    public final StickerCategoryActivity activity;
+
+    public StickerBackPressCallback(StickerCategoryActivity stickerCategoryActivity) {
+        super(true);
+        this.activity = stickerCategoryActivity;
+    }
+
+    @Override
+    public final void a() {
+        StickerCategoryActivity stickerCategoryActivity = this.activity;
+        if (stickerCategoryActivity.fromKeyboard) {
+            StickerCategoryActivity stickerCategoryActivity2 = stickerCategoryActivity.context;
+            if (stickerCategoryActivity2 == null) {
+                X5.i.k("context");
+                throw null;
+            }
+            stickerCategoryActivity.startActivity(new Intent(stickerCategoryActivity2, MainNewActivity.class));
+        }
+        stickerCategoryActivity.finish();
+    }
+}

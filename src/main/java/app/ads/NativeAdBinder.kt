@@ -1,0 +1,133 @@
+package app.ads
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.RemoteException
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.Cc
+import com.google.android.gms.internal.ads.eh
+import D2.l_2
+import I2.b_2
+import s2.q_2
+import multimedia.custom.keyboard.activity.BaseActivity
+
+class NativeAdBinder(
+    private val activity: BaseActivity,
+    private val adSize: String,
+    private val container: FrameLayout,
+    private val loadingView: TextView
+) : b_2.c_2 {
+
+    override fun a(nativeAd: eh) {
+        // Bind only while the activity can still show views. Otherwise the else branch calls a()
+        // on the ad instead of displaying it.
+        if (!activity.isDestroyed && !activity.isFinishing && !activity.isChangingConfigurations) {
+            // The ad shown before gets a() and is replaced, so the holder keeps a single instance.
+            NativeAdHolder.previousInstance?.a()
+            NativeAdHolder.previousInstance = nativeAd
+
+            // Unknown size strings fall back to the medium layout. The media and video steps below
+            // match only "Medium" and "Medium220", so that fallback gets neither.
+            val adView = when (adSize) {
+                "MiniSmall" -> activity.layoutInflater.inflate(R.layout.small_mini_unified_ad_layout, null) as NativeAdView
+                "Small" -> activity.layoutInflater.inflate(R.layout.small_unified_ad_layout2, null) as NativeAdView
+                "Medium" -> activity.layoutInflater.inflate(R.layout.medium_unified_ad_layout, null) as NativeAdView
+                "Medium220" -> activity.layoutInflater.inflate(R.layout.medium_unified_ad_layout220, null) as NativeAdView
+                else -> activity.layoutInflater.inflate(R.layout.medium_unified_ad_layout, null) as NativeAdView
+            }
+
+            // Set views
+            if (adSize == "Medium" || adSize == "Medium220") {
+                adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+                adView.mediaView?.setMediaContent(nativeAd.f())
+            } else if (adSize == "Small") {
+                adView.bodyView = adView.findViewById(R.id.ad_body)
+                (adView.bodyView as TextView?)?.text = nativeAd.b()
+            }
+
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_icon)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
+
+            (adView.starRatingView as RatingBar).progressDrawable.setColorFilter(Color.parseColor("#01C462"), PorterDuff.Mode.SRC_ATOP)
+
+            (adView.headlineView as TextView?)?.text = nativeAd.d()
+
+            if (nativeAd.c() == null) {
+                // INVISIBLE keeps the button's space. The icon below uses GONE and collapses.
+                adView.callToActionView?.visibility = View.INVISIBLE
+            } else {
+                adView.callToActionView?.visibility = View.VISIBLE
+                (adView.callToActionView as AppCompatTextView?)?.text = nativeAd.c()
+            }
+
+            if (nativeAd.c == null) {
+                adView.iconView?.visibility = View.GONE
+            } else {
+                (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.c?.b)
+                adView.iconView?.visibility = View.VISIBLE
+            }
+
+            if (nativeAd.h() == null) {
+                adView.starRatingView?.visibility = View.INVISIBLE
+            } else {
+                (adView.starRatingView as RatingBar?)?.rating = nativeAd.h()?.toFloat() ?: 0f
+                adView.starRatingView?.visibility = View.VISIBLE
+            }
+
+            if (nativeAd.j() == null) {
+                adView.advertiserView?.visibility = View.INVISIBLE
+            } else {
+                (adView.advertiserView as TextView?)?.text = nativeAd.j()
+                adView.advertiserView?.visibility = View.VISIBLE
+            }
+
+            if (adSize == "Medium" || adSize == "Medium220") {
+                val vc = nativeAd.f()
+                var videoController: q_2? = null
+
+                if (vc != null) {
+                    videoController = vc.b
+                    val content: Cc = vc.a
+                    try {
+                        if (content.f() != null) {
+                            vc.b.b(content.f())
+                        }
+                    } catch (e: RemoteException) {
+                        l_2.e("Exception occurred while getting video controller", e)
+                    }
+                }
+
+                val controller = videoController
+                if (controller != null) {
+                    // b is read under the controller's own lock. The callback is set only when
+                    // video content is present.
+                    val hasVideoContent = synchronized(controller.a) {
+                        controller.b != null
+                    }
+                    if (hasVideoContent) {
+                        controller.a(EmptyVideoLifecycleCallback())
+                    }
+                }
+            }
+
+            // Clearing first keeps one ad view in the container. The loading text is hidden only
+            // after the ad is attached.
+            container.removeAllViews()
+            container.addView(adView)
+            loadingView.visibility = View.GONE
+            container.visibility = View.VISIBLE
+        } else {
+            nativeAd.a()
+        }
+    }
+}

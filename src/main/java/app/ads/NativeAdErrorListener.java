@@ -1,0 +1,29 @@
+package app.ads;
+
+import logging.AppLogger;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import s2.c_2;
+import s2.j_2;
+
+public final class NativeAdErrorListener extends c_2 {
+
+    public final TextView textView;
+    public final FrameLayout adLayout;
+
+    public NativeAdErrorListener(TextView textView, FrameLayout adLayout) {
+        this.textView = textView;
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public final void b(j_2 error) {
+        // 0 shows the text view; 8 (GONE) drops the ad layout so it takes no space.
+        textView.setVisibility(0);
+        adLayout.setVisibility(8);
+        AppLogger.log("CHECK API", "native failed" + error.b);
+    }
+
+}

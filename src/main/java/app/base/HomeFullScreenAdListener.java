@@ -1,0 +1,28 @@
+package app.base;
+
+import android.content.Context;
+
+import app.ads.nativecache.AdCacheManager;
+
+import g6.F_2;
+
+/**
+ * Interstitial errors go to F_2.h tagged "FullScreen". Nothing on screen changes, and a null
+ * context skips the call.
+ */
+public final class HomeFullScreenAdListener implements AdCacheManager.InterstitialErrorListener {
+    public final HomeFragment fragment;
+
+    public HomeFullScreenAdListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onError(String str) {
+        X5.i.f("msg", str);
+        Context context = this.fragment.context;
+        if (context != null) {
+            F_2.h(context, "Home Fragment", str, "FullScreen");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.base;
+
+import app.ads.nativecache.AdCacheManager;
+
+/**
+ * Opens the target for retryCode whether or not the ad was shown. The activity argument is not
+ * kept.
+ */
+public final class HomeRetryCallback implements AdCacheManager.ShowResultListener {
+    public final HomeFragment fragment;
+    public final int retryCode;
+
+    public HomeRetryCallback(int retryCode, l0.q_2 activity, HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+        this.retryCode = retryCode;
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        this.fragment.openActivityFor(this.retryCode);
+    }
+}

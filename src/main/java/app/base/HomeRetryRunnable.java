@@ -1,0 +1,53 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.ads.nativecache.AdCacheManager;
+
+/**
+ * Deferred action. It dismisses the fragment's dialog, then tries an interstitial before opening
+ * the screen for retryCode.
+ */
+public final class HomeRetryRunnable implements Runnable {
+    public final l0.q_2 activity;
+    public final HomeFragment fragment;
+    public final int retryCode;
+
+    public HomeRetryRunnable(int retryCode, l0.q_2 activity, HomeFragment homeFragment) {
+        this.activity = activity;
+        this.fragment = homeFragment;
+        this.retryCode = retryCode;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        HomeFragment homeFragment = this.fragment;
+        X5.i.f("this$0", homeFragment);
+        // The dialog is only dismissed while the activity is alive. Touching the window of a
+        // finishing or destroyed activity can fail.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            Dialog dialog = homeFragment.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                Dialog dialog2 = homeFragment.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+        }
+        // When c() gives null, no ad is shown and the fallback below opens the target.
+        l0.q_2 activity2 = homeFragment.c();
+        int code = this.retryCode;
+        K5.o_2 unit = null;
+        if (activity2 != null) {
+            // The target opens from HomeRetryCallback once the ad reports any result.
+            AdCacheManager.showInterstitial(activity2, new HomeRetryCallback(code, activity2, homeFragment));
+            unit = K5.o_2.a;
+        }
+        // No activity to show the ad in: open the target directly
+        if (unit == null) {
+            homeFragment.openActivityFor(code);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import activitycore.BackPressCallback;
+
+import android.content.Intent;
+
+import app.ads.nativecache.KeyboardContextUtils;
+
+import multimedia.custom.keyboard.activity.BaseActivity;
+import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.TalleTorActivity;
+import multimedia.custom.keyboard.premium.SubscriptionActivity;
+
+/// Back-press handling for the subscription screen (kind 0) and the text art screen (any other kind).
+public final class BackPressHandler extends BackPressCallback {
+    /**
+     * Kind 0 expects a SubscriptionActivity and any other value a TalleTorActivity; a mismatch
+     * throws ClassCastException on back press.
+     */
+    public final int kind;
+    public final BaseActivity activity;
+
+    public BackPressHandler(BaseActivity context, int kind) {
+        super(true);
+        this.kind = kind;
+        activity = context;
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        switch (kind) {
+            case 0:
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) activity;
+                // A splash launch continues to the main screen; otherwise the screen finishes with
+                // -1, which is Activity.RESULT_OK.
+                if (subscriptionActivity.splashLaunch) {
+                    subscriptionActivity.startActivity(new Intent(subscriptionActivity, MainNewActivity.class));
+                    subscriptionActivity.finish();
+                    return;
+                } else {
+                    subscriptionActivity.setResult(-1);
+                    subscriptionActivity.finish();
+                    return;
+                }
+            default:
+                int defaultValue = TalleTorActivity.DEFAULT_VALUE;
+                TalleTorActivity talleTorActivity = (TalleTorActivity) activity;
+                if (KeyboardContextUtils.createDeviceSettingsStore(talleTorActivity).isEnabled()) {
+                    talleTorActivity.finishWithResult();
+                    return;
+                } else {
+                    talleTorActivity.finishWithResult();
+                    return;
+                }
+        }
+    }
+}

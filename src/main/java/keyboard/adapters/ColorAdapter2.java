@@ -1,0 +1,82 @@
+/*
+ * Shows a row of color swatches built from color strings. c returns the size of colors, and j
+ * inflates a row whose ShapeableImageView goes into an ItemImageBinding kept by a ColorViewHolder.
+ * i paints that image with a ColorDrawable and attaches a ColorClickHandler holding the adapter
+ * and the color string. No selection state is kept, so every swatch is drawn the same way.
+ */
+package keyboard.adapters;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.U1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import app.binding.ItemImageBinding;
+import app.listeners.ColorSelectListener;
+import multimedia.custom.keyboard.R;
+import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
+
+/**
+ * activity, colors and listener are public fields with no constructor, and they must be set before
+ * use, because j inflates through activity and c reads colors.
+ */
+public final class ColorAdapter2 extends RecyclerView.e_2 {
+    public CustomKeyboardActivity activity;
+    public ArrayList<String> colors;
+    public ColorSelectListener listener;
+
+    public static final class ColorViewHolder extends RecyclerView.B_2 {
+        public ItemImageBinding binding;
+
+        public ColorViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public final int c() {
+        return this.colors.size();
+    }
+
+    @Override
+    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+        X5.i.f("parent", viewGroup);
+        // The root view is cast to ConstraintLayout and the image is required. If U1_2.d yields
+        // null for photoImage2, the NullPointerException below names that id.
+        View inflate = LayoutInflater.from(this.activity).inflate(2131492982, viewGroup, false);
+        int i2 = R.id.photoImage2;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.photoImage2);
+        if (shapeableImageView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            ItemImageBinding itemImageBinding = new ItemImageBinding(constraintLayout, shapeableImageView);
+            ColorViewHolder colorViewHolder = new ColorViewHolder(constraintLayout);
+            colorViewHolder.binding = itemImageBinding;
+            return colorViewHolder;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void i(RecyclerView.B_2 b, int i) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) b;
+        Object obj = this.colors.get(i);
+        X5.i.e("get(...)", obj);
+        String str = (String) obj;
+        // Color.parseColor accepts forms such as "#FF0000" or "#80FF0000". A string it cannot
+        // parse throws IllegalArgumentException during binding, so colors must hold only such
+        // values.
+        colorViewHolder.binding.photoImage.setImageDrawable(new ColorDrawable(Color.parseColor(str)));
+        // The handler gets the raw string rather than the position, so a click carries the color
+        // itself.
+        colorViewHolder.binding.photoImage.setOnClickListener(new ColorClickHandler(this, str));
+    }
+}

@@ -1,0 +1,47 @@
+package multimedia.custom.keyboard.activity;
+
+import java.io.File;
+
+import multimedia.custom.keyboard.api.BackgroundItem;
+
+import app.ads.nativecache.ThemeUtils;
+import app.dialog.BottomDialog;
+import keyboard.adapters.BackgroundAdapter;
+
+/**
+ * A premium background that a non-subscriber has not downloaded goes through the dialog first.
+ * Everything else opens directly, with false as the last argument.
+ */
+public final class BackgroundSelectListener implements BackgroundAdapter.OnItemClickListener {
+
+    private final CustomKeyboardActivity activity;
+
+    public BackgroundSelectListener(CustomKeyboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BackgroundItem item, int position) {
+        String imageUrl = String.valueOf(item.getImage());
+        CustomKeyboardActivity activity = this.activity;
+        File file = ThemeUtils.getFile(activity, "Background", imageUrl);
+
+        // A null file skips the dialog, and a file that already exists opens even for
+        // non-subscribers.
+        if (item.isPremium() && !activity.isSubscribed && file != null && !file.exists()) {
+            CustomKeyboardActivity context = activity.activityContext;
+            if (context == null) {
+                X5.i.k("context");
+                throw null;
+            }
+            BottomDialog dialog = new BottomDialog(context);
+            dialog.listener = new BackgroundDialogListener(activity, file, item, position);
+            dialog.show();
+        } else {
+            CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, false);
+        }
+
+
+    }
+
+}

@@ -1,0 +1,303 @@
+package multimedia.custom.keyboard.activity
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.edit
+import androidx.viewpager2.widget.ViewPager2
+
+import actions.AppUpdateSuccessListener
+import app.actions.BackPressHandler
+import actions.LoadKeyboardLayouts
+import app.actions.MainNewEventCallback
+import adapters.MainPagerAdapter
+import app.ads.AdsInitCoroutine
+import bottomsheet.RateUsBottomSheet
+import app.callbacks.NavigationClickListener
+import app.callbacks.SettingsClickListener
+import app.click.ActionClickListener
+import app.click.ClickHandler
+import click.DialogClickListener
+import app.dialog.LifecycleDialog
+import handlers.ActivityResultHandler
+import handlers.SuccessListenerWrapper
+import helpers.keyboardPrefs
+import interfaces.RateUsHost
+import layout.KeyboardLayouts
+import text.GradientTextUtil
+import app.binding.MainBinding2
+
+import com.google.android.gms.internal.ads.A5_2
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textview.MaterialTextView
+
+import f.d_2
+
+import h.e_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import multimedia.custom.keyboard.R
+import multimedia.custom.keyboard.utils.MyApplication
+import multimedia.custom.keyboard.view.CustomStatusBar
+
+/**
+ * Main screen with two tabs hosted in a ViewPager2. The privacy notice is shown on the first run,
+ * and only later launches reach the update check.
+ */
+class MainNewActivity : BaseActivity() ,RateUsHost{
+    var updateStateListener: MainNewEventCallback?=null
+    var appUpdateManager: Z3.b_2?=null
+    lateinit var binding: MainBinding2
+    lateinit var context: MainNewActivity
+
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * activity reaches STARTED.
+     */
+    val settingsLauncher = registerForActivityResult(d_2(), ActivityResultHandler(4, this))
+
+
+
+
+    /**
+     * Builds a non-cancelable dialog. Only its dismissal records that the notice was shown and
+     * starts ad initialization.
+     */
+    fun showDataPrivacyDialog(context: Context) {
+        val lifecycleDialog = LifecycleDialog(context)
+        lifecycleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val rootView = LayoutInflater.from(context).inflate(2131492958, null, false)
+        // Each required child view is looked up; a missing one aborts with its resource name.
+        fun missingView(id: Int): Nothing = throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(id)
+        )
+        val actionText = U1_2.d(rootView, 2131297106) as MaterialTextView? ?: missingView(2131297106)
+        U1_2.d(rootView, 2131297115) as AppCompatTextView? ?: missingView(2131297115)
+        val secondaryText = U1_2.d(rootView, 2131297117) as MaterialTextView? ?: missingView(2131297117)
+        val linkText = U1_2.d(rootView, 2131297120) as AppCompatTextView? ?: missingView(2131297120)
+        val titleText = U1_2.d(rootView, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        val layout = rootView as LinearLayout
+        lifecycleDialog.binding = A5_2(layout, actionText, secondaryText, linkText, titleText)
+        lifecycleDialog.setContentView(layout)
+        // Clearing these flags makes the dialog window focusable and lets it work normally with
+        // the input method.
+        lifecycleDialog.window!!.clearFlags(
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+                    WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+        )
+        // A transparent window background means only the layout's own drawing is visible.
+        lifecycleDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        val dialogWindow = lifecycleDialog.window!!
+        dialogWindow.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+        dialogWindow.setGravity(Gravity.CENTER)
+        val lp = WindowManager.LayoutParams()
+        lp.copyFrom(lifecycleDialog.window!!.attributes)
+        val widthLp = Resources.getSystem().displayMetrics.widthPixels
+        // Width is the screen width divided by 1.2, about 83%. For example, 1080 px gives 900 px.
+        val dialogWindowWidth = (widthLp / 1.2).toInt()
+        lp.width = dialogWindowWidth
+        lp.dimAmount = 0.7f
+        // This overwrites the flags copied above. Dim-behind is what makes dimAmount take effect.
+        lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+
+        lifecycleDialog.window!!.attributes = lp
+        lifecycleDialog.setCancelable(false)
+        lifecycleDialog.setCanceledOnTouchOutside(false)
+        // Only when the context is an e_2 is the dialog added to its lifecycle.
+        if (context is e_2) {
+            context.lifecycle.a(lifecycleDialog)
+        }
+
+        GradientTextUtil.applyGradient(
+            lifecycleDialog.binding.x as MaterialTextView,
+            context.getColor(R.color.gradient_title),
+            context.getColor(R.color.text_selected_color)
+        )
+
+        (lifecycleDialog.binding.w as AppCompatTextView).paintFlags =
+            Paint.UNDERLINE_TEXT_FLAG
+
+        (lifecycleDialog.binding.v as MaterialTextView).setOnClickListener(
+            DialogClickListener(lifecycleDialog, 6)
+        )
+        (lifecycleDialog.binding.w as AppCompatTextView).setOnClickListener(
+            ClickHandler(8, lifecycleDialog)
+        )
+        (lifecycleDialog.binding.u as MaterialTextView).setOnClickListener(
+            ActionClickListener(7, lifecycleDialog)
+        )
+
+        lifecycleDialog.listener = object : LifecycleDialog.OnDismissListener {
+            override fun onDismiss() {
+                context.keyboardPrefs().prefs
+                    .edit(commit = true) {
+                        putBoolean("DATA_PRIVACY_SHOWED", true)
+                    }
+                try {
+                    // Ad startup is skipped when c3.a_2.x is set, and any exception from it is
+                    // ignored.
+                    if (!c3.a_2.x) {
+                        GlobalScope.launch(
+                            Dispatchers.Main,
+                            block = AdsInitCoroutine(this@MainNewActivity, null)
+                        )
+                    }
+                } catch (_: Exception) {
+                }
+            }
+        }
+
+        lifecycleDialog.show()
+    }
+
+
+
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = layoutInflater.inflate(2131492904, null, false)
+        // Each required child view is looked up; a missing one aborts with its resource name.
+        fun missingView(id: Int): Nothing = throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(id)
+        )
+        U1_2.d(rootView, 2131296435) as ConstraintLayout? ?: missingView(2131296435)
+        val headerIcon = U1_2.d(rootView, 2131296436) as AppCompatImageView? ?: missingView(2131296436)
+        val firstTab = U1_2.d(rootView, 2131296437) as ConstraintLayout? ?: missingView(2131296437)
+        val secondTab = U1_2.d(rootView, 2131296440) as ConstraintLayout? ?: missingView(2131296440)
+        val bannerContainer = U1_2.d(rootView, 2131296582) as FrameLayout? ?: missingView(2131296582)
+        val adFrame = U1_2.d(rootView, 2131296583) as FrameLayout? ?: missingView(2131296583)
+        U1_2.d(rootView, 2131296651) as AppCompatImageView? ?: missingView(2131296651)
+        U1_2.d(rootView, 2131296659) as AppCompatImageView? ?: missingView(2131296659)
+        val main = rootView as ConstraintLayout
+        U1_2.d(rootView, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        U1_2.d(rootView, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        val viewPager = U1_2.d(rootView, 2131297161) as ViewPager2? ?: missingView(2131297161)
+        binding = MainBinding2(
+            main, headerIcon, firstTab, secondTab, bannerContainer, adFrame, main, viewPager
+        )
+        setContentView(binding.root)
+        applyWindowInsets(this,binding.main)
+        (application as MyApplication).isInterAdsLive = false
+
+        context = this@MainNewActivity
+
+        onBackPressedDispatcher.b(BackPressHandler(this, 0))
+
+        // The first tab starts selected, matching the pager's initial page.
+        binding.firstTab.isSelected = true
+        binding.secondTab.isSelected = false
+
+        // Swiping is disabled, so pages change only through the tab clicks.
+        binding.viewPager.isUserInputEnabled = false
+
+        binding.firstTab.setOnClickListener(ClickHandler(6, this))
+        binding.secondTab.setOnClickListener(ActionClickListener(5, this))
+        binding.headerIcon.setOnClickListener(NavigationClickListener(7, this))
+        val adapter = MainPagerAdapter(this)
+        adapter.host = this
+        binding.viewPager.adapter = adapter
+
+        // Keyboard layouts load once per process and are skipped when already present.
+        if (KeyboardLayouts.layouts.isEmpty()) {
+            CoroutineScope(Dispatchers.Main).launch(
+                block = LoadKeyboardLayouts(this, null)
+            )
+        }
+
+
+        // On first run the privacy dialog is shown and onCreate returns early. The update setup
+        // below is skipped until a later launch, and ads start from the dialog's dismissal
+        // instead.
+        if (!this.keyboardPrefs().prefs.getBoolean("DATA_PRIVACY_SHOWED", false)) {
+            showDataPrivacyDialog(context)
+            return
+        } else {
+            try {
+                if (!c3.a_2.x) {
+                    GlobalScope.launch(
+                        Dispatchers.Main,
+                        block = AdsInitCoroutine(this@MainNewActivity, null)
+                    )
+                }
+            } catch (_: Exception) {
+            }
+        }
+
+
+        updateStateListener = MainNewEventCallback(this@MainNewActivity)
+        // appUpdateManager stays null on a first-run launch. onResume uses safe calls, so it
+        // tolerates that.
+        appUpdateManager = B2.c_2.k(this)
+
+        val appUpdateInfoTask = appUpdateManager?.e()
+
+        appUpdateInfoTask?.n(SuccessListenerWrapper(AppUpdateSuccessListener(this@MainNewActivity)))
+
+        updateStateListener?.let { listener ->
+            appUpdateManager?.c(listener)
+        }
+    }
+
+    fun showUpdateSnackbar() {
+        try {
+            // Any failure while building or showing the snackbar is ignored.
+            val snakBar = Snackbar.make(
+                binding.root,
+                "An update has just been downloaded.",
+                Snackbar.LENGTH_LONG
+            )
+            snakBar.h(SettingsClickListener(8, this@MainNewActivity))
+            snakBar.i()
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // Re-queried on every resume, so the prompt reappears when the user returns. The
+            // snackbar shows only for status 11.
+            appUpdateManager?.e()?.n { appUpdateInfo ->
+                if (appUpdateInfo.b == 11) {
+                    showUpdateSnackbar()
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
+
+    /**
+     * Relies on context, which is assigned in onCreate before the pager adapter receives this
+     * host.
+     */
+    override fun showRateUsDialog() {
+        RateUsBottomSheet(context).O(supportFragmentManager, "RateUsBottomSheetDialog")
+    }
+}

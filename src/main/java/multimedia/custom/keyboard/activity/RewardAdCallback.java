@@ -1,0 +1,86 @@
+/*
+ * Reacts to the outcome of a load started elsewhere on KeyboardBackgroundActivity. On success it
+ * stores the loaded object on the activity, closes the progress dialog and passes that object a
+ * RewardDismissCallback and a RewardEarnedListener that share one state object. On failure it
+ * clears the stored object, closes the dialog, lets the caller continue through onFinished and
+ * logs the error. The activity's dialogDismissed flag is shared by both paths, so the dialog is
+ * dismissed at most once.
+ */
+package multimedia.custom.keyboard.activity;
+
+import X5.o_2;
+
+import app.actions.RewardEarnedListener;
+
+import analytics.AnalyticsLogger;
+
+import android.app.Dialog;
+
+/**
+ * Callback for reward ad loading in KeyboardBackgroundActivity
+ */
+public final class RewardAdCallback extends E2.b_2 {
+    public final KeyboardBackgroundActivity activity;
+    public final KeyboardBackgroundActivity.OnFinishedListener listener;
+    
+    public RewardAdCallback(KeyboardBackgroundActivity activity, 
+                            KeyboardBackgroundActivity.OnFinishedListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+    
+    @Override
+    public void h(Object loadedAd) {
+        M2.b_2 ad = (M2.b_2) loadedAd;
+        activity.rewardAd = ad;
+        
+        try {
+            Dialog dialog = activity.progressDialog;
+            // Setting dialogDismissed before dismiss means a later call on either path skips the
+            // dialog, even if it still reports isShowing.
+            if (dialog != null && dialog.isShowing() && !activity.dialogDismissed) {
+                activity.dialogDismissed = true;
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            // Ignore dismiss errors
+        }
+        
+        // Show the reward ad
+        M2.b_2 adToShow = activity.rewardAd;
+        // Reading back from the activity field, with a null check, means a null loadedAd stops
+        // here instead of reaching c or d.
+        if (adToShow != null) {
+            // One state instance goes to both RewardDismissCallback and RewardEarnedListener, so
+            // they work on the same object rather than on separate ones.
+            o_2 state = new o_2();
+            adToShow.c(new RewardDismissCallback(state, listener));
+            adToShow.d(activity, new RewardEarnedListener(state, 0));
+        }
+    }
+    
+    @Override
+    public void f(s2.j_2 error) {
+        // Clearing rewardAd means the activity holds no stale object after a failed load.
+        activity.rewardAd = null;
+        
+        try {
+            Dialog dialog = activity.progressDialog;
+            if (dialog != null && dialog.isShowing() && !activity.dialogDismissed) {
+                activity.dialogDismissed = true;
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            // Ignore dismiss errors
+        }
+        
+        // Call onFinished to continue even if ad fails
+        listener.onFinished();
+        
+        // The error's b field is logged with the activity name and the REWARD label, and this runs
+        // only after onFinished has returned.
+        String message = error.b;
+        AnalyticsLogger.logEvent(activity, "KeyboardBackgroundActivity", 
+            message, "REWARD");
+    }
+}

@@ -1,0 +1,244 @@
+package multimedia.custom.keyboard.activity;
+
+import actions.BackPressActionListener;
+import actions.BannerAdListener;
+import actions.TrendingItemListener;
+import keyboard.adapters.NewItemsAdapter;
+import app.callbacks.ActivityActionListener;
+import handlers.CategorySelectListener;
+import app.ads.nativecache.KeyboardContextUtils;
+import app.ads.nativecache.ThemeUtils;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.sq;
+import com.google.android.gms.internal.measurement.U1_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import multimedia.custom.keyboard.api.AlldataItem;
+import multimedia.custom.keyboard.api.ApiInterface;
+import multimedia.custom.keyboard.view.CustomStatusBar;
+
+/**
+ * Grid of trending keyboards with a banner shown only to non-subscribers. It listens to the
+ * premium preferences so the grid and the banner follow subscription changes while the screen is
+ * open.
+ */
+public final class TrendingViewAllActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public sq binding;
+    public TrendingViewAllActivity hostActivity;
+    public boolean isSubscribed;
+    public NewItemsAdapter adapter;
+    public t2.b_2 adView;
+    public final ArrayList<AlldataItem> items = new ArrayList<>();
+    public boolean isAdShowing;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // missingId is set before each lookup, so the exception after the nested checks names the
+        // first absent view. Several views are required here but are not kept in the binding.
+        View view = getLayoutInflater().inflate(2131492918, null, false);
+        int missingId = 2131296582;
+        FrameLayout adLayout = (FrameLayout) U1_2.d(view, 2131296582);
+        if (adLayout != null) {
+            missingId = 2131296583;
+            FrameLayout adContainer = (FrameLayout) U1_2.d(view, 2131296583);
+            if (adContainer != null) {
+                missingId = 2131296638;
+                AppCompatImageView backButton = (AppCompatImageView) U1_2.d(view, 2131296638);
+                if (backButton != null) {
+                    missingId = 2131296650;
+                    if ((AppCompatImageView) U1_2.d(view, 2131296650) != null) {
+                        missingId = 2131296745;
+                        if ((LinearLayout) U1_2.d(view, 2131296745) != null) {
+                            ConstraintLayout main = (ConstraintLayout) view;
+                            missingId = 2131296869;
+                            ProgressBar progressBar = (ProgressBar) U1_2.d(view, 2131296869);
+                            if (progressBar != null) {
+                                missingId = 2131296950;
+                                RecyclerView recyclerView = (RecyclerView) U1_2.d(view, 2131296950);
+                                if (recyclerView != null) {
+                                    missingId = 2131297022;
+                                    if ((CustomStatusBar) U1_2.d(view, 2131297022) != null) {
+                                        missingId = 2131297087;
+                                        if ((MaterialTextView) U1_2.d(view, 2131297087) != null) {
+                                            missingId = 2131297137;
+                                            if ((MaterialTextView) U1_2.d(view, 2131297137) != null) {
+                                                binding = new sq(main, adLayout, adContainer, backButton, main, progressBar, recyclerView);
+
+                                                applyWindowInsets(this, main);
+
+                                                setContentView((ConstraintLayout) binding.a);
+                                                hostActivity = this;
+                                                // The subscription state is read only once here.
+                                                // Later changes arrive only through
+                                                // onSharedPreferenceChanged, so the listener must be
+                                                // registered right after.
+                                                isSubscribed = KeyboardContextUtils.createDeviceSettingsStore(this).isPremium();
+                                                SharedPreferences premiumPrefs = ThemeUtils.getPremiumPrefs(this);
+                                                // This registration pairs with the unregister in
+                                                // onDestroy; keep them together so no change
+                                                // callback reaches a destroyed activity.
+                                                premiumPrefs.registerOnSharedPreferenceChangeListener(this);
+                                                getOnBackPressedDispatcher().a(this, new BackPressActionListener(this, 1));
+                                                ((AppCompatImageView) binding.d).setOnClickListener(new ActivityActionListener(9, this));
+                                                // Must run after isSubscribed is set, because that
+                                                // flag decides whether the banner is shown at all.
+                                                loadBannerAd();
+
+                                                adapter = new NewItemsAdapter(hostActivity, items, new TrendingItemListener(this));
+                                                // The adapter keeps its own copy of the flag;
+                                                // onSharedPreferenceChanged updates both copies.
+                                                adapter.isSubscribed = isSubscribed;
+                                                ((RecyclerView) binding.f).setLayoutManager(new GridLayoutManager(hostActivity, 2));
+                                                ((RecyclerView) binding.f).setAdapter(adapter);
+                                                // If call is null, nothing is requested and items
+                                                // stays as created, which is empty.
+                                                W6.b_2 call = ApiInterface.Companion.create().getKeyboards("showTrendingKeyboards", "");
+                                                if (call != null) {
+                                                    call.t(new CategorySelectListener(19, this));
+                                                }
+
+                                                // Analytics errors are swallowed so they cannot
+                                                // break screen startup.
+                                                try {
+                                                    Bundle bundle = new Bundle();
+                                                    bundle.putString("screen_name", "TrendingViewAllActivity");
+                                                    FirebaseAnalytics.getInstance(this).a("screen_view", bundle);
+                                                } catch (Exception e) {
+
+                                                }
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId holds that view's id.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Subscribers get a hidden container. Otherwise a new ad view replaces whatever the container
+     * held and an ad is requested. This runs again on every subscription change.
+     */
+    public final void loadBannerAd() {
+        if (isSubscribed) {
+            ((FrameLayout) binding.b).setVisibility(View.GONE);
+        } else {
+            ((FrameLayout) binding.b).setVisibility(View.VISIBLE);
+            String adId = getString(2131820597);
+            t2.b_2 ad = new t2.b_2(this);
+            ad.setAdUnitId(adId);
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+            int widthPixel = displayMetrics.widthPixels;
+            // From API 30 the width comes from the current window rather than the display, so
+            // split-screen sizes the banner to the window.
+            if (Build.VERSION.SDK_INT >= 30) {
+                final WindowMetrics metrics = getWindowManager().getCurrentWindowMetrics();
+                widthPixel = metrics.getBounds().width();
+            }
+            // Pixels are converted to dp and then truncated, e.g. 1080 px at density 2.75 gives
+            // 392 dp.
+            float widthDpi = widthPixel / displayMetrics.density;
+            int width = (int) widthDpi;
+            s2.f_2 adSize = s2.f_2.a(this, width);
+            ad.setAdSize(adSize);
+            adView = ad;
+            ((FrameLayout) binding.c).removeAllViews();
+            ((FrameLayout) binding.c).addView(ad);
+            t2.a_2 adRequest = new t2.a_2(new t2.a_2.a_3());
+            ad.e(adRequest);
+            ad.setAdListener(new BannerAdListener(this));
+        }
+    }
+
+    /**
+     * Ad teardown errors are ignored so the listener is still unregistered and super.onDestroy
+     * still runs.
+     */
+    @Override
+    public final void onDestroy() {
+        try {
+            if (adView != null) {
+                adView.a();
+            }
+        } catch (Exception e) {
+
+        }
+        SharedPreferences premiumPrefs = ThemeUtils.getPremiumPrefs(this);
+        premiumPrefs.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The ad is paused before super.onPause, mirroring onResume, which resumes it after
+     * super.onResume.
+     */
+    @Override
+    public final void onPause() {
+        try {
+            if (adView != null) {
+                adView.c();
+            }
+        } catch (Exception e) {
+
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            if (adView != null) {
+                adView.d();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Only the subIsActive key matters here; a null preferences object counts as not subscribed.
+     * The adapter is refreshed first, then the banner is shown or hidden again.
+     */
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (X5.i.a(key, "subIsActive")) {
+            boolean active = false;
+            if (sharedPreferences != null) active = sharedPreferences.getBoolean("subIsActive", false);
+            isSubscribed = active;
+            if (adapter != null) {
+                adapter.isSubscribed = active;
+                adapter.f();
+            }
+            loadBannerAd();
+        }
+    }
+
+}

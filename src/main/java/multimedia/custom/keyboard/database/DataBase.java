@@ -1,0 +1,48 @@
+package multimedia.custom.keyboard.database;
+
+import B0.j_2;
+
+import X5.i;
+
+import android.content.Context;
+
+import app.talletor.db.TalleTorCategoryDao;
+import app.talletor.db.TalleTorDao;
+import app.talletor.db.TextStyleDao;
+
+public abstract class DataBase extends j_2 {
+
+    public abstract TextStyleDao textStyleDao();
+
+    public abstract TalleTorCategoryDao talleTorCategoryDao();
+
+    public abstract TalleTorDao talleTorDao();
+
+    public static final DataBaseProvider dataBaseProvider = new DataBaseProvider();
+    /**
+     * Single shared instance. It is volatile so a thread that reads it as non-null also sees the
+     * fully built database.
+     */
+    public static volatile DataBase instance = null;
+
+    public static final class DataBaseProvider {
+
+        /**
+         * Returns the cached instance, building and caching it under the provider's lock when none
+         * is set yet.
+         */
+        public final DataBase getDatabase(final Context context) {
+            i.f("context", context);
+            DataBase dataBase = instance;
+
+            if (dataBase == null) {
+                synchronized (this) {
+                    dataBase = (DataBase) B0.i.a(context, DataBase.class, "MyPhotoKeyboard").b();
+                    instance = dataBase;
+                }
+            }
+
+            return dataBase;
+        }
+    }
+}

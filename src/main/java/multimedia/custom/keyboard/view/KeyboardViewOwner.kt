@@ -1,0 +1,6 @@
+/*
+ * Wraps one keyboard view reference and has nothing else in it.
+ */
+package multimedia.custom.keyboard.view
+
+class KeyboardViewOwner(val view: MyKeyboardView)

@@ -1,0 +1,6 @@
+/*
+ * Only wraps a keyboard view reference and adds no behaviour.
+ */
+package multimedia.custom.keyboard.view
+
+class KeyboardViewRef(val view: MyKeyboardView)

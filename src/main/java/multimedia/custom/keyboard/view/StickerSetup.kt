@@ -1,0 +1,48 @@
+/*
+ * Scans the Stickers folder under the app's files directory on the IO dispatcher. Each non-empty
+ * subfolder becomes a category whose preview is its first file. The category list and one folder's
+ * files go to the two sticker adapters. After returning to the caller's dispatcher, it calls f()
+ * on both adapters and b0(0) on both recyclers.
+ */
+package multimedia.custom.keyboard.view
+
+import app.binding.KeyboardLayoutBinding
+import java.io.File
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import multimedia.custom.keyboard.model.StickerCategoryModel
+
+suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
+    withContext(Dispatchers.IO) {
+        val stickerCategories = ArrayList<StickerCategoryModel>()
+        val files = ArrayList<File>()
+        val outputDir: File = mContext.filesDir
+        val stickerDir = File(outputDir, "Stickers")
+        if (stickerDir.exists()) {
+            stickerDir.listFiles()?.forEach { dir ->
+                dir.listFiles()?.let { list ->
+                    if (list.isNotEmpty()) {
+                        // files comes only from the first non-empty folder in listFiles order,
+                        // which is unsorted. Later folders add a category only.
+                        if (files.isEmpty())
+                            files.addAll(list)
+                        stickerCategories.add(
+                            StickerCategoryModel(
+                                list[0],
+                                dir
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        stickerAdapter?.categories = stickerCategories
+        imageFileAdapter?.files = files
+    }
+    stickerAdapter?.f()
+
+    imageFileAdapter?.f()
+    binding.stickerRecycler.b0(0)
+    binding.stickerFileRecycler.b0(0)
+}

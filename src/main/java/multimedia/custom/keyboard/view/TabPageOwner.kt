@@ -1,0 +1,8 @@
+/*
+ * Holds the keyboard view and its layout binding as plain properties.
+ */
+package multimedia.custom.keyboard.view
+
+import app.binding.KeyboardLayoutBinding
+
+class TabPageOwner(val view: MyKeyboardView, val binding: KeyboardLayoutBinding)

@@ -1,0 +1,8 @@
+/*
+ * Pairs the keyboard view with its layout binding; it has no methods.
+ */
+package multimedia.custom.keyboard.view
+
+import app.binding.KeyboardLayoutBinding
+
+class TabPagesBinder(val view: MyKeyboardView, val binding: KeyboardLayoutBinding)
