@@ -12,6 +12,8 @@ package app.actions;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.android.billingclient.api.BillingResult;
@@ -41,7 +43,7 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
  * Keeps no state besides the activity, so one instance can be registered for any of the three
  * interfaces, but only the methods matching the wrapped activity's type can run.
  */
-public final class ActivityCallbacks implements AdCacheManager.ShowResultListener, e.b_2,
+public final class ActivityCallbacks implements AdCacheManager.ShowResultListener, ActivityResultCallback,
         PurchasesResponseListener {
 
     /**
@@ -71,7 +73,7 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
 
     @Override
     public void onActivityResult(Object obj) {
-        e.a_2 activityResult = (e.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
 
         int defaultValue = CustomKeyboardActivity.defaultValue;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) activity;
@@ -79,17 +81,17 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
         X5.i.f("it", activityResult);
         // -1 is the value of Activity.RESULT_OK; any other value, a null intent or a missing
         // cropPath extra returns without touching the preview.
-        if (activityResult.u == -1) {
-            Intent intent = activityResult.v;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("cropPath");
                 if (stringExtra != null) {
-                    // The crop path is cut at the index e6.j_2.B returns for "/": the text after
+                    // The crop path is cut at the last "/": the text after
                     // that index becomes the background name and the text before it the background
                     // path, so both setters below get different pieces of one string.
-                    String substring = stringExtra.substring(e6.j_2.B(stringExtra, "/", 6) + 1);
+                    String substring = stringExtra.substring(stringExtra.lastIndexOf("/") + 1);
                     X5.i.e("substring(...)", substring);
-                    String substring2 = stringExtra.substring(0, e6.j_2.B(stringExtra, "/", 6));
+                    String substring2 = stringExtra.substring(0, stringExtra.lastIndexOf("/"));
                     X5.i.e("substring(...)", substring2);
                     ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
                     if (activityKeyboardBinding == null) {

@@ -7,6 +7,9 @@
  */
 package app.actions;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import multimedia.custom.keyboard.activity.LanguageActivity;
 import multimedia.custom.keyboard.activity.SettingsActivity;
 import app.analytics.AnalyticsLogger;
@@ -14,7 +17,7 @@ import app.binding.LanguageBinding;
 import app.binding.SettingsBinding;
 import multimedia.custom.keyboard.activity.BaseActivity;
 
-public final class AdLoadListener extends s2.c_2 {
+public final class AdLoadListener extends AdListener {
 
     public final BaseActivity activity;
     /**
@@ -29,7 +32,7 @@ public final class AdLoadListener extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0: {
                 LanguageActivity languageActivity = (LanguageActivity) activity;
@@ -41,7 +44,7 @@ public final class AdLoadListener extends s2.c_2 {
                     // 4 is View.INVISIBLE, so the banner area keeps its height and the layout does
                     // not jump when the banner fails.
                     languageBinding.bannerView.setVisibility(4);
-                    String str = error.b;
+                    String str = error.getMessage();
                     X5.i.e("getMessage(...)", str);
                     AnalyticsLogger.logEvent(languageActivity, "LanguageActivity", str, "Banner");
                     return;
@@ -55,7 +58,7 @@ public final class AdLoadListener extends s2.c_2 {
                     throw null;
                 } else {
                     settingsBinding.bannerView.setVisibility(4);
-                    String str = error.b;
+                    String str = error.getMessage();
                     X5.i.e("getMessage(...)", str);
                     AnalyticsLogger.logEvent(settingsActivity, "SettingsActivity", str, "Banner");
                     return;

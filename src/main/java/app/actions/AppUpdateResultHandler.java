@@ -2,6 +2,10 @@ package app.actions;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,15 +25,16 @@ public final class AppUpdateResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object obj) {
-        final Z3.a_2 appUpdateInfo = (Z3.a_2) obj;
+        final AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // The update flow starts only when both checks on the update info pass. Any other result
         // just returns Unit.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(Z3.c_2.c(0)) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
-                final Z3.b_2 appUpdateManager = this.activity.appUpdateManager;
+                final AppUpdateManager appUpdateManager = this.activity._appUpdateManager;
                 // A null manager skips the start without error.
                 if (appUpdateManager != null) {
-                    appUpdateManager.a(appUpdateInfo, this.activity);
+                    // Request code 0: no screen reads the flow's result.
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(0), 0);
                 }
             } catch (final IntentSender.SendIntentException ignored) {
             }

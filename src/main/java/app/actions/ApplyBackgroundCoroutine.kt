@@ -7,7 +7,7 @@
 package app.actions
 
 import android.view.View
-import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.createDeviceStore
 import app.dialog.DownloadProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,14 +25,14 @@ suspend fun applyBackgroundCoroutine(activity: KeyboardBackgroundActivity) {
 
     withContext(Dispatchers.IO) {
 
-        activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.J(KeyboardUpdateType.BACKGROUND)
+        activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.updateType = KeyboardUpdateType.BACKGROUND
 
-        val str: String = activity.themeJsonConverter.g(activity.binding.keyboardLayout.keyboardView.themeJsonDataModel ?: ""
+        val str: String = activity.jsonParser.toJson(activity.binding.keyboardLayout.keyboardView.themeJsonDataModel ?: ""
         )
 
         // This store finishes before the dialog is dismissed, so the activity only closes once the
         // theme string is saved.
-        KeyboardContextUtils.createDeviceStore(activity).themeJson = str
+        activity.createDeviceStore().setThemeJson(str)
     }
 
     alertDialog.dismiss()

@@ -22,7 +22,6 @@ import app.binding.KeyboardBackgroundBinding;
 import app.binding.KeyboardLayoutBinding;
 import app.dialog.DownloadDialog;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.BackgroundItem;
@@ -84,10 +83,10 @@ public final class ApplyDownloadListener implements DownloadDialog.DownloadListe
             themeJsonDataModel.setBackgroundType(BgType.PHOTO_GIF);
         }
         // Split the path into the file name and its folder.
-        String substring = str.substring(StringsKt.B(str, "/", 6) + 1);
-        // The name and folder meet at the single index StringsKt.B gives for "/". Example:
+        String substring = str.substring(str.lastIndexOf("/") + 1);
+        // The name and folder meet at the last "/". Example:
         // "bg/sky.png" gives name "sky.png" and folder "bg".
-        String substring2 = str.substring(0, StringsKt.B(str, "/", 6));
+        String substring2 = str.substring(0, str.lastIndexOf("/"));
         KeyboardBackgroundBinding keyboardBackgroundBinding2 = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

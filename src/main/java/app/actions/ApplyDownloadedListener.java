@@ -21,7 +21,6 @@ import app.binding.KeyboardBackgroundBinding;
 import app.binding.KeyboardLayoutBinding;
 import app.dialog.DownloadDialog;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.model.BgType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -66,10 +65,10 @@ public final class ApplyDownloadedListener implements DownloadDialog.DownloadLis
                 themeJsonDataModel.setBackgroundType(BgType.PHOTO_GIF);
             }
             // Split the path into the file name and its folder.
-            String substring = str.substring(StringsKt.B(str, "/", 6) + 1);
-            // Both substrings use the index StringsKt.B returns for "/", so the name and folder
+            String substring = str.substring(str.lastIndexOf("/") + 1);
+            // Both substrings use the index of the last "/", so the name and folder
             // meet at one separator. Example: "bg/sky.png" gives name "sky.png" and folder "bg".
-            String substring2 = str.substring(0, StringsKt.B(str, "/", 6));
+            String substring2 = str.substring(0, str.lastIndexOf("/"));
             KeyboardBackgroundBinding keyboardBackgroundBinding2 = keyboardBackgroundActivity.binding;
             if (keyboardBackgroundBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

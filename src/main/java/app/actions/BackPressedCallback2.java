@@ -1,5 +1,5 @@
 /*
- * Handles a call to a() for one of four screens chosen by mode; true is passed to the parent
+ * Handles a back press for one of four screens chosen by mode; true is passed to the parent
  * constructor. Mode 0 finishes LanguageActivity, first opening MainNewActivity when the screen was
  * reached from the keyboard. Mode 1 finishes SearchActivity. Mode 2 either calls
  * returnToMainOrFinish on SettingsActivity when subIsActive is set, or hands a
@@ -10,6 +10,8 @@ package app.actions;
 
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.activity.LanguageActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
@@ -19,7 +21,7 @@ import multimedia.custom.keyboard.activity.ViewMyCreationKeyboardActivity;
 import app.ads.nativecache.AdCacheManager;
 import app.callbacks.MultiCallbackHandler;
 
-public final class BackPressedCallback2 extends c.x_2 {
+public final class BackPressedCallback2 extends OnBackPressedCallback {
 
     /**
      * 0 is the language screen, 1 search, 2 settings, and anything else the creation viewer.
@@ -33,8 +35,8 @@ public final class BackPressedCallback2 extends c.x_2 {
         this.activity = baseActivity;
     }
 
-    @Override
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         switch (mode) {
             case 0: {
                 LanguageActivity languageActivity = (LanguageActivity) activity;

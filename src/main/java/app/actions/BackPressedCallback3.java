@@ -6,6 +6,8 @@
  */
 package app.actions;
 
+import androidx.activity.OnBackPressedCallback;
+
 import java.util.List;
 
 import app.stickers.StickerCategory;
@@ -14,9 +16,9 @@ import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.activity.LatestTrendingPopularViewAllActivity;
 import multimedia.custom.keyboard.activity.StickerListActivity;
 
-public final class BackPressedCallback3 extends c.x_2 {
+public final class BackPressedCallback3 extends OnBackPressedCallback {
     /**
-     * Must match the runtime class of target, or the cast in a() throws ClassCastException.
+     * Must match the runtime class of target, or the cast in handleOnBackPressed() throws ClassCastException.
      */
     public final int type;
     public final BaseActivity target;
@@ -27,8 +29,8 @@ public final class BackPressedCallback3 extends c.x_2 {
         this.target = target;
     }
 
-    @Override
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         int t = this.type;
         BaseActivity target = this.target;
         switch (t) {

@@ -23,10 +23,10 @@ suspend fun backgroundListLoadCoroutine(activity: KeyboardBackgroundActivity, it
 
         // With no theme model the call yields null, which never equals PHOTO_GIF, so nothing is
         // selected.
-        if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.f() == BgType.PHOTO_GIF) {
+        if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF) {
             // If several items match, the last index wins. If none match, selectedPosition keeps
             // its previous value.
-            if (itemData.fileName == activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.d())
+            if (itemData.fileName == activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgImageName)
                 activity.backgroundAdapter.selectedPosition = index
         }
     }

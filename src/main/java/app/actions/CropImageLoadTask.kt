@@ -17,7 +17,7 @@ import multimedia.custom.keyboard.activity.CropActivity
 suspend fun CropActivity.loadCropImage() {
     imageUri?.let { uri ->
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        var input: InputStream? = context.contentResolver.openInputStream(uri)
+        var input: InputStream? = contentResolver.openInputStream(uri)
         BitmapFactory.decodeStream(input, null, opts)
         input!!.close()
 
@@ -41,7 +41,7 @@ suspend fun CropActivity.loadCropImage() {
 
         // The first stream was read and closed by the bounds pass, so the full decode needs a new
         // one.
-        input = context.contentResolver.openInputStream(uri)
+        input = contentResolver.openInputStream(uri)
         bitmap = BitmapFactory.decodeStream(input, null, opts)
         bitmap?.let { bmp ->
             val exifStream = contentResolver.openInputStream(uri)

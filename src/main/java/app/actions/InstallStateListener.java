@@ -1,12 +1,16 @@
 /*
- * Watches the status code c() of each event for MainActivity. A code of 11 shows the update
+ * Watches the install status of each event for MainActivity. A code of 11 shows the update
  * snackbar, 2 unregisters a listener, and any other code is ignored.
  */
 package app.actions;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import multimedia.custom.keyboard.activity.MainActivity;
 
-public final class InstallStateListener implements b4.b_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -14,20 +18,20 @@ public final class InstallStateListener implements b4.b_2 {
     }
 
     @Override
-    public final void a(b4.c_2 adEvent) {
+    public final void onStateUpdate(InstallState adEvent) {
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         X5.i.f("this$0", mainActivity);
-        if (adEvent.c() == 11) {
+        if (adEvent.installStatus() == 11) {
             mainActivity.showUpdateSnackbar();
-        } else if (adEvent.c() == 2) {
-            // The listener passed to appUpdateManager.b is the one stored on the activity, which
+        } else if (adEvent.installStatus() == 2) {
+            // The listener unregistered here is the one stored on the activity, which
             // is not necessarily this object. Nothing happens if either field is null.
-            InstallStateListener installStateListener = mainActivity.installStateListener;
+            InstallStateListener installStateListener = mainActivity._installStateListener;
             if (installStateListener != null) {
-                Z3.b_2 appUpdateManager = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = mainActivity._appUpdateManager;
                 if (appUpdateManager != null) {
-                    appUpdateManager.b(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 }
             }
         }

@@ -8,7 +8,6 @@
 package app.actions
 
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +31,7 @@ class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<K
                 // Items are appended, not replacing existing entries; a null body or null alldata
                 // adds nothing.
                 data?.let { activity.keyBackgroundList.addAll(it) }
-                val downloadPath = activity.themeModel?.keyBackground
+                val downloadPath = activity.themeJsonDataModel?.keyBgPath
                 if (downloadPath != null && downloadPath.isNotEmpty()) {
                     // Last path segment plus ".zip" is the file name of the matching key background
                     val startIndex = downloadPath.lastIndexOf("/")
@@ -55,7 +54,7 @@ class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<K
                 // Adapter refresh and view changes must run on the main thread.
                 withContext(Dispatchers.Main) {
                     activity.keyBackgroundAdapter.notifyDataSetChanged()
-                    (activity.binding.f as ProgressBar).visibility = View.GONE
+                    activity.binding.progressBar.visibility = View.GONE
                 }
 
             }
@@ -64,7 +63,7 @@ class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<K
     }
 
     override fun onFailure(call: Call<KeyBackgroundDataModel>, t: Throwable) {
-        (activity.binding.f as ProgressBar).visibility = View.GONE
+        activity.binding.progressBar.visibility = View.GONE
         Toast.makeText(activity.context, "Fail to load data!", Toast.LENGTH_SHORT).show()
     }
 }

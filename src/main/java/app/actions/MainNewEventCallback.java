@@ -1,15 +1,15 @@
 package app.actions;
 
-import checks.NullChecks;
-import dispatch.ActionDispatcher;
-import events.MenuEvent;
-import events.MenuEventListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
 /**
  * Routes menu events to MainNewActivity. Types other than 11 and 2 are ignored.
  */
-public final class MainNewEventCallback implements MenuEventListener {
+public final class MainNewEventCallback implements InstallStateUpdatedListener {
 
     public final MainNewActivity activity;
 
@@ -17,23 +17,23 @@ public final class MainNewEventCallback implements MenuEventListener {
         this.activity = mainNewActivity;
     }
 
-    @Override // events.MenuEventListener
-    public final void onMenuEvent(MenuEvent menuEvent) {
-        int i = MainNewActivity.defaultValue;
+    @Override // com.google.android.play.core.install.InstallStateUpdatedListener
+    public final void onStateUpdate(InstallState menuEvent) {
+        int i = MainNewActivity.DEFAULT_STATE;
         MainNewActivity mainNewActivity = this.activity;
-        NullChecks.checkNotNullParameter("this$0", mainNewActivity);
+        X5.i.f("this$0", mainNewActivity);
         // A null menuEvent throws here. Type 11 shows the update snackbar and stops.
-        if (menuEvent.getType() == 11) {
+        if (menuEvent.installStatus() == 11) {
             mainNewActivity.showUpdateSnackbar();
             return;
         }
-        if (menuEvent.getType() == 2) {
+        if (menuEvent.installStatus() == 2) {
             MainNewEventCallback listener = mainNewActivity.updateStateListener;
             // Type 2 does nothing unless both updateStateListener and appUpdateManager are set.
             if (listener != null) {
-                ActionDispatcher actionDispatcher = mainNewActivity.appUpdateManager;
+                AppUpdateManager actionDispatcher = mainNewActivity.appUpdateManager;
                 if (actionDispatcher != null) {
-                    actionDispatcher.dispatch(listener);
+                    actionDispatcher.unregisterListener(listener);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.actions;
 import multimedia.custom.keyboard.activity.SplashActivity;
 import multimedia.custom.keyboard.utils.MyApplication;
 
-public final class SplashInitListener implements MyApplication.InitListener {
+public final class SplashInitListener implements MyApplication.FullScreenCallback {
 
     public final SplashActivity activity;
 
@@ -12,7 +12,7 @@ public final class SplashInitListener implements MyApplication.InitListener {
     }
 
     @Override
-    public final void onInitialized() {
+    public final void onComplete() {
         SplashActivity splashActivity = this.activity;
         splashActivity.isAppInitialized = true;
         splashActivity.checkAndProceed();

@@ -22,7 +22,7 @@ suspend fun talleTorCategorySaveCoroutine(activity: TalleTorActivity) {
 
     // A null fileContent leaves the category saved with no entries.
     activity.talleTorCategoryItem.fileContent?.forEach {
-        activity.talleTorDao.insert(TalleTorEntity(tValue = it, categoryId = cid))
+        activity.talleTorDao.insert(TalleTorEntity(it, cid))
     }
     activity.talleTorCategoryItem.isDownloaded = true
 

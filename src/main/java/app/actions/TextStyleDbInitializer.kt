@@ -8,6 +8,9 @@
  */
 package app.actions
 
+import app.ads.nativecache.copyAssetFolder
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.migrateThemes
 import app.talletor.db.TalleTorCategoryEntity
 import app.talletor.db.TalleTorEntity
 import app.talletor.db.TextStyleEntity
@@ -19,8 +22,8 @@ import java.io.File
 
 class TextStyleDbInitializer(private val activity: SplashActivity) {
     suspend fun start() {
-        val styleDao = multimedia.custom.keyboard.database.DataBase
-            .getDataBaseProvider(activity)
+        val styleDao = multimedia.custom.keyboard.database.DataBase.dataBaseProvider
+            .getDatabase(activity)
             .textStyleDao()
         // Seeding runs only on an empty table, so repeat launches insert nothing; titles and
         // alphabets are read by the same index, so the alphabet list must be at least as long as
@@ -37,12 +40,12 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
             }
         }
 
-        val artDao = multimedia.custom.keyboard.database.DataBase
-            .getDataBaseProvider(activity)
+        val artDao = multimedia.custom.keyboard.database.DataBase.dataBaseProvider
+            .getDatabase(activity)
             .talleTorCategoryDao()
 
-        val artElementDao = multimedia.custom.keyboard.database.DataBase
-            .getDataBaseProvider(activity)
+        val artElementDao = multimedia.custom.keyboard.database.DataBase.dataBaseProvider
+            .getDatabase(activity)
             .talleTorDao()
 
         // Each category index also selects its items from talleTorItemList, which needs one entry
@@ -59,8 +62,8 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
             }
         }
 
-        if (app.ads.nativecache.KeyboardContextUtils.createDeviceStore(activity).value().isEmpty()) {
-            app.ads.nativecache.ThemeUtils.migrateThemes(activity)
+        if (activity.createDeviceStore().getThemeJson().isEmpty()) {
+            activity.migrateThemes()
         }
 
         // The flag is set before the sticker copy and the navigation below.
@@ -69,7 +72,7 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
         // The Stickers folder is created first so the copy into its Candies subfolder has a parent
         // directory.
         if (!stickerDir.exists()) stickerDir.mkdirs()
-        app.ads.nativecache.ThemeUtils.copyAssetFolder(activity, "Candies", "Stickers/Candies")
+        activity.copyAssetFolder("Candies", "Stickers/Candies")
 
         withContext(Dispatchers.Main) {
             val templateId = activity.getIntent()?.getStringExtra("templateId")
@@ -88,7 +91,7 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
                     application.appOpenAdManager.showAd(activity, listener)
                 }
             } else {
-                val apiInterface = multimedia.custom.keyboard.api.ApiInterface.createNotificationService()
+                val apiInterface = multimedia.custom.keyboard.api.ApiInterface.Companion.createService()
                 val call = apiInterface.fetchNotificationTemplate("notificationData", "", templateId)
                 if (call != null) {
                     call.enqueue(InsetsAndCallListener(activity))

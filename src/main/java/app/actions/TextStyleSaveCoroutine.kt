@@ -2,6 +2,8 @@
  * Stores a downloaded text style as a new row and marks the item downloaded. It then redraws that
  * item's adapter row, with holder as its position.
  */
+@file:JvmName("TextStyleSaveCoroutine")
+
 package app.actions
 
 import app.talletor.db.TextStyleEntity

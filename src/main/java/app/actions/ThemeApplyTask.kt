@@ -4,6 +4,8 @@
  * the merged model and saves the same JSON as the device's theme. onThemeApplied runs only after
  * the IO block returns.
  */
+@file:JvmName("ThemeFileTask")
+
 package app.actions
 
 import com.google.gson.Gson
@@ -15,14 +17,14 @@ import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.KeyboardUpdateType
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
-import app.ads.nativecache.KeyboardContextUtils
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.readFileToString
 
 suspend fun ViewKeyboardThemeActivity.applyKeyboardTheme(f: File) {
     withContext(Dispatchers.IO) {
         val previousModel = themeData
         var file = File(f.absolutePath + File.separator + "data.json")
-        themeData = Gson().fromJson(ThemeUtils.readFileToString(file), ThemeJsonDataModel::class.java)
+        themeData = Gson().fromJson(readFileToString(file), ThemeJsonDataModel::class.java)
         themeData?.let { model ->
             model.apply {
                 // The folder's last path segment, so /a/themes/blue gives blue.
@@ -50,7 +52,7 @@ suspend fun ViewKeyboardThemeActivity.applyKeyboardTheme(f: File) {
                 }
             }
 
-            KeyboardContextUtils.createDeviceStore(this@applyKeyboardTheme).setThemeJson(jsonParser.toJson(model))
+            createDeviceStore().setThemeJson(jsonParser.toJson(model))
         }
     }
     onThemeApplied()

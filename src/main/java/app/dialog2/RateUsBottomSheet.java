@@ -1,7 +1,7 @@
 /*
  * Shows a bottom sheet that asks the user to rate the app. onCreate fixes the dialog style and
  * theme, onCreateView inflates the layout, checks that every required child view exists and stores
- * them together in binding, and B then hooks the rating bar, the text and the button up to
+ * them together in binding, and onViewCreated then hooks the rating bar, the text and the button up to
  * listeners that receive this sheet and the callback activity. Those listeners are attached only
  * when callback is non-null.
  */
@@ -9,10 +9,7 @@ package app.dialog2;
 
 import app.callbacks.ActivityActionListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +36,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
     public WZ binding;
     /**
      * Only the one-argument constructor sets this. After the no-argument constructor it stays
-     * null, and B then attaches no listeners.
+     * null, and onViewCreated then attaches no listeners.
      */
     public BaseActivity callback;
 
@@ -59,26 +56,19 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
         if (viewKeyboardThemeBinding != null) {
             return viewKeyboardThemeBinding;
         }
-        Intrinsics.k("binding");
+        X5.i.k("binding");
         throw null;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Same as setStyle(0, theme): log at VERBOSE level, then set style and theme
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886375");
-        }
-        // These fields are assigned directly, without a call to setStyle, and their values match
-        // the logged message.
-        mStyle = 0;
-        mTheme = 2131886375;
+        setStyle(0, 2131886375);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        X5.i.f("inflater", layoutInflater);
         View view = layoutInflater.inflate(2131492931, viewGroup, false);
         // Holds the ID of the view currently being checked, so a failure names the first one
         // missing. If ratingBar is null, id is still 2131296888 when the exception is built.
@@ -89,7 +79,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
             LinearLayout contentLayout = (LinearLayout) U1_2.d(view, 2131296718);
             if (contentLayout != null) {
                 // The inflated view is itself the root layout and is returned through binding
-                // field a.
+                // field root.
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = 2131296888;
                 RatingBar ratingBar = (RatingBar) U1_2.d(view, 2131296888);
@@ -98,8 +88,8 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
                     MaterialTextView laterText = (MaterialTextView) U1_2.d(view, 2131297111);
                     if (laterText != null) {
                         this.binding = new WZ(rootLayout, rateUsButton, contentLayout, ratingBar, laterText);
-                        LinearLayout root = (LinearLayout) getBinding().a;
-                        Intrinsics.e("getRoot(...)", root);
+                        LinearLayout root = (LinearLayout) getBinding().root;
+                        X5.i.e("getRoot(...)", root);
                         return root;
                     }
                 }
@@ -111,15 +101,15 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void B(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view, Bundle bundle) {
+        X5.i.f("view", view);
         BaseActivity baseActivity = this.callback;
         if (baseActivity != null) {
             // Underline the "later" text
-            ((MaterialTextView) getBinding().e).setPaintFlags(8);
-            ((RatingBar) getBinding().d).setOnRatingBarChangeListener(new RatingChangeListener(this, baseActivity));
-            ((MaterialTextView) getBinding().e).setOnClickListener(new ActivityActionListener(11, this));
-            ((MaterialButton) getBinding().b).setOnClickListener(new ShareOrRateClickListener(this, baseActivity));
+            ((MaterialTextView) getBinding().laterText).setPaintFlags(8);
+            ((RatingBar) getBinding().ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this, baseActivity));
+            ((MaterialTextView) getBinding().laterText).setOnClickListener(new ActivityActionListener(11, this));
+            ((MaterialButton) getBinding().rateUsButton).setOnClickListener(new ShareOrRateClickListener(this, baseActivity));
         }
     }
 }

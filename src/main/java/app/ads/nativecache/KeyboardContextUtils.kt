@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardContextUtils")
+
 package app.ads.nativecache
 
 import android.content.Context
@@ -7,14 +9,13 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import app.keyboard.layout.AppPreferences
 import app.keyboard.layout.SubscriptionPrefs
-import app.kotlin.results.SubscriptionStatus
 import multimedia.custom.keyboard.activity.LanguageActivity
 
 /**
  * Reports whether an input method from this package is enabled and whether the system default
  * input method is one of this package's. The pair is returned as (enabled, default).
  */
-fun Context.checkInputMethodStatus(): SubscriptionStatus<Boolean, Boolean, Boolean> {
+fun Context.checkInputMethodStatus(): Pair<Boolean, Boolean> {
         var keyboardEnabled: Boolean
         var keyboardDefault: Boolean
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -35,7 +36,7 @@ fun Context.checkInputMethodStatus(): SubscriptionStatus<Boolean, Boolean, Boole
                 keyboardDefault = imi.packageName == this.packageName
             }
         }
-        return SubscriptionStatus(keyboardEnabled, keyboardDefault)
+        return Pair(keyboardEnabled, keyboardDefault)
     }
 
 fun Context.getDeviceProtectedContext(): Context {

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeUtils")
+
 package app.ads.nativecache
 
 import android.content.Context

@@ -1,6 +1,5 @@
 package app.talletor.db;
 
-import B.a_2;
 import X5.i;
 
 public final class TalleTorCategoryEntity {
@@ -41,6 +40,8 @@ public final class TalleTorCategoryEntity {
         StringBuilder sb = new StringBuilder("TalleTorCategoryEntity(id=");
         sb.append(this.id);
         sb.append(", name='");
-        return a_2.i(sb, this.name, "')");
+        sb.append(this.name);
+        sb.append("')");
+        return sb.toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.talletor.db;
 
-import B.a_2;
 import X5.i;
 
 public final class TalleTorEntity {
@@ -56,6 +55,8 @@ public final class TalleTorEntity {
         sb.append(", categoryId=");
         sb.append(this.categoryId);
         sb.append(", talleTor='");
-        return a_2.i(sb, this.talleTor, "')");
+        sb.append(this.talleTor);
+        sb.append("')");
+        return sb.toString();
     }
 }

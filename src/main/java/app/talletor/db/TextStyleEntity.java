@@ -1,6 +1,5 @@
 package app.talletor.db;
 
-import B.a_2;
 import X5.i;
 
 public final class TextStyleEntity {
@@ -41,7 +40,7 @@ public final class TextStyleEntity {
 
     public final int hashCode() {
         long id = this.id;
-        return this.alphabets.hashCode() + a_2.f(((int) (id ^ (id >>> 32))) * 31, 31, this.title);
+        return this.alphabets.hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + this.title.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -50,6 +49,8 @@ public final class TextStyleEntity {
         sb.append(", title='");
         sb.append(this.title);
         sb.append("', alphabets='");
-        return a_2.i(sb, this.alphabets, "')");
+        sb.append(this.alphabets);
+        sb.append("')");
+        return sb.toString();
     }
 }

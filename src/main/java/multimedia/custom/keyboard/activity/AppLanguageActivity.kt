@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.activity
 
-import app.actions.CategorySelectListener
+import app.listeners.CategorySelectListener
 import app.callbacks.ActivityActionListener
 import app.callbacks.SettingsClickListener
 import app.callbacks.SettingsClickListener2
@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.AppLanguageBinding
-import com.google.android.gms.internal.measurement.ViewFinder
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
-import compat.DrawableLoader
 import keyboard.adapters.AppLanguageAdapter
-import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.model.LanguageModel
 import multimedia.custom.keyboard.view.CustomStatusBar
-import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.createDeviceStore
 
 /**
  * Lists the app languages and preselects the one stored in preferences; the header buttons depend
@@ -39,24 +38,24 @@ class AppLanguageActivity : BaseActivity() {
         // Each required child view must be present; otherwise fail with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val headerConfirmButton = ViewFinder.findChildViewById(view, 2131296441) as ConstraintLayout?
+        val headerConfirmButton = ViewBindings.findChildViewById(view, 2131296441) as ConstraintLayout?
             ?: missingView(2131296441)
-        val adLayout1 = ViewFinder.findChildViewById(view, 2131296582) as FrameLayout?
+        val adLayout1 = ViewBindings.findChildViewById(view, 2131296582) as FrameLayout?
             ?: missingView(2131296582)
-        val adLayout2 = ViewFinder.findChildViewById(view, 2131296583) as FrameLayout?
+        val adLayout2 = ViewBindings.findChildViewById(view, 2131296583) as FrameLayout?
             ?: missingView(2131296583)
-        val headerBackButton = ViewFinder.findChildViewById(view, 2131296638) as AppCompatImageView?
+        val headerBackButton = ViewBindings.findChildViewById(view, 2131296638) as AppCompatImageView?
             ?: missingView(2131296638)
-        val headerSkipButton = ViewFinder.findChildViewById(view, 2131296650) as AppCompatImageView?
+        val headerSkipButton = ViewBindings.findChildViewById(view, 2131296650) as AppCompatImageView?
             ?: missingView(2131296650)
         // Looked up only to require its presence; it is not passed to the binding.
-        ViewFinder.findChildViewById(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
+        ViewBindings.findChildViewById(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
         val root = view as ConstraintLayout
-        val recyclerView = ViewFinder.findChildViewById(view, 2131296920) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131296920) as RecyclerView?
             ?: missingView(2131296920)
-        ViewFinder.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        ViewFinder.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        ViewFinder.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        ViewBindings.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewBindings.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        ViewBindings.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         // The root layout fills two constructor slots, so both refer to the same view.
         binding = AppLanguageBinding(
             root, headerConfirmButton, adLayout1, adLayout2,
@@ -69,8 +68,8 @@ class AppLanguageActivity : BaseActivity() {
         // confirm button.
         fromSettings = intent.getBooleanExtra("fromSetting", false)
         // Falls back to "en" when no language has been stored yet.
-        localeCode = KeyboardContextUtils.createDeviceStore(this)
-            .preferences.getString("app_local_language", "en") as String
+        localeCode = createDeviceStore()
+            .prefs.getString("app_local_language", "en") as String
 
         (binding.headerBackButton as AppCompatImageView).setVisibility(if (!fromSettings) View.INVISIBLE else View.VISIBLE)
         (binding.headerSkipButton as AppCompatImageView).setVisibility(View.INVISIBLE)
@@ -98,27 +97,23 @@ class AppLanguageActivity : BaseActivity() {
         // Items, listener, icons and selected position are all set before the adapter is attached
         // to the RecyclerView.
         val adapter = AppLanguageAdapter()
-        adapter.context = activity
-        adapter.items = languages
-        adapter.listener = listener
-        adapter.selectedIcon =
-            DrawableLoader.getDrawable(activity, R.drawable.ic_theme_selected)
-        adapter.unselectedIcon = DrawableLoader.getDrawable(
-            activity,
-            R.drawable.ic_theme_unselected
-        )
+        adapter.activity = activity
+        adapter.languages = languages
+        adapter.host = listener
+        adapter.boldFont = ResourcesCompat.getFont(activity, 2131230721)
+        adapter.regularFont = ResourcesCompat.getFont(activity, 2131230724)
         appLanguageAdapter = adapter
         // Stays 0 (English) when the stored code matches no entry. For example, a stored "ko"
         // gives 9.
         var selectedPosition = 0
         // Stops at the first match, so a duplicated code would select its earlier entry.
         for (i in 0 until languages.size) {
-            if (languages[i].code == localeCode) {
+            if (languages[i].languageCode == localeCode) {
                 selectedPosition = i
                 break
             }
         }
-        adapter.selectedPosition = selectedPosition
+        adapter.selectedIndex = selectedPosition
 
         (binding.recyclerView as RecyclerView).setAdapter(appLanguageAdapter)
 

@@ -15,28 +15,27 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.edit
 import androidx.viewpager2.widget.ViewPager2
 
-import actions.AppUpdateSuccessListener
+import app.actions.AppUpdateResultHandler2
 import app.actions.BackPressHandler
-import actions.LoadKeyboardLayouts
+import app.actions.getAllWords
 import app.actions.MainNewEventCallback
-import adapters.MainPagerAdapter
-import app.ads.AdsInitCoroutine
-import bottomsheet.RateUsBottomSheet
+import keyboard.adapters.KeyboardPagerAdapter
+import app.ads.AdsInitialize
+import app.dialog2.RateUsBottomSheet
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
 import app.click.ActionClickListener
 import app.click.ClickHandler
-import click.DialogClickListener
+import app.click.KeyboardActionClickListener
 import app.dialog.LifecycleDialog
-import handlers.ActivityResultHandler
+import app.keyboard.push.ResultDispatcher
 import handlers.SuccessListenerWrapper
-import helpers.keyboardPrefs
+import app.ads.nativecache.createDeviceStore
 import interfaces.RateUsHost
-import layout.KeyboardLayouts
-import text.GradientTextUtil
+import app.keyboard.layout.AdCache
+import gradient.GradientTextUtil
 import app.binding.MainBinding2
 
 import com.google.android.gms.internal.ads.A5_2
@@ -44,13 +43,13 @@ import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 
-import f.d_2
-
-import h.e_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import multimedia.custom.keyboard.R
@@ -63,7 +62,7 @@ import multimedia.custom.keyboard.view.CustomStatusBar
  */
 class MainNewActivity : BaseActivity() ,RateUsHost{
     var updateStateListener: MainNewEventCallback?=null
-    var appUpdateManager: Z3.b_2?=null
+    var appUpdateManager: AppUpdateManager?=null
     lateinit var binding: MainBinding2
     lateinit var context: MainNewActivity
 
@@ -71,7 +70,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    val settingsLauncher = registerForActivityResult(d_2(), ActivityResultHandler(4, this))
+    val privacyPolicyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(4, this))
 
 
 
@@ -123,9 +122,9 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         lifecycleDialog.window!!.attributes = lp
         lifecycleDialog.setCancelable(false)
         lifecycleDialog.setCanceledOnTouchOutside(false)
-        // Only when the context is an e_2 is the dialog added to its lifecycle.
-        if (context is e_2) {
-            context.lifecycle.a(lifecycleDialog)
+        // Only when the context is an AppCompatActivity is the dialog added to its lifecycle.
+        if (context is AppCompatActivity) {
+            context.lifecycle.addObserver(lifecycleDialog)
         }
 
         GradientTextUtil.applyGradient(
@@ -138,7 +137,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
             Paint.UNDERLINE_TEXT_FLAG
 
         (lifecycleDialog.binding.v as MaterialTextView).setOnClickListener(
-            DialogClickListener(lifecycleDialog, 6)
+            KeyboardActionClickListener(lifecycleDialog, 6)
         )
         (lifecycleDialog.binding.w as AppCompatTextView).setOnClickListener(
             ClickHandler(8, lifecycleDialog)
@@ -149,18 +148,13 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
 
         lifecycleDialog.listener = object : LifecycleDialog.OnDismissListener {
             override fun onDismiss() {
-                context.keyboardPrefs().prefs
-                    .edit(commit = true) {
-                        putBoolean("DATA_PRIVACY_SHOWED", true)
-                    }
+                context.createDeviceStore().prefs
+                    .edit().putBoolean("DATA_PRIVACY_SHOWED", true).commit()
                 try {
-                    // Ad startup is skipped when c3.a_2.x is set, and any exception from it is
+                    // Ad startup is skipped when ads are disabled, and any exception from it is
                     // ignored.
-                    if (!c3.a_2.x) {
-                        GlobalScope.launch(
-                            Dispatchers.Main,
-                            block = AdsInitCoroutine(this@MainNewActivity, null)
-                        )
+                    if (!(application as MyApplication).isAdDisabled) {
+                        AdsInitialize.initializeAllAds(this@MainNewActivity)
                     }
                 } catch (_: Exception) {
                 }
@@ -204,7 +198,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
 
         context = this@MainNewActivity
 
-        onBackPressedDispatcher.b(BackPressHandler(this, 0))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 0))
 
         // The first tab starts selected, matching the pager's initial page.
         binding.firstTab.isSelected = true
@@ -216,31 +210,28 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         binding.firstTab.setOnClickListener(ClickHandler(6, this))
         binding.secondTab.setOnClickListener(ActionClickListener(5, this))
         binding.headerIcon.setOnClickListener(NavigationClickListener(7, this))
-        val adapter = MainPagerAdapter(this)
-        adapter.host = this
+        val adapter = KeyboardPagerAdapter(this)
+        adapter.activity = this
         binding.viewPager.adapter = adapter
 
-        // Keyboard layouts load once per process and are skipped when already present.
-        if (KeyboardLayouts.layouts.isEmpty()) {
-            CoroutineScope(Dispatchers.Main).launch(
-                block = LoadKeyboardLayouts(this, null)
-            )
+        // The dictionary words load once per process and are skipped when already present.
+        if (AdCache.dictionaryWords.isEmpty()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                getAllWords()
+            }
         }
 
 
         // On first run the privacy dialog is shown and onCreate returns early. The update setup
         // below is skipped until a later launch, and ads start from the dialog's dismissal
         // instead.
-        if (!this.keyboardPrefs().prefs.getBoolean("DATA_PRIVACY_SHOWED", false)) {
+        if (!this.createDeviceStore().prefs.getBoolean("DATA_PRIVACY_SHOWED", false)) {
             showDataPrivacyDialog(context)
             return
         } else {
             try {
-                if (!c3.a_2.x) {
-                    GlobalScope.launch(
-                        Dispatchers.Main,
-                        block = AdsInitCoroutine(this@MainNewActivity, null)
-                    )
+                if (!(application as MyApplication).isAdDisabled) {
+                    AdsInitialize.initializeAllAds(this@MainNewActivity)
                 }
             } catch (_: Exception) {
             }
@@ -250,14 +241,14 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         updateStateListener = MainNewEventCallback(this@MainNewActivity)
         // appUpdateManager stays null on a first-run launch. onResume uses safe calls, so it
         // tolerates that.
-        appUpdateManager = B2.c_2.k(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
 
-        val appUpdateInfoTask = appUpdateManager?.e()
+        val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
 
-        appUpdateInfoTask?.n(SuccessListenerWrapper(AppUpdateSuccessListener(this@MainNewActivity)))
+        appUpdateInfoTask?.addOnSuccessListener(SuccessListenerWrapper(AppUpdateResultHandler2(this@MainNewActivity)))
 
         updateStateListener?.let { listener ->
-            appUpdateManager?.c(listener)
+            appUpdateManager?.registerListener(listener)
         }
     }
 
@@ -269,8 +260,8 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_LONG
             )
-            snakBar.h(SettingsClickListener(8, this@MainNewActivity))
-            snakBar.i()
+            snakBar.addCallback(SettingsClickListener(8, this@MainNewActivity))
+            snakBar.show()
         } catch (_: Exception) {
         }
     }
@@ -280,8 +271,8 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         try {
             // Re-queried on every resume, so the prompt reappears when the user returns. The
             // snackbar shows only for status 11.
-            appUpdateManager?.e()?.n { appUpdateInfo ->
-                if (appUpdateInfo.b == 11) {
+            appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+                if (appUpdateInfo.installStatus() == 11) {
                     showUpdateSnackbar()
                 }
             }
@@ -298,6 +289,6 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
      * host.
      */
     override fun showRateUsDialog() {
-        RateUsBottomSheet(context).O(supportFragmentManager, "RateUsBottomSheetDialog")
+        RateUsBottomSheet(context).show(supportFragmentManager, "RateUsBottomSheetDialog")
     }
 }

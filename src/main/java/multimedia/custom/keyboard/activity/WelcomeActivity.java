@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.U1_2;
@@ -31,8 +32,8 @@ import ads.NativeAdInfo;
 public final class WelcomeActivity extends BaseActivity implements BaseActivity.AdListener {
 
     public WelcomeBinding binding;
-    public WelcomeActivity hostActivity;
-    public final ArrayList<l0.k_2> pages = new ArrayList<>();
+    public WelcomeActivity context;
+    public final ArrayList<Fragment> pages = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,14 +62,14 @@ public final class WelcomeActivity extends BaseActivity implements BaseActivity.
 
                             setContentView(binding.root);
 
-                            hostActivity = this;
+                            context = this;
                             // Exactly one page is added. The adapter holds this same list, not a
                             // copy.
                             pages.add(new WelcomePageItem(0));
                             SoundItemList adapter = new SoundItemList(this);
                             adapter.items = pages;
                             binding.viewPager.setAdapter(adapter);
-                            binding.nextButton.setOnClickListener(new NavigationClickListener(10, hostActivity));
+                            binding.nextButton.setOnClickListener(new NavigationClickListener(10, context));
 
                             // Runs after the binding exists, because the ad callbacks write into
                             // binding views.

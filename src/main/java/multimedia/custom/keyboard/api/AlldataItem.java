@@ -8,49 +8,49 @@ package multimedia.custom.keyboard.api;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AlldataItem implements Serializable {
-	@b_2("template_url")
+	@SerializedName("template_url")
 	private String templateUrl;
 
-	@b_2("template_thumbnail_url")
+	@SerializedName("template_thumbnail_url")
 	private String templateThumbnailUrl;
 
-	@b_2("template_downloads")
+	@SerializedName("template_downloads")
 	private String template_downloads;
 
-	@b_2("template_trending_thumb_url")
+	@SerializedName("template_trending_thumb_url")
 	private String templateTrendingThumbUrl;
 
-	@b_2("template_zip_url")
+	@SerializedName("template_zip_url")
 	private String templateZipUrl;
 
 	/**
 	 * Starting at the empty string keeps isTemplatePremium false when no value is ever set.
 	 */
-	@b_2("template_premium")
+	@SerializedName("template_premium")
 	private String templatePremiumString = "";
 
-	@b_2("file_name")
+	@SerializedName("file_name")
 	private String fileName;
 
-	@b_2("template_name")
+	@SerializedName("template_name")
 	private String template_name;
 
 	/**
 	 * templateActive and isDownloaded have no getters, so in this class they are read only by
 	 * toString, and isDownloaded stays false.
 	 */
-	@b_2("template_active")
+	@SerializedName("template_active")
 	private String templateActive;
 
-	@b_2("template_id")
+	@SerializedName("template_id")
 	private String template_id;
 
 	private boolean isDownloaded;
 
-	@b_2("template_tag")
+	@SerializedName("template_tag")
 	private String template_tag;
 
 	public final String getFileName() {

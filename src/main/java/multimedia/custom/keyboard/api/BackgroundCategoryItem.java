@@ -6,18 +6,18 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BackgroundCategoryItem {
 	
 
-	@b_2(value = "id")
+	@SerializedName(value = "id")
 	private final String id;
 
-	@b_2(value = "cat_name")
+	@SerializedName(value = "cat_name")
 	private final String catName;
 
-	@b_2(value = "cat_id")
+	@SerializedName(value = "cat_id")
 	private final String catId;
 
 	/**

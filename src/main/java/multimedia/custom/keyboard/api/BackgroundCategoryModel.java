@@ -9,7 +9,7 @@ import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BackgroundCategoryModel {
 	
@@ -17,19 +17,19 @@ public final class BackgroundCategoryModel {
 	/**
 	 * Every field starts null, and no constructor or setter here assigns another value.
 	 */
-	@b_2(value = "totalpage")
+	@SerializedName(value = "totalpage")
 	private final Integer totalpage = null;
 
-	@b_2(value = "alldata")
+	@SerializedName(value = "alldata")
 	private final List<BackgroundCategoryItem> alldata = null;
 
-	@b_2(value = "currentpage")
+	@SerializedName(value = "currentpage")
 	private final Integer currentpage = null;
 
-	@b_2(value = "error")
+	@SerializedName(value = "error")
 	private final Boolean error = null;
 
-	@b_2(value = "message")
+	@SerializedName(value = "message")
 	private final String message = null;
 
 	@Override

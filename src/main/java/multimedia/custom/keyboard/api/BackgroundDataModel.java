@@ -8,18 +8,18 @@ import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BackgroundDataModel {
 	
 
-	@b_2(value = "alldata")
+	@SerializedName(value = "alldata")
 	private final List<BackgroundItem> alldata = null;
 
-	@b_2(value = "error")
+	@SerializedName(value = "error")
 	private final Boolean error = null;
 
-	@b_2(value = "message")
+	@SerializedName(value = "message")
 	private final String message = null;
 
 	@Override

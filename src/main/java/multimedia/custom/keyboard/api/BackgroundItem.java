@@ -9,7 +9,7 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BackgroundItem {
 	
@@ -18,69 +18,69 @@ public final class BackgroundItem {
 	 * Every field starts null and nothing in this class assigns another value, so each getter can
 	 * return null.
 	 */
-	@b_2(value = "bg_downloads")
+	@SerializedName(value = "bg_downloads")
 	private final String bgDownloads = null;
 
-	@b_2(value = "bg_id")
+	@SerializedName(value = "bg_id")
 	private final String bgId = null;
 
 	/**
 	 * bgCost is the only field typed Object, so its equality, hash and printed form depend on
 	 * whatever runtime type it holds.
 	 */
-	@b_2(value = "bg_cost")
+	@SerializedName(value = "bg_cost")
 	private final Object bgCost = null;
 
 	/**
 	 * Sizes, dimensions and counts such as bgWidth, bgHeight, bgSize and bgDownloads are kept as
 	 * strings, so any numeric use needs parsing by the caller.
 	 */
-	@b_2(value = "bg_width")
+	@SerializedName(value = "bg_width")
 	private final String bgWidth = null;
 
-	@b_2(value = "bg_active")
+	@SerializedName(value = "bg_active")
 	private final String bgActive = null;
 
-	@b_2(value = "bg_updated")
+	@SerializedName(value = "bg_updated")
 	private final String bgUpdated = null;
 
-	@b_2(value = "bg_size")
+	@SerializedName(value = "bg_size")
 	private final String bgSize = null;
 
-	@b_2(value = "bg_thumbnail_url")
+	@SerializedName(value = "bg_thumbnail_url")
 	private final String bgThumbnailUrl = null;
 
-	@b_2(value = "file_name")
+	@SerializedName(value = "file_name")
 	private final String fileName = null;
 
-	@b_2(value = "bg_animated")
+	@SerializedName(value = "bg_animated")
 	private final String bgAnimated = null;
 
-	@b_2(value = "bg_tag")
+	@SerializedName(value = "bg_tag")
 	private final String bgTag = null;
 
-	@b_2(value = "id")
+	@SerializedName(value = "id")
 	private final String id = null;
 
-	@b_2(value = "bg_attr")
+	@SerializedName(value = "bg_attr")
 	private final String bgAttr = null;
 
-	@b_2(value = "bg_height")
+	@SerializedName(value = "bg_height")
 	private final String bgHeight = null;
 
-	@b_2(value = "bg_premium")
+	@SerializedName(value = "bg_premium")
 	private final String bgPremium = null;
 
-	@b_2(value = "bg_keyword")
+	@SerializedName(value = "bg_keyword")
 	private final String bgKeyword = null;
 
-	@b_2(value = "bg_url")
+	@SerializedName(value = "bg_url")
 	private final String bgUrl = null;
 
-	@b_2(value = "bg_category")
+	@SerializedName(value = "bg_category")
 	private final String bgCategory = null;
 
-	@b_2(value = "bg_created")
+	@SerializedName(value = "bg_created")
 	private final String bgCreated = null;
 
 	@Override

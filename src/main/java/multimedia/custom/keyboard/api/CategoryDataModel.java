@@ -9,7 +9,7 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CategoryDataModel implements Serializable {
 
@@ -17,13 +17,13 @@ public final class CategoryDataModel implements Serializable {
 	 * Starts null and has no setter in this class, so getAlldata can return null and callers must
 	 * check.
 	 */
-	@b_2(value = "alldata")
+	@SerializedName(value = "alldata")
 	private final List<CategoryItem> alldata = null;
 
-	@b_2(value = "error")
+	@SerializedName(value = "error")
 	private final Boolean error = null;
 
-	@b_2(value = "message")
+	@SerializedName(value = "message")
 	private final String message = null;
 
 	@Override

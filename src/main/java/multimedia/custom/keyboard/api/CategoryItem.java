@@ -11,20 +11,20 @@ import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CategoryItem implements Serializable {
 
-	@b_2("cat_name")
+	@SerializedName("cat_name")
 	private final String catName;
 
-	@b_2("cat_url")
+	@SerializedName("cat_url")
 	private final String catThumbnail;
 
-	@b_2("thumbnail_url")
+	@SerializedName("thumbnail_url")
 	private final String catThumbnailUrl;
 
-	@b_2("cat_id")
+	@SerializedName("cat_id")
 	private final String catId;
 
 	public CategoryItem() {

@@ -12,23 +12,23 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Data implements Serializable {
 
-	@b_2("trending")
+	@SerializedName("trending")
 	private final List<AlldataItem> trending = null;
 
-	@b_2("most_downloaded")
+	@SerializedName("most_downloaded")
 	private final List<AlldataItem> mostDownloaded = null;
 
-	@b_2("latest")
+	@SerializedName("latest")
 	private final List<AlldataItem> latest = null;
 
-	@b_2("recommended")
+	@SerializedName("recommended")
 	private final List<AlldataItem> recommended = null;
 
-	@b_2("has_more")
+	@SerializedName("has_more")
 	private final boolean hasMore;
 
 	public Data() {

@@ -5,23 +5,21 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FontDataModel {
 
-	@b_2("alldata")
+	@SerializedName("alldata")
 	private final List<FontItem> alldata = null;
 
-	@b_2("error")
+	@SerializedName("error")
 	private final Boolean error = null;
 
-	@b_2("message")
+	@SerializedName("message")
 	private final String message = null;
 
 	public final List<FontItem> getAlldata() {
@@ -67,8 +65,8 @@ public final class FontDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		// The builder, message and ')' are passed to PurchaseQueryListener.e, and its result is
-		// returned as the text.
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		stringBuilder.append(this.message);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

@@ -7,27 +7,25 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FontItem {
 
-	@b_2("font_id")
+	@SerializedName("font_id")
 	private final String fontId = null;
 
-	@b_2("font_thumbnail_url")
+	@SerializedName("font_thumbnail_url")
 	private final String fontThumbnailUrl = null;
 
-	@b_2("font_image_url")
+	@SerializedName("font_image_url")
 	private final String fontImageUrl = null;
 
-	@b_2("font_name")
+	@SerializedName("font_name")
 	private final String fontName = null;
 
-	@b_2("font_url")
+	@SerializedName("font_url")
 	private final String fontUrl = null;
 
 	public final String getFontImageUrl() {
@@ -83,8 +81,6 @@ public final class FontItem {
 
 	@Override
 	public final String toString() {
-		// This builds FontItem(fontId=... through fontUrl=, then passes the builder, fontUrl and
-		// ')' to PurchaseQueryListener.e for the rest of the text.
 		StringBuilder stringBuilder = new StringBuilder("FontItem(fontId=");
 		stringBuilder.append(this.fontId);
 		stringBuilder.append(", fontThumbnailUrl=");
@@ -94,6 +90,8 @@ public final class FontItem {
 		stringBuilder.append(", fontName=");
 		stringBuilder.append(this.fontName);
 		stringBuilder.append(", fontUrl=");
-		return PurchaseQueryListener.e(stringBuilder, this.fontUrl, ')');
+		stringBuilder.append(this.fontUrl);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

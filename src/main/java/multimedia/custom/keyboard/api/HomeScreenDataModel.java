@@ -5,23 +5,21 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeScreenDataModel implements Serializable {
 
-	@b_2("data")
+	@SerializedName("data")
 	private final Data data = null;
 
-	@b_2("error")
+	@SerializedName("error")
 	private final Boolean error = null;
 
-	@b_2("message")
+	@SerializedName("message")
 	private final String message = null;
 
 	public final Data getData() {
@@ -67,6 +65,8 @@ public final class HomeScreenDataModel implements Serializable {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		stringBuilder.append(this.message);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

@@ -6,23 +6,21 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KeyBackgroundDataModel {
 
-	@b_2("alldata")
+	@SerializedName("alldata")
 	private final List<KeyBackgroundItem> alldata = null;
 
-	@b_2("error")
+	@SerializedName("error")
 	private final Boolean error = null;
 
-	@b_2("message")
+	@SerializedName("message")
 	private final String message = null;
 
 	public final List<KeyBackgroundItem> getAlldata() {
@@ -68,6 +66,8 @@ public final class KeyBackgroundDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		stringBuilder.append(this.message);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

@@ -6,32 +6,30 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
-import e6.g_2;
+import kotlin.text.StringsKt;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KeyBackgroundItem {
 
-	@b_2("premium")
+	@SerializedName("premium")
 	private final String premium = null;
 
-	@b_2("name")
+	@SerializedName("name")
 	private final String name = null;
 
-	@b_2("file_name")
+	@SerializedName("file_name")
 	private final String fileName = null;
 
-	@b_2("active")
+	@SerializedName("active")
 	private final String active = null;
 
-	@b_2("url")
+	@SerializedName("url")
 	private final String url = null;
 
-	@b_2("thumb")
+	@SerializedName("thumb")
 	private final String thumb = null;
 
 	public final String getFileName() {
@@ -47,9 +45,8 @@ public final class KeyBackgroundItem {
 	}
 
 	public final boolean isPremium() {
-		// The result depends only on premium: the field, the text "1" and false are passed to
-		// g_2.s, and its result is returned unchanged.
-		return g_2.s(premium, "1", false);
+		// The result depends only on premium, compared case-sensitively with the text "1".
+		return StringsKt.equals(premium, "1", false);
 	}
 
 	@Override
@@ -96,8 +93,7 @@ public final class KeyBackgroundItem {
 	@Override
 	public final String toString() {
 		// The output starts with KeyBackgroundItem(premium= and lists the fields in declaration
-		// order. The builder, thumb and ')' are then passed to PurchaseQueryListener.e, and its
-		// result is returned.
+		// order.
 		StringBuilder stringBuilder = new StringBuilder("KeyBackgroundItem(premium=");
 		stringBuilder.append(this.premium);
 		stringBuilder.append(", name=");
@@ -109,6 +105,8 @@ public final class KeyBackgroundItem {
 		stringBuilder.append(", url=");
 		stringBuilder.append(this.url);
 		stringBuilder.append(", thumb=");
-		return PurchaseQueryListener.e(stringBuilder, this.thumb, ')');
+		stringBuilder.append(this.thumb);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

@@ -6,30 +6,28 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KeyEffectItem {
 
-	@b_2("premium")
+	@SerializedName("premium")
 	private final String premium = null;
 
-	@b_2("file_name")
+	@SerializedName("file_name")
 	private final String file_name = null;
 
-	@b_2("name")
+	@SerializedName("name")
 	private final String name = null;
 
-	@b_2("active")
+	@SerializedName("active")
 	private final String active = null;
 
-	@b_2("type")
+	@SerializedName("type")
 	private final String type = null;
 
-	@b_2("url")
+	@SerializedName("url")
 	private final String url = null;
 
 	@Override
@@ -73,8 +71,7 @@ public final class KeyEffectItem {
 
 	@Override
 	public final String toString() {
-		// The labels follow the field names, so file_name prints as file_name=. The text after
-		// url= comes from PurchaseQueryListener.e, called with the builder, url and ')'.
+		// The labels follow the field names, so file_name prints as file_name=.
 		StringBuilder stringBuilder = new StringBuilder("KeyEffectItem(premium=");
 		stringBuilder.append(this.premium);
 		stringBuilder.append(", file_name=");
@@ -86,6 +83,8 @@ public final class KeyEffectItem {
 		stringBuilder.append(", type=");
 		stringBuilder.append(this.type);
 		stringBuilder.append(", url=");
-		return PurchaseQueryListener.e(stringBuilder, this.url, ')');
+		stringBuilder.append(this.url);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

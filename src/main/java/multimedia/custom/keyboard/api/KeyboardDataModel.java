@@ -5,22 +5,20 @@
  */
 package multimedia.custom.keyboard.api;
 
-import B.HtmlFormatter;
-
 import java.io.Serializable;
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyboardDataModel implements Serializable {
 
-	@b_2("alldata")
+	@SerializedName("alldata")
 	private List<AlldataItem> alldata;
 
-	@b_2("error")
+	@SerializedName("error")
 	private boolean error;
 
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 
 	public final List<AlldataItem> getAlldata() {
@@ -29,13 +27,14 @@ public class KeyboardDataModel implements Serializable {
 
 	@Override
 	public final String toString() {
-		// Because error is a primitive boolean, it prints as false when nothing has set it. The
-		// end of the text comes from HtmlFormatter.i, called with the builder, message and "'}".
+		// Because error is a primitive boolean, it prints as false when nothing has set it.
 		StringBuilder sb = new StringBuilder("KeyboardDataModel{,alldata = '");
 		sb.append(this.alldata);
 		sb.append("',error = '");
 		sb.append(this.error);
 		sb.append("',message = '");
-		return HtmlFormatter.i(sb, this.message, "'}");
+		sb.append(this.message);
+		sb.append("'}");
+		return sb.toString();
 	}
 }

@@ -7,50 +7,48 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
-
 import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LatestItem implements Serializable {
 
-	@b_2("template_category")
+	@SerializedName("template_category")
 	private final String templateCategory = null;
 
-	@b_2("template_name")
+	@SerializedName("template_name")
 	private final String templateName = null;
 
-	@b_2("template_url")
+	@SerializedName("template_url")
 	private final String templateUrl = null;
 
-	@b_2("template_size")
+	@SerializedName("template_size")
 	private final String templateSize = null;
 
-	@b_2("template_premium")
+	@SerializedName("template_premium")
 	private final String templatePremium = null;
 
-	@b_2("template_thumbnail_url")
+	@SerializedName("template_thumbnail_url")
 	private final String templateThumbnailUrl = null;
 
-	@b_2("template_keyword")
+	@SerializedName("template_keyword")
 	private final String templateKeyword = null;
 
-	@b_2("template_id")
+	@SerializedName("template_id")
 	private final String templateId = null;
 
-	@b_2("template_zip_url")
+	@SerializedName("template_zip_url")
 	private final String templateZipUrl = null;
 
-	@b_2("template_tag")
+	@SerializedName("template_tag")
 	private final String templateTag = null;
 
-	@b_2("template_active")
+	@SerializedName("template_active")
 	private final String templateActive = null;
 
-	@b_2("template_downloads")
+	@SerializedName("template_downloads")
 	private final String templateDownloads = null;
 
 	@Override
@@ -118,9 +116,7 @@ public final class LatestItem implements Serializable {
 	@Override
 	public final String toString() {
 		// Prints every field as name=value in declaration order, with null fields shown as null; a
-		// new instance starts with LatestItem(templateCategory=null, templateName=null. The text
-		// after templateDownloads= is produced by PurchaseQueryListener.e, called with the
-		// builder, templateDownloads and ')'.
+		// new instance starts with LatestItem(templateCategory=null, templateName=null.
 		StringBuilder stringBuilder = new StringBuilder("LatestItem(templateCategory=");
 		stringBuilder.append(this.templateCategory);
 		stringBuilder.append(", templateName=");
@@ -144,6 +140,8 @@ public final class LatestItem implements Serializable {
 		stringBuilder.append(", templateActive=");
 		stringBuilder.append(this.templateActive);
 		stringBuilder.append(", templateDownloads=");
-		return PurchaseQueryListener.e(stringBuilder, this.templateDownloads, ')');
+		stringBuilder.append(this.templateDownloads);
+		stringBuilder.append(')');
+		return stringBuilder.toString();
 	}
 }

@@ -6,13 +6,11 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.e_2;
-
 import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No serialVersionUID is declared, so adding, removing or retyping a field changes the default
@@ -24,40 +22,40 @@ public final class MostDownloadedItem implements Serializable {
      * Every field is a String, even where the key names a size, a flag or a count; no shown code
      * converts these values.
      */
-    @b_2("template_category")
+    @SerializedName("template_category")
     private final String templateCategory = null;
 
-    @b_2("template_name")
+    @SerializedName("template_name")
     private final String templateName = null;
 
-    @b_2("template_url")
+    @SerializedName("template_url")
     private final String templateUrl = null;
 
-    @b_2("template_size")
+    @SerializedName("template_size")
     private final String templateSize = null;
 
-    @b_2("template_premium")
+    @SerializedName("template_premium")
     private final String templatePremium = null;
 
-    @b_2("template_thumbnail_url")
+    @SerializedName("template_thumbnail_url")
     private final String templateThumbnailUrl = null;
 
-    @b_2("template_keyword")
+    @SerializedName("template_keyword")
     private final String templateKeyword = null;
 
-    @b_2("template_id")
+    @SerializedName("template_id")
     private final String templateId = null;
 
-    @b_2("template_zip_url")
+    @SerializedName("template_zip_url")
     private final String templateZipUrl = null;
 
-    @b_2("template_tag")
+    @SerializedName("template_tag")
     private final String templateTag = null;
 
-    @b_2("template_active")
+    @SerializedName("template_active")
     private final String templateActive = null;
 
-    @b_2("template_downloads")
+    @SerializedName("template_downloads")
     private final String templateDownloads = null;
 
     /**
@@ -138,8 +136,7 @@ public final class MostDownloadedItem implements Serializable {
     }
 
     /**
-     * Appends name=value pairs in declaration order, and a null field prints as the text null. The
-     * last value and ')' are handed to e_2.e with the builder, and its result is returned.
+     * Appends name=value pairs in declaration order, and a null field prints as the text null.
      */
     @Override
     public final String toString() {
@@ -167,6 +164,8 @@ public final class MostDownloadedItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        return e_2.e(sb, this.templateDownloads, ')');
+        sb.append(this.templateDownloads);
+        sb.append(')');
+        return sb.toString();
     }
 }

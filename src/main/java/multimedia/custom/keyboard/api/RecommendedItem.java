@@ -7,50 +7,48 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.e_2;
-
 import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RecommendedItem implements Serializable {
 
-    @b_2("template_category")
+    @SerializedName("template_category")
     private final String templateCategory = null;
 
-    @b_2("template_name")
+    @SerializedName("template_name")
     private final String templateName = null;
 
-    @b_2("template_url")
+    @SerializedName("template_url")
     private final String templateUrl = null;
 
-    @b_2("template_premium")
+    @SerializedName("template_premium")
     private final String templatePremium = null;
 
-    @b_2("template_thumbnail_url")
+    @SerializedName("template_thumbnail_url")
     private final String templateThumbnailUrl = null;
 
-    @b_2("template_keyword")
+    @SerializedName("template_keyword")
     private final String templateKeyword = null;
 
     /**
      * Keyed as id, while every other field here uses the template_ prefix.
      */
-    @b_2("id")
+    @SerializedName("id")
     private final String id = null;
 
-    @b_2("template_zip_url")
+    @SerializedName("template_zip_url")
     private final String templateZipUrl = null;
 
-    @b_2("template_tag")
+    @SerializedName("template_tag")
     private final String templateTag = null;
 
-    @b_2("template_active")
+    @SerializedName("template_active")
     private final String templateActive = null;
 
-    @b_2("template_downloads")
+    @SerializedName("template_downloads")
     private final String templateDownloads = null;
 
     /**
@@ -124,8 +122,7 @@ public final class RecommendedItem implements Serializable {
     }
 
     /**
-     * Output follows declaration order; the trailing templateDownloads value and ')' go to e_2.e
-     * together with the builder.
+     * Output follows declaration order and ends with the templateDownloads value and ')'.
      */
     @Override
     public final String toString() {
@@ -151,6 +148,8 @@ public final class RecommendedItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        return e_2.e(sb, this.templateDownloads, ')');
+        sb.append(this.templateDownloads);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -5,23 +5,21 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.e_2;
-
 import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchKeywords {
 
-    @b_2("data")
+    @SerializedName("data")
     private final List<String> data = null;
 
-    @b_2("error")
+    @SerializedName("error")
     private final Boolean error = null;
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
     @Override
@@ -71,6 +69,8 @@ public final class SearchKeywords {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        return e_2.e(sb, this.message, ')');
+        sb.append(this.message);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -7,15 +7,11 @@
  */
 package multimedia.custom.keyboard.api;
 
-import B.a_2;
-
-import C.e_2;
-
 import X5.i;
 
 import java.io.Serializable;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class StickerItem implements Serializable {
 
@@ -23,25 +19,25 @@ public final class StickerItem implements Serializable {
      * This is the only field initialised at its declaration, and a final field with an initializer
      * cannot be assigned again in the constructor, so the constructor leaves it out.
      */
-    @b_2("sticker_sticker_path")
+    @SerializedName("sticker_sticker_path")
     private final String stickerStickerPath = null;
 
-    @b_2("sticker_ispremium")
+    @SerializedName("sticker_ispremium")
     private final String stickerIspremium;
 
-    @b_2("sticker_id")
+    @SerializedName("sticker_id")
     private final String stickerId;
 
-    @b_2("sticker_name")
+    @SerializedName("sticker_name")
     private final String stickerName;
 
-    @b_2("sticker_count")
+    @SerializedName("sticker_count")
     private final String stickerCount;
 
-    @b_2("sticker_zip_link")
+    @SerializedName("sticker_zip_link")
     private final String stickerZipLink;
 
-    @b_2("sticker_small_preview")
+    @SerializedName("sticker_small_preview")
     private final String stickerSmallPreview;
 
     /**
@@ -119,20 +115,18 @@ public final class StickerItem implements Serializable {
     }
 
     /**
-     * Follows the same (result + h) * 31 fold, with null as 0. The premium and count steps go
-     * through a_2.f, which is given the running value times 31, the constant 31 and the field.
+     * Follows the same (result + h) * 31 fold, with null as 0.
      */
     @Override
     public final int hashCode() {
         String path = this.stickerStickerPath;
         int previewHash = 0;
-        // The path term is formed and multiplied by 31 first, then handed on together with
-        // stickerIspremium.
-        int premiumHash = a_2.f((path == null ? 0 : path.hashCode()) * 31, 31, this.stickerIspremium);
+        // The path term is formed and multiplied by 31 first, then stickerIspremium is added.
+        int premiumHash = ((path == null ? 0 : path.hashCode()) * 31 + (this.stickerIspremium == null ? 0 : this.stickerIspremium.hashCode())) * 31;
         String id = this.stickerId;
         int idHash = (premiumHash + (id == null ? 0 : id.hashCode())) * 31;
         String name = this.stickerName;
-        int countHash = a_2.f((idHash + (name == null ? 0 : name.hashCode())) * 31, 31, this.stickerCount);
+        int countHash = ((idHash + (name == null ? 0 : name.hashCode())) * 31 + (this.stickerCount == null ? 0 : this.stickerCount.hashCode())) * 31;
         String zipLink = this.stickerZipLink;
         int zipLinkHash = (countHash + (zipLink == null ? 0 : zipLink.hashCode())) * 31;
         String preview = this.stickerSmallPreview;
@@ -145,8 +139,7 @@ public final class StickerItem implements Serializable {
     }
 
     /**
-     * Prints all seven fields in declaration order, and the output ends through e_2.e with the
-     * preview and ')'.
+     * Prints all seven fields in declaration order, ending with the preview and ')'.
      */
     @Override
     public final String toString() {
@@ -164,6 +157,8 @@ public final class StickerItem implements Serializable {
         sb.append(", stickerZipLink=");
         sb.append(this.stickerZipLink);
         sb.append(", stickerSmallPreview=");
-        return e_2.e(sb, this.stickerSmallPreview, ')');
+        sb.append(this.stickerSmallPreview);
+        sb.append(')');
+        return sb.toString();
     }
 }

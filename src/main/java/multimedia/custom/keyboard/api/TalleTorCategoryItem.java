@@ -11,17 +11,17 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TalleTorCategoryItem implements Serializable {
 
-    @b_2("file_content")
+    @SerializedName("file_content")
     private final List<String> fileContent = null;
 
-    @b_2("cat_name")
+    @SerializedName("cat_name")
     private final String catName = null;
 
-    @b_2("id")
+    @SerializedName("id")
     private final String id = null;
 
     /**

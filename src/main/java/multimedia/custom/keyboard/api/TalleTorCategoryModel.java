@@ -6,24 +6,22 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.e_2;
-
 import X5.i;
 
 import java.io.Serializable;
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TalleTorCategoryModel implements Serializable {
 
-    @b_2("data")
+    @SerializedName("data")
     private final List<TalleTorCategoryItem> data = null;
 
-    @b_2("error")
+    @SerializedName("error")
     private final Boolean error = null;
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
     /**
@@ -81,6 +79,8 @@ public final class TalleTorCategoryModel implements Serializable {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        return e_2.e(sb, this.message, ')');
+        sb.append(this.message);
+        sb.append(')');
+        return sb.toString();
     }
 }

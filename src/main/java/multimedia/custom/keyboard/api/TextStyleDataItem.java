@@ -9,17 +9,17 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TextStyleDataItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private final String id = null;
 
-    @b_2("alphabet")
+    @SerializedName("alphabet")
     private final String alphabet = null;
 
-    @b_2("title")
+    @SerializedName("title")
     private final String title = null;
 
     /**
@@ -92,8 +92,7 @@ public final class TextStyleDataItem {
     }
 
     /**
-     * Appends ')' itself and returns sb.toString(), rather than handing the tail to e_2.e as the
-     * wrapper classes do.
+     * Appends ')' and returns sb.toString().
      */
     @Override
     public final String toString() {

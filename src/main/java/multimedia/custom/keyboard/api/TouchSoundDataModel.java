@@ -5,23 +5,21 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.e_2;
-
 import X5.i;
 
 import java.util.List;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TouchSoundDataModel {
 
-    @b_2("alldata")
+    @SerializedName("alldata")
     private final List<TouchSoundItem> alldata = null;
 
-    @b_2("error")
+    @SerializedName("error")
     private final Boolean error = null;
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
     /**
@@ -72,8 +70,7 @@ public final class TouchSoundDataModel {
     }
 
     /**
-     * Output lists alldata, error and message in order; the message value and ')' go to e_2.e with
-     * the builder.
+     * Output lists alldata, error and message in order, then ')'.
      */
     @Override
     public final String toString() {
@@ -83,6 +80,8 @@ public final class TouchSoundDataModel {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        return e_2.e(sb, this.message, ')');
+        sb.append(this.message);
+        sb.append(')');
+        return sb.toString();
     }
 }

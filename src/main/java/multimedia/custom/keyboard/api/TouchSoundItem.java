@@ -7,13 +7,11 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.text.StringsKt;
 
-import text.StringCompare;
-
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TouchSoundItem {
 
@@ -58,10 +56,10 @@ public final class TouchSoundItem {
 
     /**
      * Premium is stored as text rather than a boolean, so the flag is derived by comparing the
-     * stored string with "1" through StringCompare.compare instead of parsing a number.
+     * stored string with "1" instead of parsing a number.
      */
     public final boolean isPremium() {
-        return StringCompare.compare(this.premium, "1", false);
+        return StringsKt.equals(this.premium, "1", false);
     }
 
     /**
@@ -136,6 +134,8 @@ public final class TouchSoundItem {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", thumbUrl=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.thumbUrl, ')');
+        sb.append(this.thumbUrl);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -8,13 +8,11 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are final and start as null, and no constructor or method here assigns them, so only
@@ -153,8 +151,7 @@ public final class TrendingItem implements Serializable {
 
     /**
      * Lists every field as name=value in declaration order, and StringBuilder.append prints null
-     * fields as "null". The last field and the closing parenthesis are passed to
-     * PurchaseQueryListener.appendAndBuild, whose string is returned.
+     * fields as "null".
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("TrendingItem(templateCategory=");
@@ -180,6 +177,8 @@ public final class TrendingItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.templateDownloads, ')');
+        sb.append(this.templateDownloads);
+        sb.append(')');
+        return sb.toString();
     }
 }

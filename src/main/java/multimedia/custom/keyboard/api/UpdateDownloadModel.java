@@ -4,11 +4,9 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateDownloadModel {
 
@@ -50,6 +48,8 @@ public final class UpdateDownloadModel {
         StringBuilder sb = new StringBuilder("UpdateDownloadModel(success=");
         sb.append(this.success);
         sb.append(", message=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.message, ')');
+        sb.append(this.message);
+        sb.append(')');
+        return sb.toString();
     }
 }

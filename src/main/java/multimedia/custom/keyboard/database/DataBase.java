@@ -1,6 +1,7 @@
 package multimedia.custom.keyboard.database;
 
-import B0.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import X5.i;
 
@@ -10,7 +11,7 @@ import app.talletor.db.TalleTorCategoryDao;
 import app.talletor.db.TalleTorDao;
 import app.talletor.db.TextStyleDao;
 
-public abstract class DataBase extends j_2 {
+public abstract class DataBase extends RoomDatabase {
 
     public abstract TextStyleDao textStyleDao();
 
@@ -37,7 +38,7 @@ public abstract class DataBase extends j_2 {
 
             if (dataBase == null) {
                 synchronized (this) {
-                    dataBase = (DataBase) B0.i.a(context, DataBase.class, "MyPhotoKeyboard").b();
+                    dataBase = Room.databaseBuilder(context, DataBase.class, "MyPhotoKeyboard").build();
                     instance = dataBase;
                 }
             }
