@@ -62,7 +62,7 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
      */
     @Override
     public final void onResult(boolean shown) {
-        int defaultValue = CustomKeyboardActivity.defaultValue;
+        int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) activity;
         X5.i.f("this$0", customKeyboardActivity);
         if (!shown) {
@@ -75,7 +75,7 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
 
-        int defaultValue = CustomKeyboardActivity.defaultValue;
+        int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) activity;
         X5.i.f("this$0", customKeyboardActivity);
         X5.i.f("it", activityResult);

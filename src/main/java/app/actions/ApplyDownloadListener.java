@@ -3,7 +3,7 @@
  * a file path string and first enqueues updateBackgroundDownloads for the item's id. It then
  * collapses the sheet, marks the theme model PHOTO_GIF and stores the file name and folder split
  * from the path. After that it redraws the preview, refreshes the keyboard and calls
- * selectDownloadedBackground with the stored flag, position and name. The report runs
+ * syncSelectedBackground with the stored flag, position and name. The report runs
  * asynchronously with AppUpdateFactory as its callback, and the background is applied whatever its
  * result. onDownloaded is empty.
  */
@@ -121,7 +121,7 @@ public final class ApplyDownloadListener implements DownloadDialog.DownloadListe
             keyboardBackgroundActivity.refreshKeyboard();
             // The refresh runs only once type, name and folder are set. The selection update comes
             // last and receives the bare file name.
-            KeyboardBackgroundActivity.selectDownloadedBackground(keyboardBackgroundActivity, this.fullScreen, this.position, substring);
+            KeyboardBackgroundActivity.Companion.syncSelectedBackground(keyboardBackgroundActivity, this.fullScreen, this.position, substring);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,7 +2,7 @@
  * Applies a downloaded photo or GIF file as the keyboard background once DownloadDialog calls
  * onError with a file path string. It collapses the bottom sheet and marks the theme model
  * PHOTO_GIF. It then stores the file name and folder split from that path, redraws the preview and
- * refreshes the keyboard. Finally it calls selectDownloadedBackground with the stored fullScreen
+ * refreshes the keyboard. Finally it calls syncSelectedBackground with the stored fullScreen
  * flag, list position and file name. onDownloaded is empty, so all of this work happens only
  * through onError.
  */
@@ -28,7 +28,7 @@ import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 public final class ApplyDownloadedListener implements DownloadDialog.DownloadListener {
     public final KeyboardBackgroundActivity activity;
     /**
-     * fullScreen and position are used only as arguments to selectDownloadedBackground; nothing
+     * fullScreen and position are used only as arguments to syncSelectedBackground; nothing
      * else here reads them.
      */
     public final boolean fullScreen;
@@ -104,7 +104,7 @@ public final class ApplyDownloadedListener implements DownloadDialog.DownloadLis
                 // folder. The selection update comes last and takes the bare file name, not the
                 // full path.
                 keyboardBackgroundActivity.refreshKeyboard();
-                KeyboardBackgroundActivity.selectDownloadedBackground(keyboardBackgroundActivity, this.fullScreen, this.position, substring);
+                KeyboardBackgroundActivity.Companion.syncSelectedBackground(keyboardBackgroundActivity, this.fullScreen, this.position, substring);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

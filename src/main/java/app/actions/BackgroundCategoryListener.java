@@ -3,15 +3,22 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import keyboard.adapters.BackgroundAdapter;
 import keyboard.adapters.CategoryAdapter2;
 import app.binding.KeyboardBackgroundBinding;
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.BackgroundCategoryItem;
+import multimedia.custom.keyboard.api.BackgroundDataModel;
 import multimedia.custom.keyboard.api.BackgroundItem;
+import retrofit2.Call;
 
-public final class BackgroundCategoryListener implements CategoryAdapter2.CategoryListener {
+public final class BackgroundCategoryListener implements CategoryAdapter2.OnCategoryClickListener {
 
     public final KeyboardBackgroundActivity activity;
 
@@ -20,7 +27,7 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.Catego
     }
 
     @Override
-    public final void onCategorySelected(int position, BackgroundCategoryItem backgroundCategoryItem) {
+    public final void onCategoryClick(int position, BackgroundCategoryItem backgroundCategoryItem) {
         KeyboardBackgroundActivity keyboardBackgroundActivity = this.activity;
         KeyboardBackgroundBinding binding = keyboardBackgroundActivity.binding;
         if (binding == null) {
@@ -34,19 +41,19 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.Catego
                 X5.i.k("binding");
                 throw null;
             }
-            binding2.bottomSheet.rvHomeBackground.b0(0);
+            binding2.bottomSheet.rvColor.scrollToPosition(0);
             KeyboardBackgroundBinding binding3 = keyboardBackgroundActivity.binding;
             if (binding3 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding3.bottomSheet.rvHomeBackground.setVisibility(0);
+            binding3.bottomSheet.rvColor.setVisibility(0);
             KeyboardBackgroundBinding binding4 = keyboardBackgroundActivity.binding;
             if (binding4 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding4.bottomSheet.rvColorBackground.setVisibility(8);
+            binding4.bottomSheet.rvGradient.setVisibility(8);
             return;
         }
         if (position != 1) {
@@ -55,20 +62,20 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.Catego
                 X5.i.k("binding");
                 throw null;
             }
-            binding5.bottomSheet.rvBackground.b0(0);
+            binding5.bottomSheet.rvBackground.scrollToPosition(0);
             KeyboardBackgroundBinding binding6 = keyboardBackgroundActivity.binding;
             if (binding6 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding6.bottomSheet.rvHomeBackground.setVisibility(8);
+            binding6.bottomSheet.rvColor.setVisibility(8);
             KeyboardBackgroundBinding binding7 = keyboardBackgroundActivity.binding;
             if (binding7 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding7.bottomSheet.rvColorBackground.setVisibility(8);
-            String categoryName = backgroundCategoryItem.getName();
+            binding7.bottomSheet.rvGradient.setVisibility(8);
+            String categoryName = backgroundCategoryItem.getCatName();
             BackgroundAdapter backgroundAdapter = keyboardBackgroundActivity.backgroundAdapter;
             if (backgroundAdapter == null) {
                 X5.i.k("backgroundAdapter");
@@ -81,17 +88,18 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.Catego
                 throw null;
             }
             binding8.bottomSheet.progressBar.setVisibility(0);
-            HashMap<String, ArrayList<BackgroundItem>> cache = keyboardBackgroundActivity.backgroundCache;
+            HashMap<String, ArrayList<BackgroundItem>> cache = keyboardBackgroundActivity.itemsByCategory;
             ArrayList<BackgroundItem> cachedBackgrounds = cache.containsKey(categoryName) ? cache.get(categoryName) : null;
             if (cachedBackgrounds != null) {
-                Z3.d_2.k(g6.C_2.a(g6.N_2.b), null, new CachedBackgroundsCoroutine(keyboardBackgroundActivity, cachedBackgrounds, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> BackgroundListLoadCoroutineKt.backgroundListLoadCoroutine(keyboardBackgroundActivity, cachedBackgrounds, continuation));
                 return;
             }
             if (categoryName != null) {
                 ApiInterface.Companion.getClass();
-                W6.b_2 call = ApiInterface.Companion.create().getDataByAction("showBackgroundByCategory", categoryName);
+                Call<BackgroundDataModel> call = ApiInterface.Companion.createService().fetchBackgroundsByCategory("showBackgroundByCategory", categoryName);
                 if (call != null) {
-                    call.t(new D4.a_2(keyboardBackgroundActivity, 9, categoryName));
+                    call.enqueue(new ApiResponseCallback(keyboardBackgroundActivity, 9, categoryName));
                 }
             }
             return;
@@ -101,18 +109,18 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.Catego
             X5.i.k("binding");
             throw null;
         }
-        binding9.bottomSheet.rvColorBackground.b0(0);
+        binding9.bottomSheet.rvGradient.scrollToPosition(0);
         KeyboardBackgroundBinding binding10 = keyboardBackgroundActivity.binding;
         if (binding10 == null) {
             X5.i.k("binding");
             throw null;
         }
-        binding10.bottomSheet.rvHomeBackground.setVisibility(8);
+        binding10.bottomSheet.rvColor.setVisibility(8);
         KeyboardBackgroundBinding binding11 = keyboardBackgroundActivity.binding;
         if (binding11 == null) {
             X5.i.k("binding");
             throw null;
         }
-        binding11.bottomSheet.rvColorBackground.setVisibility(0);
+        binding11.bottomSheet.rvGradient.setVisibility(0);
     }
 }

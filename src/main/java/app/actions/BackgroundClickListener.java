@@ -3,8 +3,8 @@
  * input method status: unless both of its flags are true, it opens KeyBoardSetupActivity;
  * otherwise it builds a dialog whose positive button goes to CustomKeyboardSyncDialogListener and
  * whose negative button goes to EmptyDialogClickListener. Any other mode needs a network
- * connection. Offline, it shows a short toast; online, it calls I(3) on the bottom sheet and, only
- * while categories is empty, requests the background categories with an ActivityHolder callback.
+ * connection. Offline, it shows a short toast; online, it expands the bottom sheet and, only
+ * while categories is empty, requests the background categories with a BackgroundCategoriesCallback.
  */
 package app.actions;
 
@@ -13,16 +13,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
-import app.common.ActivityHolder;
+import kotlin.Pair;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.activity.KeyBoardSetupActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
+import multimedia.custom.keyboard.api.BackgroundCategoryModel;
+import retrofit2.Call;
 
 public final class BackgroundClickListener implements View.OnClickListener {
 
@@ -38,13 +39,13 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
-                K5.k_2 InputMethodStatus = KeyboardContextUtils.checkInputMethodStatus(customKeyboardActivity);
-                // Both u and v must be true to reach the dialog; if either is false, the setup
+                Pair<Boolean, Boolean> InputMethodStatus = KeyboardContextUtils.checkInputMethodStatus(customKeyboardActivity);
+                // Both first and second must be true to reach the dialog; if either is false, the setup
                 // screen opens instead.
-                if (!InputMethodStatus.u || !InputMethodStatus.v) {
+                if (!InputMethodStatus.getFirst() || !InputMethodStatus.getSecond()) {
 
                     CustomKeyboardActivity CustomKeyboardActivity = customKeyboardActivity.context;
                     if (CustomKeyboardActivity != null) {
@@ -59,16 +60,15 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     if (CustomKeyboardActivity2 != null) {
                         // The builder is created on the context field, while every string is
                         // loaded through ThemeUtils.getStringRes with the activity itself.
-                        F3.b_2 AlertBuilder = new F3.b_2(CustomKeyboardActivity2);
+                        MaterialAlertDialogBuilder AlertBuilder = new MaterialAlertDialogBuilder(CustomKeyboardActivity2);
                         String StringRes = ThemeUtils.getStringRes(customKeyboardActivity, 2131820898);
-                        AlertController.b_2 params = AlertBuilder.a;
-                        params.d = StringRes;
-                        params.f = ThemeUtils.getStringRes(customKeyboardActivity, 2131820900);
-                        // Text and buttons are set before g() is called on the builder, so they
+                        AlertBuilder.setTitle(StringRes);
+                        AlertBuilder.setMessage(ThemeUtils.getStringRes(customKeyboardActivity, 2131820900));
+                        // Text and buttons are set before show() is called on the builder, so they
                         // are all in place by the time that call runs.
-                        AlertBuilder.i(ThemeUtils.getStringRes(customKeyboardActivity, 2131821021), new CustomKeyboardSyncDialogListener(customKeyboardActivity));
-                        AlertBuilder.h(ThemeUtils.getStringRes(customKeyboardActivity, 2131820836), new EmptyDialogClickListener());
-                        AlertBuilder.g();
+                        AlertBuilder.setPositiveButton(ThemeUtils.getStringRes(customKeyboardActivity, 2131821021), new CustomKeyboardSyncDialogListener(customKeyboardActivity));
+                        AlertBuilder.setNegativeButton(ThemeUtils.getStringRes(customKeyboardActivity, 2131820836), new EmptyDialogClickListener());
+                        AlertBuilder.show();
                         return;
                     } else {
                         X5.i.k("context");
@@ -77,7 +77,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 CustomKeyboardActivity CustomKeyboardActivity3 = customKeyboardActivity.context;
@@ -91,15 +91,15 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     } else {
                         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
                         if (bottomSheetBehavior != null) {
-                            bottomSheetBehavior.I(3);
+                            bottomSheetBehavior.setState(3);
                             // The sheet changes on every online tap, but the category request goes
                             // out only while categories is empty; a null call from
                             // fetchBackgroundCategories queues nothing.
                             if (customKeyboardActivity.categories.isEmpty()) {
                                 ApiInterface.Companion.getClass();
-                                W6.b_2 call = ApiInterface.Companion.createService().fetchBackgroundCategories("showAllBackgroundCategory");
+                                Call<BackgroundCategoryModel> call = ApiInterface.Companion.createService().fetchBackgroundCategories("showAllBackgroundCategory");
                                 if (call != null) {
-                                    call.t(new ActivityHolder(9, customKeyboardActivity));
+                                    call.enqueue(new BackgroundCategoriesCallback(customKeyboardActivity));
                                     return;
                                 }
                                 return;

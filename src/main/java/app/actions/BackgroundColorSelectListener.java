@@ -26,14 +26,14 @@ public final class BackgroundColorSelectListener implements ColorBgAdapter.Color
     }
 
     @Override
-    public final void onColorSelected(String color) {
+    public final void onColorClick(String color) {
         KeyboardBackgroundActivity keyboardBackgroundActivity = this.activity;
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = keyboardBackgroundActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
             X5.i.k("bottomSheetBehavior");
             throw null;
         }
-        bottomSheetBehavior.I(4);
+        bottomSheetBehavior.setState(4);
         keyboardBackgroundActivity.updateKeyboardVisibility();
         KeyboardBackgroundBinding keyboardBackgroundBinding = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding == null) {
@@ -68,7 +68,7 @@ public final class BackgroundColorSelectListener implements ColorBgAdapter.Color
             X5.i.k("gradientBgAdapter");
             throw null;
         }
-        gradientBgAdapter.setSelectedPosition(-1);
+        gradientBgAdapter.clearSelection(-1);
         BackgroundAdapter backgroundAdapter = keyboardBackgroundActivity.backgroundAdapter;
         if (backgroundAdapter == null) {
             X5.i.k("backgroundAdapter");

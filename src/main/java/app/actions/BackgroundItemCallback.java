@@ -10,20 +10,20 @@ import java.io.File;
 
 import app.binding.ActivityBinding;
 import app.binding.KeyboardPreviewBinding;
-import callbacks.ItemCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DownloadDialog;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.BackgroundItem;
 import multimedia.custom.keyboard.model.BgType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
-import network.ApiCall;
-import strings.StringUtils;
+import retrofit2.Call;
+import support.AppUpdateFactory;
 import app.ads.nativecache.ThemeUtils;
 
 /**
- * Same flow as the photo background, but first requests the background item by id from the API.
+ * Same flow as the photo background, but first reports the download of the background item by id
+ * to the API.
  */
 public final class BackgroundItemCallback implements DownloadDialog.DownloadListener {
 
@@ -44,54 +44,54 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onDownloaded(File file) {
-        NullChecks.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
-        NullChecks.checkNotNullParameter("path", str);
-        int i = CustomKeyboardActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(str, "path");
+        int i = CustomKeyboardActivity.COMPANION_MARKER;
         CustomKeyboardActivity customKeyboardActivity = this.activity;
         customKeyboardActivity.getClass();
         ApiInterface.Companion.getClass();
         // The request goes out before the bottom sheet and binding checks, so it is sent even if a
         // later step throws. Nothing below uses its result.
-        ApiInterface api = ApiInterface.Companion.getInstance();
-        String id = this.backgroundItem.getId();
-        // A missing id becomes an empty string so fetchBackground always gets a non-null argument.
+        ApiInterface api = ApiInterface.Companion.createService();
+        String id = this.backgroundItem.getBgId();
+        // A missing id becomes an empty string so updateBackgroundDownloads always gets a non-null argument.
         if (id == null) {
             id = "";
         }
-        ApiCall liveCall = api.fetchBackground(id);
+        Call liveCall = api.updateBackgroundDownloads(id);
         // A null call skips the request; the preview update still runs.
         if (liveCall != null) {
-            liveCall.enqueue(new ItemCallback(22));
+            liveCall.enqueue(new AppUpdateFactory(8));
         }
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
         // 4 is BottomSheetBehavior.STATE_COLLAPSED.
         bottomSheetBehavior.setState(4);
         ActivityBinding activityBinding = customKeyboardActivity.binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
         if (themeJsonDataModel != null) {
             themeJsonDataModel.setBgType(BgType.PHOTO_GIF);
         }
-        // If the slash found from index 6 is at 12, the file name starts at 13 and the folder is
+        // If the last slash is at 12, the file name starts at 13 and the folder is
         // indices 0 to 11. A result of -1 makes the second substring throw.
-        String substring = str.substring(StringUtils.indexOf(str, "/", 6) + 1);
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
-        String substring2 = str.substring(0, StringUtils.indexOf(str, "/", 6));
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring2);
+        String substring = str.substring(str.lastIndexOf("/") + 1);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        String substring2 = str.substring(0, str.lastIndexOf("/"));
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         ActivityBinding activityBinding2 = customKeyboardActivity.binding;
         if (activityBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel2 = activityBinding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -100,7 +100,7 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
         }
         ActivityBinding activityBinding3 = customKeyboardActivity.binding;
         if (activityBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel3 = activityBinding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -109,22 +109,22 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
         }
         ActivityBinding activityBinding4 = customKeyboardActivity.binding;
         if (activityBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         KeyboardPreviewBinding keyboardPreviewBinding = activityBinding4.keyboardPreview;
         AppCompatImageView appCompatImageView = keyboardPreviewBinding.iconOne;
         if (activityBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel4 = keyboardPreviewBinding.previewKeyboard.getThemeJsonDataModel();
         // The iconOne preview reads the model, so it runs after type, file name and folder are
         // set.
-        NullChecks.checkNotNull(themeJsonDataModel4);
+        Intrinsics.checkNotNull(themeJsonDataModel4);
         ThemeUtils.loadThemePreview(appCompatImageView, themeJsonDataModel4);
         customKeyboardActivity.showKeyboardPanel();
         // keepAspect fills the flag argument; only the file name is passed.
-        CustomKeyboardActivity.syncSelectedBackground(customKeyboardActivity, this.keepAspect, this.position, substring);
+        customKeyboardActivity.syncSelectedBackground(this.keepAspect, this.position, substring);
     }
 }

@@ -23,8 +23,8 @@ public final class BackgroundSheetCallback extends BottomSheetBehavior.BottomShe
     /**
      * Left empty, so only onStateChanged changes anything.
      */
-    @Override
-    public final void b(View view) {
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void onSlide(View view, float slideOffset) {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import app.callbacks.PurchaseConfigCallbacks;
 import multimedia.custom.keyboard.activity.SplashActivity;
 
 public final class BillingSetupListener implements BillingClientStateListener {
@@ -22,7 +23,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
         X5.i.f("billingResult", billingResult);
         if (billingResult.getResponseCode() == 0) {
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
-            this.billingClient.queryPurchasesAsync(params, new l5.j_2(this.activity, this.billingClient));
+            this.billingClient.queryPurchasesAsync(params, new PurchaseConfigCallbacks(this.activity));
         }
     }
 

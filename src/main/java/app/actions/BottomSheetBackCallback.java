@@ -1,7 +1,7 @@
 /*
  * Back-press handler for the keyboard customisation screen, enabled from creation by super(true).
  * It collapses the bottom sheet if it is expanded. Otherwise subscribers go straight back, and
- * others first pass through AdCacheManager.showInterstitial with a PurchaseUpdateListener.
+ * others first pass through AdCacheManager.showInterstitial with ActivityCallbacks.
  */
 package app.actions;
 
@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
@@ -41,7 +41,7 @@ public final class BottomSheetBackCallback extends OnBackPressedCallback {
             keyboardActivity.goBack();
         }
         else {
-            AdCacheManager.showInterstitial(keyboardActivity, new PurchaseUpdateListener(keyboardActivity));
+            AdCacheManager.showInterstitial(keyboardActivity, new ActivityCallbacks(keyboardActivity));
         }
     }
 }

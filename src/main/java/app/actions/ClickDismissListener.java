@@ -7,6 +7,6 @@ import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 public final class ClickDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int stable = KeyboardBackgroundActivity.$stable;
+        int stable = KeyboardBackgroundActivity.defaultIndex;
     }
 }

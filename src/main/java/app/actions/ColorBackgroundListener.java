@@ -27,7 +27,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
     }
 
     @Override
-    public final void onColorSelected(final String colorHex) {
+    public final void onColorClick(final String colorHex) {
         final CustomKeyboardActivity customKeyboardActivity = this.activity;
         final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheetBehavior;
         if (behavior != null) {
@@ -44,7 +44,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
             final ThemeJsonDataModel themeJsonDataModel = binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
             if (themeJsonDataModel != null) {
                 // The type and the colours are both written to the model before
-                // applyThemeBackground reads it. If the model is null, both setters are skipped.
+                // loadThemePreview reads it. If the model is null, both setters are skipped.
                 themeJsonDataModel.setBgType(BgType.COLOR);
             }
             final ActivityBinding binding2 = customKeyboardActivity.binding;
@@ -62,13 +62,13 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
             }
             // This runs after the model is updated, so the background reflects the new type and
             // colour.
-            ThemeUtils.applyThemeBackground(binding3.keyboardPreview.iconOne, binding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
+            ThemeUtils.loadThemePreview(binding3.keyboardPreview.iconOne, binding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
             final GradientBgAdapter gradientBgAdapter = customKeyboardActivity.gradientBgAdapter;
             if (gradientBgAdapter != null) {
                 // -1 clears the highlight in the other lists so only one background source appears
                 // selected. They are cleared in order: gradient, image, home. An uninitialised
                 // adapter throws after the earlier ones have already been cleared.
-                gradientBgAdapter.setSelectedPosition(-1);
+                gradientBgAdapter.clearSelection(-1);
                 final BackgroundAdapter backgroundAdapter = customKeyboardActivity.backgroundAdapter;
                 if (backgroundAdapter != null) {
                     backgroundAdapter.setSelectedPosition(-1);

@@ -11,15 +11,21 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.adapters.BackgroundCategoryAdapter;
 import app.binding.ActivityBinding;
-import app.network.ApiResponseCallback;
+import keyboard.adapters.CategoryAdapter2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.BackgroundCategoryItem;
+import multimedia.custom.keyboard.api.BackgroundDataModel;
 import multimedia.custom.keyboard.api.BackgroundItem;
+import retrofit2.Call;
 
-public final class CustomKeyboardCategoryListener implements BackgroundCategoryAdapter.OnCategoryClickListener {
+public final class CustomKeyboardCategoryListener implements CategoryAdapter2.OnCategoryClickListener {
     public final CustomKeyboardActivity activity;
 
     public CustomKeyboardCategoryListener(CustomKeyboardActivity activity) {
@@ -30,12 +36,12 @@ public final class CustomKeyboardCategoryListener implements BackgroundCategoryA
     public final void onCategoryClick(int position, BackgroundCategoryItem item) {
         CustomKeyboardActivity customKeyboardActivity = activity;
 
-        // Position 0: the primary list gets b0(0) and is shown, and the other two lists are hidden
+        // Position 0: the primary list scrolls to the top and is shown, and the other two lists are hidden
         // (8).
         if (position == 0) {
              ActivityBinding binding = customKeyboardActivity.binding;
              if (binding == null) { X5.i.k("binding"); throw null; }
-             binding.backgroundLayout.rvPrimaryBackgrounds.b0(0);
+             binding.backgroundLayout.rvPrimaryBackgrounds.scrollToPosition(0);
              ActivityBinding binding2 = customKeyboardActivity.binding;
              if (binding2 == null) { X5.i.k("binding"); throw null; }
              binding2.backgroundLayout.rvPrimaryBackgrounds.setVisibility(0);
@@ -48,7 +54,7 @@ public final class CustomKeyboardCategoryListener implements BackgroundCategoryA
         } else if (position == 1) {
              ActivityBinding binding = customKeyboardActivity.binding;
              if (binding == null) { X5.i.k("binding"); throw null; }
-             binding.backgroundLayout.rvSecondaryBackgrounds.b0(0);
+             binding.backgroundLayout.rvSecondaryBackgrounds.scrollToPosition(0);
              ActivityBinding binding2 = customKeyboardActivity.binding;
              if (binding2 == null) { X5.i.k("binding"); throw null; }
              binding2.backgroundLayout.rvPrimaryBackgrounds.setVisibility(8);
@@ -61,7 +67,7 @@ public final class CustomKeyboardCategoryListener implements BackgroundCategoryA
         } else {
              ActivityBinding binding = customKeyboardActivity.binding;
              if (binding == null) { X5.i.k("binding"); throw null; }
-             binding.backgroundLayout.rvCategoryBackgrounds.b0(0);
+             binding.backgroundLayout.rvCategoryBackgrounds.scrollToPosition(0);
              ActivityBinding binding2 = customKeyboardActivity.binding;
              if (binding2 == null) { X5.i.k("binding"); throw null; }
              binding2.backgroundLayout.rvPrimaryBackgrounds.setVisibility(8);
@@ -71,11 +77,11 @@ public final class CustomKeyboardCategoryListener implements BackgroundCategoryA
              ActivityBinding binding4 = customKeyboardActivity.binding;
              if (binding4 == null) { X5.i.k("binding"); throw null; }
              binding4.backgroundLayout.rvCategoryBackgrounds.setVisibility(8);
-             String categoryName = item.getName();
+             String categoryName = item.getCatName();
              ActivityBinding binding5 = customKeyboardActivity.binding;
              if (binding5 == null) { X5.i.k("binding"); throw null; }
              binding5.backgroundLayout.loadingView.setVisibility(0);
-             HashMap<String, ArrayList<BackgroundItem>> cache = customKeyboardActivity.backgroundCache;
+             HashMap<String, ArrayList<BackgroundItem>> cache = customKeyboardActivity.backgroundsByCategory;
              ArrayList<BackgroundItem> list;
              // A key mapped to null counts as a miss, so both a missing entry and a null entry
              // lead to the network path.
@@ -84,18 +90,19 @@ public final class CustomKeyboardCategoryListener implements BackgroundCategoryA
              } else {
                  list = null;
              }
-             // ShowBackgroundsTask gets the cached list, even an empty one, with its scope from
-             // g6.C_2.a(g6.N_2.b).
+             // BackgroundListLoader gets the cached list, even an empty one, on the IO dispatcher.
              if (list != null) {
                  // Backgrounds of this category were loaded before
-                 Z3.d_2.k(g6.C_2.a(g6.N_2.b), null, new ShowBackgroundsTask(customKeyboardActivity, list, null), 3);
+                 final ArrayList<BackgroundItem> cached = list;
+                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                         (scope, continuation) -> new BackgroundListLoader(customKeyboardActivity, cached).load(continuation));
              } else if (categoryName != null) {
                  // With a null name, nothing is requested and the loading view stays visible.
-                 W6.b_2 call = ApiInterface.Companion.getInstance().getBackgroundsByCategory("showBackgroundByCategory", categoryName);
+                 Call<BackgroundDataModel> call = ApiInterface.Companion.createService().fetchBackgroundsByCategory("showBackgroundByCategory", categoryName);
                  if (call != null) {
                      // The callback holds the activity, code 11 and the category name. A null call
                      // sends nothing.
-                     call.t(new ApiResponseCallback(customKeyboardActivity, 11, categoryName));
+                     call.enqueue(new ApiResponseCallback(customKeyboardActivity, 11, categoryName));
                  }
              }
         }

@@ -6,6 +6,13 @@ package app.actions;
 
 import android.content.DialogInterface;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
 public final class CustomKeyboardSyncDialogListener implements DialogInterface.OnClickListener {
@@ -17,11 +24,11 @@ public final class CustomKeyboardSyncDialogListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CustomKeyboardActivity.defaultValue;
+        int i = CustomKeyboardActivity.COMPANION_MARKER;
         X5.i.f("this$0", activity);
-        n6.c_2 defaultDispatcher = g6.N_2.a;
-        // The task gets the activity and a null continuation. Z3.d_2.k receives the scope from
-        // g6.C_2.a together with null and 3.
-        Z3.d_2.k(g6.C_2.a(l6.r_2.a), null, new CustomKeyboardDialogTask(activity, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // The task gets the activity and runs in a new scope on the main dispatcher.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CustomKeyboardDialogTask.saveCustomKeyboard(activity, continuation));
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityBinding;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -31,7 +31,7 @@ public final class CustomSeekbarListener implements CustomSeekbar.OnSeekListener
             binding.tvTextOpacity.setText(i + "%");
             ActivityBinding activityBinding = this.activity.binding;
             if (activityBinding != null) {
-                ThemeJsonDataModel themeJsonDataModel = activityBinding.layoutPreview.previewKeyboardView.getThemeJsonDataModel();
+                ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
                 // With no theme model on the preview, only the label changes and the call returns
                 // quietly.
                 if (themeJsonDataModel != null) {

@@ -29,7 +29,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnDismissLis
         BaseActivity target = this.target;
         switch (t) {
             case 0:
-                int i = CustomKeyboardActivity.defaultValue;
+                int i = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) target;
                 X5.i.f("this$0", customKeyboardActivity);
                 // Runs on every dismissal, whichever button or cancel closed the dialog.

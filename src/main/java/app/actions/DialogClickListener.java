@@ -9,8 +9,10 @@ package app.actions;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.activity.KeyboardSettingsActivity;
@@ -35,7 +37,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 KeyboardSettingsActivity keyboardSettingsActivity = (KeyboardSettingsActivity) baseActivity;
                 // A new CoroutineScope is made on each click, so nothing here cancels the task
                 // when the settings screen closes.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, new KeyboardResetHeightTask(keyboardSettingsActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> KeyboardResetHeightTask.resetKeyboardHeight(keyboardSettingsActivity, continuation));
                 return;
             default:
                 int i4 = SearchActivity.COMPANION_MARKER;

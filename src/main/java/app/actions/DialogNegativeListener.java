@@ -8,6 +8,12 @@ package app.actions;
 
 import android.content.DialogInterface;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.activity.MainActivity;
@@ -33,7 +39,7 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
         BaseActivity target = this.target;
         switch (t) {
             case 0:
-                int i = CustomKeyboardActivity.defaultValue;
+                int i = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) target;
                 X5.i.f("this$0", customKeyboardActivity);
                 customKeyboardActivity.finish();
@@ -54,12 +60,12 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
                 themesForYouActivity.isNetworkLost = false;
                 return;
             default:
-                int i4 = ViewMyCreationKeyboardActivity.DEFAULT_INT;
+                int i4 = ViewMyCreationKeyboardActivity.COMPANION_MARKER;
                 ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity = (ViewMyCreationKeyboardActivity) target;
                 X5.i.f("this$0", viewMyCreationKeyboardActivity);
-                // The task gets the activity and a null continuation, and its scope comes from
-                // g6.C_2.a with g6.N_2.b.
-                Z3.d_2.k(g6.C_2.a(g6.N_2.b), null, new MyCreationDialogTask(viewMyCreationKeyboardActivity, null), 3);
+                // The task gets the activity and runs in a new scope on the IO dispatcher.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> MyCreationDialogTask.deleteMyCreation(viewMyCreationKeyboardActivity, continuation));
                 return;
         }
     }

@@ -1,17 +1,20 @@
 /*
- * Callback whose a() does nothing except read CustomKeyboardActivity.defaultValue.
+ * Colour picker callback whose onColorSelected does nothing except read
+ * CustomKeyboardActivity.COMPANION_MARKER.
  */
 package app.actions;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
-public final class EmptyCallbackListener implements a2.d_2 {
+public final class EmptyCallbackListener implements OnColorSelectedListener {
 
     public EmptyCallbackListener() {
     }
 
     @Override
-    public final void a() {
-        int i = CustomKeyboardActivity.defaultValue;
+    public final void onColorSelected(int selectedColor) {
+        int i = CustomKeyboardActivity.COMPANION_MARKER;
     }
 }

@@ -19,17 +19,17 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CustomKeyboardActivity.defaultValue;
+        int i = CustomKeyboardActivity.COMPANION_MARKER;
         X5.i.f("this$0", activity);
-        // The flag is cleared first. When online, tab 1 is selected and headerLayout gets e(true,
-        // true, true). When offline, KeyboardDeferredTask with code 3 is posted to the UI thread
+        // The flag is cleared first. When online, tab 1 is selected and headerLayout is expanded
+        // with animation. When offline, KeyboardDeferredTask with code 3 is posted to the UI thread
         // and the flag is set again.
         activity.isNetworkLost = false;
         if (ThemeUtils.hasInternetConnection(activity)) {
             activity.selectTab(1);
             ActivityBinding binding = activity.binding;
             if (binding != null) {
-                binding.headerLayout.e(true, true, true);
+                binding.headerLayout.setExpanded(true, true);
             } else {
                 X5.i.k("binding");
                 throw null;

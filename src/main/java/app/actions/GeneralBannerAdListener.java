@@ -4,10 +4,10 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
-import support.AnalyticsLogger;
-import ads.AdError;
-import ads.AdListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.analytics.AnalyticsLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity;
 import app.binding.GeneralSettingsBinding;
 
@@ -19,14 +19,14 @@ public final class GeneralBannerAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         GeneralSettingsActivity generalSettingsActivity = this.activity;
         GeneralSettingsBinding generalSettingsBinding = generalSettingsActivity.binding;
         if (generalSettingsBinding != null) {
             // 4 is INVISIBLE, so the banner area keeps its space and the layout does not shift.
             generalSettingsBinding.bannerLayout.setVisibility(4);
-            String message = adError.message;
-            Intrinsics.checkNotNullExpressionValue("getMessage(...)", message);
+            String message = adError.getMessage();
+            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
             AnalyticsLogger.logEvent(generalSettingsActivity, "General Setting Screen", message, "Banner");
             return;
         }

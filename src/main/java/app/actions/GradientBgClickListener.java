@@ -1,6 +1,6 @@
 /*
  * Applies a picked gradient as the keyboard background in KeyboardBackgroundActivity.
- * onGradientSelected first collapses the bottom sheet and refreshes the keyboard. It then writes
+ * onGradientClick first collapses the bottom sheet and refreshes the keyboard. It then writes
  * the background type, orientation and colour list into the ThemeJsonDataModel held by the
  * keyboard view, and redraws the preview image from that model. Last, it resets the selection in
  * the colour, image and home background adapters. All state lives on the activity, and each of its
@@ -39,7 +39,7 @@ public final class GradientBgClickListener implements GradientBgAdapter.Gradient
     }
 
     @Override // keyboard.adapters.GradientBgAdapter.GradientBgListener
-    public final void onGradientSelected(GradientBgModel gradientBgModel) {
+    public final void onGradientClick(GradientBgModel gradientBgModel) {
         KeyboardBackgroundActivity keyboardBackgroundActivity = this.activity;
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = keyboardBackgroundActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {

@@ -15,6 +15,9 @@ import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.io.InputStream;
 
 import app.ads.nativecache.ThemeUtils;
@@ -23,9 +26,9 @@ import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.CropActivity;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
-import multimedia.custom.keyboard.view.StartPointSeekBar;
+import multimedia.custom.keyboard.view.TwowaySeekBar;
 
-public final class ImagePickerCallback implements e.b_2, StartPointSeekBar.OnSeekBarChangeListener {
+public final class ImagePickerCallback implements ActivityResultCallback, TwowaySeekBar.OnValueChangedListener {
     public final CustomKeyboardActivity activity;
 
     public ImagePickerCallback(CustomKeyboardActivity customKeyboardActivity) {
@@ -34,7 +37,7 @@ public final class ImagePickerCallback implements e.b_2, StartPointSeekBar.OnSee
 
     @Override
     public final void onValueChanged(double d) {
-        int i = CustomKeyboardActivity.defaultValue;
+        int i = CustomKeyboardActivity.COMPANION_MARKER;
         X5.i.f("this$0", activity);
         ActivityBinding binding = activity.binding;
         if (binding == null) {
@@ -46,19 +49,19 @@ public final class ImagePickerCallback implements e.b_2, StartPointSeekBar.OnSee
         int value = (int) d;
         String text = String.valueOf(value);
         binding.tvSeekValue.setText(text);
-        ColorMatrixColorFilter filter = ThemeUtils.createColorFilter(value);
+        ColorMatrixColorFilter filter = ThemeUtils.createBrightnessFilter(value);
         ActivityBinding binding2 = activity.binding;
         if (binding2 == null) {
             X5.i.k("binding");
             throw null;
         }
-        binding2.keyboardPreview.ivKeyboardBackground.setColorFilter(filter);
+        binding2.keyboardPreview.iconOne.setColorFilter(filter);
         ActivityBinding binding3 = activity.binding;
         if (binding3 == null) {
             X5.i.k("binding");
             throw null;
         }
-        ThemeJsonDataModel themeJsonDataModel = binding3.keyboardPreview.keyboardView.getThemeJsonDataModel();
+        ThemeJsonDataModel themeJsonDataModel = binding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
         // With no theme model loaded, the value only reaches the label and the filter and is not
         // stored.
         if (themeJsonDataModel != null) {
@@ -71,14 +74,14 @@ public final class ImagePickerCallback implements e.b_2, StartPointSeekBar.OnSee
     @Override
     public final void onActivityResult(Object result) {
         try {
-            e.a_2 it = (e.a_2) result;
-            int i = CustomKeyboardActivity.defaultValue;
+            ActivityResult it = (ActivityResult) result;
+            int i = CustomKeyboardActivity.COMPANION_MARKER;
             X5.i.f("this$0", activity);
             X5.i.f("it", it);
-            Intent data = it.v;
-            // Goes on only when an Intent came back and u equals -1. Any other outcome falls
+            Intent data = it.getData();
+            // Goes on only when an Intent came back and the result code equals -1. Any other outcome falls
             // through to the toast at the end.
-            if (data != null && it.u == -1) {
+            if (data != null && it.getResultCode() == -1) {
                 Uri selectedImageUri = data.getData();
                 if (selectedImageUri != null) {
                     try {
@@ -113,7 +116,7 @@ public final class ImagePickerCallback implements e.b_2, StartPointSeekBar.OnSee
                         // The URI travels as a string under cropPath. The test stream is closed
                         // only after the crop launch, and an IOException from close leaves through
                         // the outer catch.
-                        activity.cropLauncher.a(intent);
+                        activity.cropLauncher.launch(intent);
                         inputStream.close();
                     } else {
                         Context context = activity.activityContext;

@@ -2,20 +2,18 @@ package app.actions;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
-
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
-import java.util.Objects;
-import java.util.WeakHashMap;
 
 import multimedia.custom.keyboard.activity.SplashActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.KeyboardDataModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class InsetsAndCallListener implements U.A_2, W6.d_2 {
+public final class InsetsAndCallListener implements Callback<KeyboardDataModel> {
 
     public final KeyEvent.Callback view;
 
@@ -24,20 +22,7 @@ public final class InsetsAndCallListener implements U.A_2, W6.d_2 {
     }
 
     @Override
-    public U.c0 d(View targetView, U.c0 insets) {
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.view;
-        collapsingToolbarLayout.getClass();
-        WeakHashMap<View, U.T_2> weakHashMap = U.M_2.a;
-        U.c0 newInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
-        if (!Objects.equals(collapsingToolbarLayout.U_3, newInsets)) {
-            collapsingToolbarLayout.U_3 = newInsets;
-            collapsingToolbarLayout.requestLayout();
-        }
-        return insets.a.c();
-    }
-
-    @Override
-    public void h(W6.b_2 call, Throwable throwable) {
+    public void onFailure(Call<KeyboardDataModel> call, Throwable throwable) {
         X5.i.f("call", call);
         SplashActivity splashActivity = (SplashActivity) this.view;
         splashActivity.isTemplateRequestDone = true;
@@ -45,13 +30,13 @@ public final class InsetsAndCallListener implements U.A_2, W6.d_2 {
     }
 
     @Override
-    public void l(W6.b_2 call, W6.y_2 response) {
+    public void onResponse(Call<KeyboardDataModel> call, Response<KeyboardDataModel> response) {
         SplashActivity splashActivity = (SplashActivity) this.view;
         X5.i.f("call", call);
         try {
-            KeyboardDataModel keyboardDataModel = (KeyboardDataModel) response.b;
+            KeyboardDataModel keyboardDataModel = response.body();
             if (keyboardDataModel != null) {
-                List<AlldataItem> allData = keyboardDataModel.getAllData();
+                List<AlldataItem> allData = keyboardDataModel.getAlldata();
                 if (allData != null) {
                     splashActivity.startActivity(new Intent(splashActivity, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", allData.get(0)).putExtra("fromTemplate", true));
                 }

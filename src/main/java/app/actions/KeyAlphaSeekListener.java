@@ -10,7 +10,7 @@ package app.actions;
 import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityBinding;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -38,13 +38,13 @@ public final class KeyAlphaSeekListener implements SeekBar.OnSeekBarChangeListen
             if (activityBinding != null) {
                 // getMKeyBackground is applied here and keyBackground again below; any drawable
                 // that is null is skipped.
-                Drawable drawable = activityBinding.layoutPreview.previewKeyboardView.getMKeyBackground();
+                Drawable drawable = activityBinding.keyboardPreview.previewKeyboard.getMKeyBackground();
                 if (drawable != null) {
                     drawable.setAlpha(i);
                 }
                 ActivityBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    PreviewMyKeyboardView previewKeyboardView = binding2.layoutPreview.previewKeyboardView;
+                    PreviewMyKeyboardView previewKeyboardView = binding2.keyboardPreview.previewKeyboard;
                     ThemeJsonDataModel mThemeJsonDataModel = previewKeyboardView.themeModel;
                     if (mThemeJsonDataModel != null) {
                         // The theme model stores the raw 0–255 progress, not the percentage.

@@ -24,15 +24,15 @@ public final class KeyBackgroundDownloadCallback implements BottomDialog.Dismiss
     }
 
     @Override
-    public final void onWatchAd() {
+    public final void onConfirm() {
         RewardRetryAction retryAction = new RewardRetryAction(this.activity, this.file, this.item, this.index);
-        int stable = KeyStyleActivity.$stable;
+        int stable = KeyStyleActivity.COMPANION_MARKER;
         KeyStyleActivity keyStyleActivity = this.activity;
-        keyStyleActivity.runOnUiThread(new L.g_2(keyStyleActivity, 1, retryAction));
+        keyStyleActivity.runOnUiThread(new RewardAdLoadTask(keyStyleActivity, 1, retryAction));
     }
 
     @Override
-    public final void onGetPremium() {
+    public final void onSubscribe() {
         KeyStyleActivity keyStyleActivity = this.activity;
         KeyStyleActivity keyStyleActivity2 = keyStyleActivity.context;
         if (keyStyleActivity2 == null) {

@@ -8,7 +8,7 @@ import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.api.KeyBackgroundItem;
 import app.ads.nativecache.ThemeUtils;
 
-public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.KeyBackgroundListener {
+public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.OnEffectClickListener {
 
     public final KeyStyleActivity activity;
 
@@ -17,10 +17,10 @@ public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.K
     }
 
     @Override
-    public final void onKeyBackgroundSelected(KeyBackgroundItem keyBackgroundItem, int position) {
+    public final void onEffectClick(KeyBackgroundItem keyBackgroundItem, int position) {
         String separator = File.separator;
         // file name without its extension
-        String name = String.valueOf(keyBackgroundItem.getName()).substring(0, e6.j_2.B(String.valueOf(keyBackgroundItem.getName()), ".", 6));
+        String name = String.valueOf(keyBackgroundItem.getName()).substring(0, String.valueOf(keyBackgroundItem.getName()).lastIndexOf("."));
         X5.i.e("substring(...)", name);
         KeyStyleActivity keyStyleActivity = this.activity;
         File folder = ThemeUtils.getFolder(keyStyleActivity, "KeyBackground" + separator + name);
@@ -35,7 +35,7 @@ public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.K
             throw null;
         }
         BottomDialog bottomDialog = new BottomDialog(keyStyleActivity2);
-        bottomDialog.dismissListener = new KeyBackgroundDownloadCallback(keyStyleActivity, folder, keyBackgroundItem, position);
+        bottomDialog.listener = new KeyBackgroundDownloadCallback(keyStyleActivity, folder, keyBackgroundItem, position);
         bottomDialog.show();
     }
 }

@@ -1,23 +1,26 @@
 package app.actions;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 
-public final class KeyStyleInterstitialCallback extends M0.f_2 {
+public final class KeyStyleInterstitialCallback extends FullScreenContentCallback {
 
     public final KeyStyleActivity activity;
-    public final X5.o_2 adHolder;
+    public final Ref.BooleanRef adHolder;
     public final RewardRetryAction retryAction;
 
-    public KeyStyleInterstitialCallback(KeyStyleActivity keyStyleActivity, X5.o_2 rewardEarned, RewardRetryAction rewardRetryAction) {
+    public KeyStyleInterstitialCallback(KeyStyleActivity keyStyleActivity, Ref.BooleanRef rewardEarned, RewardRetryAction rewardRetryAction) {
         this.activity = keyStyleActivity;
         this.adHolder = rewardEarned;
         this.retryAction = rewardRetryAction;
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.rewardFailCount = 0;
-        if (this.adHolder.u) {
+        if (this.adHolder.element) {
             this.retryAction.run();
         }
     }

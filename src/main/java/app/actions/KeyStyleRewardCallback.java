@@ -3,9 +3,16 @@ package app.actions;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.analytics.AnalyticsLogger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 
-public final class KeyStyleRewardCallback extends E2.b_2 {
+public final class KeyStyleRewardCallback extends RewardedAdLoadCallback {
 
     public final KeyStyleActivity activity;
     public final RewardRetryAction retryAction;
@@ -16,7 +23,7 @@ public final class KeyStyleRewardCallback extends E2.b_2 {
     }
 
     @Override
-    public final void f(s2.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         KeyStyleActivity keyStyleActivity = this.activity;
         keyStyleActivity.rewardedAd = null;
         try {
@@ -35,14 +42,13 @@ public final class KeyStyleRewardCallback extends E2.b_2 {
         } else {
             Toast.makeText(keyStyleActivity, "Reward Failed! Try again after some time!", 0).show();
         }
-        String message = adError.b;
+        String message = adError.getMessage();
         X5.i.e("getMessage(...)", message);
-        g6.F_2.h(keyStyleActivity, "KeyStyleActivity", message, "REWARD");
+        AnalyticsLogger.logEvent(keyStyleActivity, "KeyStyleActivity", message, "REWARD");
     }
 
     @Override
-    public final void h(Object obj) {
-        M2.b_2 ad = (M2.b_2) obj;
+    public final void onAdLoaded(RewardedAd ad) {
         X5.i.f("ad", ad);
         KeyStyleActivity keyStyleActivity = this.activity;
         keyStyleActivity.rewardedAd = ad;
@@ -54,12 +60,12 @@ public final class KeyStyleRewardCallback extends E2.b_2 {
             }
         } catch (Exception e) {
         }
-        M2.b_2 rewardedAd = keyStyleActivity.rewardedAd;
+        RewardedAd rewardedAd = keyStyleActivity.rewardedAd;
         if (rewardedAd != null) {
-            X5.o_2 rewardEarned = new X5.o_2();
-            rewardedAd.c(new KeyStyleInterstitialCallback(keyStyleActivity, rewardEarned, this.retryAction));
-            rewardedAd.d(keyStyleActivity, new l5.h_2(rewardEarned));
-            K5.o_2 unit = K5.o_2.a;
+            Ref.BooleanRef rewardEarned = new Ref.BooleanRef();
+            rewardedAd.setFullScreenContentCallback(new KeyStyleInterstitialCallback(keyStyleActivity, rewardEarned, this.retryAction));
+            rewardedAd.show(keyStyleActivity, new RewardEarnedListener(rewardEarned, 0));
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,13 @@ package app.actions;
 
 import android.content.DialogInterface;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 
 public final class KeyboardBackgroundDialogClickListener implements DialogInterface.OnClickListener {
@@ -14,9 +21,10 @@ public final class KeyboardBackgroundDialogClickListener implements DialogInterf
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int stable = KeyboardBackgroundActivity.$stable;
+        int stable = KeyboardBackgroundActivity.defaultIndex;
         KeyboardBackgroundActivity keyboardBackgroundActivity = this.activity;
-        n6.c_2 defaultDispatcher = g6.N_2.a;
-        Z3.d_2.k(g6.C_2.a(l6.r_2.a), null, new BackgroundDialogConfirmCoroutine(keyboardBackgroundActivity, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ApplyBackgroundCoroutineKt.applyBackgroundCoroutine(keyboardBackgroundActivity, continuation));
     }
 }

@@ -15,6 +15,7 @@ import keyboard.adapters.FontAdapter;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.FontDataModel;
+import retrofit2.Call;
 
 public final class KeyboardClickListener implements View.OnClickListener {
 
@@ -33,7 +34,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
@@ -62,7 +63,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 // The tab changes before any loading starts, so it switches even while the font
@@ -73,7 +74,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     X5.i.k("binding");
                     throw null;
                 } else {
-                    activityKeyboardBinding.keyboardToolbar.e(true, true, true);
+                    activityKeyboardBinding.keyboardToolbar.setExpanded(true, true);
                     // An empty fontItems list sends the request; once it holds items, later clicks
                     // reuse them and skip the network.
                     if (customKeyboardActivity.fontItems.isEmpty()) {
@@ -89,9 +90,9 @@ public final class KeyboardClickListener implements View.OnClickListener {
                                 ApiInterface.Companion.getClass();
                                 // FontListCallback gets the activity so the reply can fill its
                                 // list; when fetchFonts returns null, no request is queued.
-                                W6.b_2<FontDataModel> call = ApiInterface.Companion.createService().fetchFonts("showAllFont");
+                                Call<FontDataModel> call = ApiInterface.Companion.createService().fetchFonts("showAllFont");
                                 if (call != null) {
-                                    call.t(new FontListCallback(customKeyboardActivity));
+                                    call.enqueue(new FontListCallback(customKeyboardActivity));
                                     return;
                                 }
                                 return;

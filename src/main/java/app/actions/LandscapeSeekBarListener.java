@@ -34,7 +34,7 @@ public final class LandscapeSeekBarListener implements SeekBar.OnSeekBarChangeLi
             int progress = KeyboardSettingsBinding.landscapeSeekBar.getProgress();
             // apply() saves without blocking, which matters here because this runs for every step
             // of a drag.
-            AppPreferences.sharedPreferences.edit().putInt("KEY_LANDSCAPE_HEIGHT", progress).apply();
+            AppPreferences.prefs.edit().putInt("KEY_LANDSCAPE_HEIGHT", progress).apply();
             keyboardSettingsActivity.setupKeyboard();
         }
     }

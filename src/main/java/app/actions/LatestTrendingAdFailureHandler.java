@@ -4,10 +4,14 @@
  */
 package app.actions;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.analytics.AnalyticsLogger;
 import app.binding.LatestBinding;
 import multimedia.custom.keyboard.activity.LatestTrendingPopularViewAllActivity;
 
-public final class LatestTrendingAdFailureHandler extends s2.c_2 {
+public final class LatestTrendingAdFailureHandler extends AdListener {
     public final LatestTrendingPopularViewAllActivity activity;
 
     public LatestTrendingAdFailureHandler(LatestTrendingPopularViewAllActivity activity) {
@@ -16,18 +20,18 @@ public final class LatestTrendingAdFailureHandler extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         LatestTrendingPopularViewAllActivity latestTrendingPopularViewAllActivity = activity;
         LatestBinding latestBinding = latestTrendingPopularViewAllActivity.binding;
         if (latestBinding != null) {
             // 4 makes the container invisible but keeps its space in the layout, unlike 8, which
             // removes it.
-            latestBinding.adContainer.setVisibility(4);
-            String message = error.b;
+            latestBinding.adFrame.setVisibility(4);
+            String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
-            // The error's b text is logged together with the screen name and the ad type Banner. A
+            // The error's message is logged together with the screen name and the ad type Banner. A
             // null binding throws instead.
-            g6.AnalyticsLogger.logAdFailure(latestTrendingPopularViewAllActivity, "LatestTrendingPopularViewAllActivity", message, "Banner");
+            AnalyticsLogger.logEvent(latestTrendingPopularViewAllActivity, "LatestTrendingPopularViewAllActivity", message, "Banner");
         } else {
             X5.i.k("binding");
             throw null;

@@ -1,48 +1,58 @@
 /*
- * Runs a one-shot step for ThemesForYouActivity. e builds a fresh instance bound to the same
- * activity through k, then runs its n with K5.o_2.a. n calls g() on the activity's dialog when the
- * activity is not finishing and a dialog exists. Nothing in n waits, so it completes in one pass
- * and always returns K5.o_2.a.
+ * Runs a one-shot step for ThemesForYouActivity. invoke builds a fresh instance bound to the same
+ * activity through create, then runs its invokeSuspend with Unit.INSTANCE. invokeSuspend shows the
+ * activity's dialog when the activity is not finishing and a dialog exists. Nothing in it waits, so
+ * it completes in one pass and always returns Unit.INSTANCE.
  */
 package app.actions;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.ThemesForYouActivity;
 
-@P5.e_2(c = "multimedia.custom.keyboard.activity.ThemesForYouActivity$showNetworkDialog$1", f = "ThemesForYouActivity.kt", l = {}, m = "invokeSuspend")
-public final class NetworkDialogCoroutine extends P5.g_2 implements W5.p_2 {
+@DebugMetadata(c = "multimedia.custom.keyboard.activity.ThemesForYouActivity$showNetworkDialog$1", f = "ThemesForYouActivity.kt", l = {}, m = "invokeSuspend")
+public final class NetworkDialogCoroutine extends SuspendLambda implements Function2 {
     public final ThemesForYouActivity activity;
 
-    public NetworkDialogCoroutine(ThemesForYouActivity themesForYouActivity, N5.d_2<? super NetworkDialogCoroutine> continuation) {
-        super(2, (N5.d_2) continuation);
+    public NetworkDialogCoroutine(ThemesForYouActivity themesForYouActivity, Continuation<? super NetworkDialogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = themesForYouActivity;
     }
 
     @Override
-    public final Object e(Object kotlinCoroutineScope, Object continuation) {
-        g6.B_2 coroutineScope = (g6.B_2) kotlinCoroutineScope;
-        // Each call to e runs on a new instance from k, not on this one, so every run gets its own
+    public final Object invoke(Object kotlinCoroutineScope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) kotlinCoroutineScope;
+        // Each call to invoke runs on a new instance from create, not on this one, so every run gets its own
         // continuation.
-        return ((NetworkDialogCoroutine) k((N5.d_2) continuation, coroutineScope)).n(K5.o_2.a);
+        return ((NetworkDialogCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final N5.d_2 k(N5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetworkDialogCoroutine(activity, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        O5.a_2 coroutineState = O5.a_2.COROUTINE_SUSPENDED;
-        K5.i.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ThemesForYouActivity themesForYouActivity = activity;
         // The dialog is left alone while the activity is finishing or when the dialog field is
-        // null; in both cases n returns without any effect.
+        // null; in both cases invokeSuspend returns without any effect.
         if (!themesForYouActivity.isFinishing()) {
-            androidx.appcompat.app.b_2.a_2 dialog = themesForYouActivity.dialog;
+            AlertDialog.Builder dialog = themesForYouActivity.dialog;
             if (dialog != null) {
-                dialog.g();
+                dialog.show();
             }
         }
-        return K5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 /*
  * Suspend-lambda body that shows the search activity's stored alert dialog builder unless the
  * activity is finishing. invoke builds a fresh instance through create for the given continuation.
- * It then runs invokeSuspend with AdLoadState.INSTANCE as the incoming result, and the body
- * returns AdLoadState.INSTANCE.
+ * It then runs invokeSuspend with Unit.INSTANCE as the incoming result, and the body
+ * returns Unit.INSTANCE.
  */
 package app.actions;
 
 import androidx.appcompat.app.AlertDialog;
 
-import coroutines.Continuation;
-import suspension.CoroutineState;
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import app.kotlin.results.AdLoadState;
-import app.kotlin.results.Checks;
-import support.KeyboardScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 @DebugMetadata(f = "SearchActivity.kt", l = {}, m = "invokeSuspend", c = "multimedia.custom.keyboard.activity.SearchActivity$showNetworkDialog$1")
@@ -30,10 +30,10 @@ public final class NetworkRestoredCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        // The incoming result is handed to Checks.throwOnFailure before any UI work.
-        Checks.throwOnFailure(result);
+        // The incoming result is handed to ResultKt.throwOnFailure before any UI work.
+        ResultKt.throwOnFailure(result);
         // A finishing activity is skipped so that no dialog is shown on a window that is going
         // away; a null builder is skipped too.
         if (!this.searchActivity.isFinishing()) {
@@ -44,17 +44,17 @@ public final class NetworkRestoredCoroutine extends SuspendLambda implements Fun
                 builder.show();
             }
         }
-        return AdLoadState.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NetworkRestoredCoroutine(this.searchActivity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        KeyboardScope keyboardScope = (KeyboardScope) scope;
-        return ((NetworkRestoredCoroutine) create((Continuation) continuation, keyboardScope)).invokeSuspend(AdLoadState.INSTANCE);
+        CoroutineScope keyboardScope = (CoroutineScope) scope;
+        return ((NetworkRestoredCoroutine) create(keyboardScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

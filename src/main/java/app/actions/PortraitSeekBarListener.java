@@ -34,7 +34,7 @@ public final class PortraitSeekBarListener implements SeekBar.OnSeekBarChangeLis
             int progress = KeyboardSettingsBinding.portraitSeekBar.getProgress();
             // apply() saves without blocking, which matters here because this runs for every step
             // of a drag.
-            AppPreferences.sharedPreferences.edit().putInt("KEY_PORTRAIT_HEIGHT", progress).apply();
+            AppPreferences.prefs.edit().putInt("KEY_PORTRAIT_HEIGHT", progress).apply();
             keyboardSettingsActivity.setupKeyboard();
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.registry.KeyboardLoadCallback;
-import app.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 
@@ -73,7 +73,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
             // value.
             final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
             ad2.setFullScreenContentCallback(new RewardAdDismissCallback(act, booleanRef, this.rewardCallback));
-            ad2.show(act, new AdShowCallback(booleanRef, 1));
+            ad2.show(act, new RewardEarnedListener(booleanRef, 1));
         }
     }
 }

@@ -9,8 +9,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.binding.SearchBinding;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
@@ -26,11 +26,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null) {
             // Trimming makes whitespace-only input count as empty, so typing three spaces keeps
             // ivClose hidden.
-            CharSequence text = StringUtils.trim(editable).toString();
+            CharSequence text = StringsKt.trim(editable).toString();
             SearchBinding binding = searchActivity.binding;
             if (binding != null) {
                 View ivClose = binding.ivClose;
-                Intrinsics.checkNotNullExpressionValue("ivClose", ivClose);
+                Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
                 // Here 0 is VISIBLE and 8 is GONE, so a hidden button takes no space in the
                 // layout.
                 ivClose.setVisibility(text.length() > 0 ? 0 : 8);

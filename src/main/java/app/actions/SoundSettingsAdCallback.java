@@ -1,24 +1,27 @@
 package app.actions;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity;
 import multimedia.custom.keyboard.activity.SoundRewardRetryAction;
 
-public final class SoundSettingsAdCallback extends M0.f_2 {
+public final class SoundSettingsAdCallback extends FullScreenContentCallback {
 
     public final SoundAndVibrationSettingsActivity activity;
-    public final X5.o_2 adHolder;
+    public final Ref.BooleanRef adHolder;
     public final SoundRewardRetryAction retryAction;
 
-    public SoundSettingsAdCallback(SoundAndVibrationSettingsActivity activity, X5.o_2 adHolder, SoundRewardRetryAction retryAction) {
+    public SoundSettingsAdCallback(SoundAndVibrationSettingsActivity activity, Ref.BooleanRef adHolder, SoundRewardRetryAction retryAction) {
         this.activity = activity;
         this.adHolder = adHolder;
         this.retryAction = retryAction;
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.rewardFailCount = 0;
-        if (this.adHolder.u) {
+        if (this.adHolder.element) {
             this.retryAction.run();
         }
     }

@@ -1,8 +1,12 @@
 package app.actions;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import multimedia.custom.keyboard.activity.SplashActivity;
 
-public final class SplashInterstitialCallback extends E2.b_2 {
+public final class SplashInterstitialCallback extends InterstitialAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -11,13 +15,12 @@ public final class SplashInterstitialCallback extends E2.b_2 {
     }
 
     @Override
-    public final void f(s2.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void h(Object obj) {
-        t2.c_2 interstitialAd = (t2.c_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         X5.i.f("interstitialAd", interstitialAd);
         this.activity.interstitialAd = interstitialAd;
     }

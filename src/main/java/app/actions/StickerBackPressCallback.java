@@ -2,10 +2,12 @@ package app.actions;
 
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import multimedia.custom.keyboard.activity.StickerCategoryActivity;
 
-public final class StickerBackPressCallback extends c.x_2 {
+public final class StickerBackPressCallback extends OnBackPressedCallback {
 
     public final StickerCategoryActivity activity;
 
@@ -14,8 +16,8 @@ public final class StickerBackPressCallback extends c.x_2 {
         this.activity = stickerCategoryActivity;
     }
 
-    @Override
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         StickerCategoryActivity stickerCategoryActivity = this.activity;
         if (stickerCategoryActivity.fromKeyboard) {
             StickerCategoryActivity stickerCategoryActivity2 = stickerCategoryActivity.context;

@@ -1,7 +1,7 @@
 /*
  * Writes the results of a rewarded-ad load back into StickerListActivity's adLoader, isLoaded,
- * isReady and retryCount fields. f drops the loader, closes the waiting dialog and counts the
- * failure, granting the reward outright on the third. h stores the received object, closes the
+ * isReady and retryCount fields. onAdFailedToLoad drops the loader, closes the waiting dialog and
+ * counts the failure, granting the reward outright on the third. onAdLoaded stores the received ad, closes the
  * dialog, and passes it a RewardAdDismissCallback and a SubscriptionCallbacks that share one
  * BooleanRef.
  */
@@ -10,12 +10,16 @@ package app.actions;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import app.callbacks.SubscriptionCallbacks;
 import multimedia.custom.keyboard.activity.StickerListActivity;
 
-public final class StickerRewardAdCallback extends E2.b_2 {
+public final class StickerRewardAdCallback extends RewardedAdLoadCallback {
     public final StickerListActivity activity;
     public final StickerListRewardAction rewardAction;
 
@@ -25,13 +29,13 @@ public final class StickerRewardAdCallback extends E2.b_2 {
         this.rewardAction = stickerListRewardAction;
     }
 
-    @Override // E2.b_2
-    public final void f(s2.j_2 loadError) {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         StickerListActivity stickerListActivity = this.activity;
         stickerListActivity.adLoader = null;
         try {
             Dialog dialog = stickerListActivity.dialog;
-            // isReady makes the dismissal happen once even if both f and h run. Exceptions from
+            // isReady makes the dismissal happen once even if both callbacks run. Exceptions from
             // the dialog are swallowed, so the retry counting below still runs.
             if (dialog != null && dialog.isShowing() && !stickerListActivity.isReady) {
                 stickerListActivity.isReady = true;
@@ -51,9 +55,8 @@ public final class StickerRewardAdCallback extends E2.b_2 {
         }
     }
 
-    @Override // E2.b_2
-    public final void h(Object obj) {
-        M2.b_2 rewardedAd = (M2.b_2) obj;
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         StickerListActivity stickerListActivity = this.activity;
         stickerListActivity.adLoader = rewardedAd;
         stickerListActivity.isLoaded = true;
@@ -65,13 +68,13 @@ public final class StickerRewardAdCallback extends E2.b_2 {
             }
         } catch (Exception unused) {
         }
-        M2.b_2 loadedAd = stickerListActivity.adLoader;
+        RewardedAd loadedAd = stickerListActivity.adLoader;
         if (loadedAd != null) {
             // The same BooleanRef, starting false, goes to both callbacks. RewardAdDismissCallback
-            // completes the reward only if element is true by the time its e runs.
+            // completes the reward only if element is true by the time the ad is dismissed.
             Ref.BooleanRef rewarded = new Ref.BooleanRef();
-            loadedAd.c(new RewardAdDismissCallback(stickerListActivity, rewarded, this.rewardAction));
-            loadedAd.d(stickerListActivity, new SubscriptionCallbacks(rewarded, stickerListActivity));
+            loadedAd.setFullScreenContentCallback(new RewardAdDismissCallback(stickerListActivity, rewarded, this.rewardAction));
+            loadedAd.show(stickerListActivity, new SubscriptionCallbacks(rewarded, stickerListActivity));
             Unit unit = Unit.INSTANCE;
         }
     }

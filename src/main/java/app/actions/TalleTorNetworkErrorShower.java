@@ -1,7 +1,7 @@
 /*
  * A coroutine body that replaces the text-art list with the no-internet layout in
- * TalleTorCategoryActivity. invoke builds a fresh instance through k and runs its invokeSuspend
- * with Unit. invokeSuspend never suspends: it hides rvTalleTor, shows rlNoInternetConnection and
+ * TalleTorCategoryActivity. invoke builds a fresh instance through create and runs its invokeSuspend
+ * with Unit. invokeSuspend never suspends: it hides recyclerView, shows noInternetLayout and
  * returns Unit. Because it changes views, it must run on Android's main thread.
  */
 package app.actions;
@@ -33,13 +33,13 @@ public final class TalleTorNetworkErrorShower extends SuspendLambda implements F
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((TalleTorNetworkErrorShower) k((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TalleTorNetworkErrorShower) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Each run gets a new instance bound to the same activity and the given continuation; the
     // scope argument is not used.
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TalleTorNetworkErrorShower(this.activity, continuation);
     }
 
@@ -55,7 +55,7 @@ public final class TalleTorNetworkErrorShower extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View recyclerView = talleTorCategoryBinding.rvTalleTor;
+        View recyclerView = talleTorCategoryBinding.recyclerView;
         // 8 is View.GONE, so the list gives up its space while the error layout is set to 0,
         // View.VISIBLE.
         recyclerView.setVisibility(8);
@@ -64,7 +64,7 @@ public final class TalleTorNetworkErrorShower extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View noInternetLayout = talleTorCategoryBinding2.rlNoInternetConnection;
+        View noInternetLayout = talleTorCategoryBinding2.noInternetLayout;
         noInternetLayout.setVisibility(0);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 /*
  * A coroutine body that replaces the text-style list with the no-internet layout in
- * TextStyleActivity. invoke makes a fresh instance through k and runs its invokeSuspend with Unit.
- * invokeSuspend never suspends: it hides rvTextStyle, shows rlNoInternetConnection and returns
+ * TextStyleActivity. invoke makes a fresh instance through create and runs its invokeSuspend with
+ * Unit. invokeSuspend never suspends: it hides recyclerView, shows rlNoInternetConnection and returns
  * Unit. Since it touches views, it must run on Android's main thread.
  */
 package app.actions;
@@ -33,12 +33,12 @@ public final class TextStyleNetworkErrorShower extends SuspendLambda implements 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((TextStyleNetworkErrorShower) k((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TextStyleNetworkErrorShower) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns a new instance on the same activity for each run and ignores the scope argument.
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextStyleNetworkErrorShower(this.activity, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class TextStyleNetworkErrorShower extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View recyclerView = textStyleBinding.rvTextStyle;
+        View recyclerView = textStyleBinding.recyclerView;
         // 8 is View.GONE, so the list collapses out of the layout, and the error layout below
         // becomes 0, View.VISIBLE.
         recyclerView.setVisibility(8);

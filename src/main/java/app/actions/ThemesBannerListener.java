@@ -1,18 +1,17 @@
 /*
- * Handles a banner load failure on ThemesForYouActivity: the frame in the binding's v field is
- * made invisible, and the error's b text is logged under the activity's name with the label
+ * Handles a banner load failure on ThemesForYouActivity: the binding's adFrame is made
+ * invisible, and the error's message is logged under the activity's name with the label
  * "Banner".
  */
 package app.actions;
 
-import android.widget.FrameLayout;
-
-import com.google.android.gms.internal.ads.ln;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.analytics.AnalyticsLogger;
 import multimedia.custom.keyboard.activity.ThemesForYouActivity;
 
-public final class ThemesBannerListener extends s2.c_2 {
+public final class ThemesBannerListener extends AdListener {
 
     public final ThemesForYouActivity activity;
 
@@ -22,15 +21,15 @@ public final class ThemesBannerListener extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ThemesForYouActivity themesForYouActivity = activity;
-        ln themesBinding = themesForYouActivity.binding;
+        var themesBinding = themesForYouActivity.binding;
         if (themesBinding == null) {
             X5.i.k("binding");
             throw null;
         } else {
-            ((FrameLayout) themesBinding.v).setVisibility(4);
-            String str = error.b;
+            themesBinding.adFrame.setVisibility(4);
+            String str = error.getMessage();
             X5.i.e("getMessage(...)", str);
             AnalyticsLogger.logEvent(themesForYouActivity, "ThemesForYouActivity", str, "Banner");
         }

@@ -17,6 +17,7 @@ import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.activity.TouchSoundListCallback;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.TouchSoundDataModel;
+import retrofit2.Call;
 
 public final class TouchSoundClickListener implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public final class TouchSoundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
@@ -64,7 +65,7 @@ public final class TouchSoundClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.defaultValue;
+                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 // Tab 4 is selected before loading starts, so the tab switches even while the
@@ -75,7 +76,7 @@ public final class TouchSoundClickListener implements View.OnClickListener {
                     X5.i.k("binding");
                     throw null;
                 } else {
-                    activityKeyboardBinding.keyboardToolbar.e(true, true, true);
+                    activityKeyboardBinding.keyboardToolbar.setExpanded(true, true);
                     // An empty touchSoundItems list sends the request; once it holds items, later
                     // clicks reuse them and skip the network.
                     if (customKeyboardActivity.touchSoundItems.isEmpty()) {
@@ -91,9 +92,9 @@ public final class TouchSoundClickListener implements View.OnClickListener {
                                 ApiInterface.Companion.getClass();
                                 // TouchSoundListCallback gets the activity so the reply can fill
                                 // its list; when fetchSounds returns null, no request is queued.
-                                W6.b_2<TouchSoundDataModel> call = ApiInterface.Companion.createService().fetchSounds("showAllSounds");
+                                Call<TouchSoundDataModel> call = ApiInterface.Companion.createService().fetchSounds("showAllSounds");
                                 if (call != null) {
-                                    call.t(new TouchSoundListCallback(customKeyboardActivity));
+                                    call.enqueue(new TouchSoundListCallback(customKeyboardActivity));
                                     return;
                                 }
                                 return;

@@ -6,11 +6,13 @@ package app.actions;
 
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.sq;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
+import app.analytics.AnalyticsLogger;
 import multimedia.custom.keyboard.activity.TrendingViewAllActivity;
 
-public final class TrendingAdFailureHandler extends s2.c_2 {
+public final class TrendingAdFailureHandler extends AdListener {
     public final TrendingViewAllActivity activity;
 
     public TrendingAdFailureHandler(TrendingViewAllActivity activity) {
@@ -19,17 +21,16 @@ public final class TrendingAdFailureHandler extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         TrendingViewAllActivity trendingViewAllActivity = activity;
-        sq binding = trendingViewAllActivity.binding;
-        // Here binding is an sq whose b field is cast to FrameLayout and made invisible (4), which
-        // keeps its layout space. A null binding throws instead.
+        var binding = trendingViewAllActivity.binding;
+        // Here the binding's adLayout frame is made invisible (4), which keeps its layout space. A null binding throws instead.
         if (binding != null) {
-            ((FrameLayout) binding.b).setVisibility(4);
-            String message = error.b;
+            ((FrameLayout) binding.adLayout).setVisibility(4);
+            String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
             // Logged with the screen name TrendingViewAllActivity and the ad type Banner.
-            g6.AnalyticsLogger.logAdFailure(trendingViewAllActivity, "TrendingViewAllActivity", message, "Banner");
+            AnalyticsLogger.logEvent(trendingViewAllActivity, "TrendingViewAllActivity", message, "Banner");
         } else {
             X5.i.k("binding");
             throw null;

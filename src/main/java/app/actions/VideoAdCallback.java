@@ -1,7 +1,7 @@
 /*
  * Drives a rewarded ad for the sound and vibration screen. On load it stores the ad on the
  * activity, closes the loading dialog, installs a SoundSettingsAdCallback and shows the ad. That
- * callback and a ClickAction share one ObjectRef, and without an ad the flow completes at once. On
+ * callback and a RewardEarnedListener share one BooleanRef, and without an ad the flow completes at once. On
  * a failed load it clears the ad, closes the dialog and counts the failure, completing only from
  * the third failure on.
  */
@@ -10,29 +10,28 @@ package app.actions;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import handlers.ClickAction;
-import rewarded.AdEventListener;
-import adload.RewardedCallback;
-import app.kotlin.results.AdLoadState;
-import multimedia.custom.keyboard.activity.RewardCompletionCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity;
-import ads.AdError;
+import multimedia.custom.keyboard.activity.SoundRewardRetryAction;
 
-public final class VideoAdCallback extends RewardedCallback {
+public final class VideoAdCallback extends RewardedAdLoadCallback {
     public final SoundAndVibrationSettingsActivity activity;
-    public final RewardCompletionCallback completionCallback;
+    public final SoundRewardRetryAction completionCallback;
 
-    public VideoAdCallback(SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity, RewardCompletionCallback rewardCompletionCallback) {
+    public VideoAdCallback(SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity, SoundRewardRetryAction rewardCompletionCallback) {
         this.activity = soundAndVibrationSettingsActivity;
         this.completionCallback = rewardCompletionCallback;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AdEventListener adEventListener = (AdEventListener) obj;
-        Intrinsics.checkNotNullParameter("ad", adEventListener);
+    public final void onAdLoaded(RewardedAd adEventListener) {
+        Intrinsics.checkNotNullParameter(adEventListener, "ad");
         SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = this.activity;
         soundAndVibrationSettingsActivity.rewardedAd = adEventListener;
         try {
@@ -45,27 +44,27 @@ public final class VideoAdCallback extends RewardedCallback {
             }
         } catch (Exception e) {
         }
-        AdEventListener adEventListener2 = soundAndVibrationSettingsActivity.rewardedAd;
-        RewardCompletionCallback rewardCompletionCallback = this.completionCallback;
-        AdLoadState adLoadState = null;
+        RewardedAd adEventListener2 = soundAndVibrationSettingsActivity.rewardedAd;
+        SoundRewardRetryAction rewardCompletionCallback = this.completionCallback;
+        Unit adLoadState = null;
         if (adEventListener2 != null) {
-            // The same ObjectRef goes to the full-screen callback and to the show action, so both
+            // The same BooleanRef goes to the full-screen callback and to the reward listener, so both
             // see one shared slot.
-            ObjectRef objectRef = new ObjectRef();
-            adEventListener2.setCallback(new SoundSettingsAdCallback(soundAndVibrationSettingsActivity, objectRef, rewardCompletionCallback));
-            adEventListener2.show(soundAndVibrationSettingsActivity, new ClickAction(4, objectRef));
+            Ref.BooleanRef objectRef = new Ref.BooleanRef();
+            adEventListener2.setFullScreenContentCallback(new SoundSettingsAdCallback(soundAndVibrationSettingsActivity, objectRef, rewardCompletionCallback));
+            adEventListener2.show(soundAndVibrationSettingsActivity, new RewardEarnedListener(objectRef, 0));
             // adLoadState only records whether an ad was shown; it stays null when rewardedAd is
             // null.
-            adLoadState = AdLoadState.INSTANCE;
+            adLoadState = Unit.INSTANCE;
         }
         // Without an ad to show, complete right away.
         if (adLoadState == null) {
-            rewardCompletionCallback.onComplete();
+            rewardCompletionCallback.run();
         }
     }
 
     @Override
-    public final void onRewardFailed(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = this.activity;
         soundAndVibrationSettingsActivity.rewardedAd = null;
         try {
@@ -79,10 +78,10 @@ public final class VideoAdCallback extends RewardedCallback {
         // After three failed loads the reward is granted anyway.
         int i = soundAndVibrationSettingsActivity.failedAttempts + 1;
         // failedAttempts is never reset here: failures one and two show a toast, and the third and
-        // every later one call onComplete.
+        // every later one call run.
         soundAndVibrationSettingsActivity.failedAttempts = i;
         if (i >= 3) {
-            this.completionCallback.onComplete();
+            this.completionCallback.run();
         } else {
             // The toast uses length 0, the short duration.
             Toast.makeText(soundAndVibrationSettingsActivity, "Reward Failed! Try again after some time!", 0).show();

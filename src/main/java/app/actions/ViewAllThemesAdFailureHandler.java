@@ -4,10 +4,14 @@
  */
 package app.actions;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.analytics.AnalyticsLogger;
 import app.binding.ViewAllThemesBinding;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 
-public final class ViewAllThemesAdFailureHandler extends s2.c_2 {
+public final class ViewAllThemesAdFailureHandler extends AdListener {
     public final ViewAllThemesActivity activity;
 
     public ViewAllThemesAdFailureHandler(ViewAllThemesActivity activity) {
@@ -16,17 +20,17 @@ public final class ViewAllThemesAdFailureHandler extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ViewAllThemesActivity viewAllThemesActivity = activity;
         ViewAllThemesBinding viewAllThemesBinding = viewAllThemesActivity.binding;
         if (viewAllThemesBinding != null) {
             // 4 hides the container while keeping its layout space.
-            viewAllThemesBinding.adContainer.setVisibility(4);
-            String message = error.b;
+            viewAllThemesBinding.adFrame.setVisibility(4);
+            String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
-            // The error's b text is logged with the screen name and the ad type Banner. A null
+            // The error's message is logged with the screen name and the ad type Banner. A null
             // binding throws instead.
-            g6.AnalyticsLogger.logAdFailure(viewAllThemesActivity, "ViewAllThemesActivity", message, "Banner");
+            AnalyticsLogger.logEvent(viewAllThemesActivity, "ViewAllThemesActivity", message, "Banner");
         } else {
             X5.i.k("binding");
             throw null;

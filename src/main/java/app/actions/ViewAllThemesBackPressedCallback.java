@@ -4,9 +4,11 @@
  */
 package app.actions;
 
+import androidx.activity.OnBackPressedCallback;
+
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 
-public final class ViewAllThemesBackPressedCallback extends c.x_2 {
+public final class ViewAllThemesBackPressedCallback extends OnBackPressedCallback {
     public final ViewAllThemesActivity activity;
 
     public ViewAllThemesBackPressedCallback(ViewAllThemesActivity activity) {
@@ -14,8 +16,8 @@ public final class ViewAllThemesBackPressedCallback extends c.x_2 {
         this.activity = activity;
     }
 
-    @Override
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         ViewAllThemesActivity viewAllThemesActivity = activity;
         if (!viewAllThemesActivity.isRetrying && !viewAllThemesActivity.isSubscribed) {
             viewAllThemesActivity.navigateBack();

@@ -1,7 +1,7 @@
 /*
- * Task body that switches ViewAllThemesActivity into its no-internet layout. e builds a fresh copy
- * through k and runs n with K5.o_2.a as input. n shows rlNoInternetConnection, hides rvCategory
- * and rvThemes, and then completes without suspending. The binding is read again before each view
+ * Task body that switches ViewAllThemesActivity into its no-internet layout. invoke builds a fresh
+ * copy through create and runs invokeSuspend with Unit.INSTANCE as input. invokeSuspend shows
+ * rlNoInternetConnection, hides rvCategory and rvThemes, and then completes without suspending. The binding is read again before each view
  * change, and a null binding ends the run with an exception.
  */
 package app.actions;
@@ -9,34 +9,42 @@ package app.actions;
 import android.view.View;
 
 import app.binding.ViewAllThemesBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 
-@P5.e_2(c = "multimedia.custom.keyboard.activity.ViewAllThemesActivity$showNetworkError$1", f = "ViewAllThemesActivity.kt", l = {}, m = "invokeSuspend")
-public final class ViewAllThemesNetworkErrorCoroutine extends P5.g_2 implements W5.p_2 {
-    // The activity whose views are changed. k copies it into each new instance.
+@DebugMetadata(c = "multimedia.custom.keyboard.activity.ViewAllThemesActivity$showNetworkError$1", f = "ViewAllThemesActivity.kt", l = {}, m = "invokeSuspend")
+public final class ViewAllThemesNetworkErrorCoroutine extends SuspendLambda implements Function2 {
+    // The activity whose views are changed. create copies it into each new instance.
     public final ViewAllThemesActivity activity;
 
-    public ViewAllThemesNetworkErrorCoroutine(ViewAllThemesActivity viewAllThemesActivity, N5.d_2<? super ViewAllThemesNetworkErrorCoroutine> continuation) {
-        super(2, (N5.d_2) continuation);
+    public ViewAllThemesNetworkErrorCoroutine(ViewAllThemesActivity viewAllThemesActivity, Continuation<? super ViewAllThemesNetworkErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = viewAllThemesActivity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        g6.B_2 scope = (g6.B_2) obj;
-        return ((ViewAllThemesNetworkErrorCoroutine) k((N5.d_2) obj2, scope)).n(K5.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ViewAllThemesNetworkErrorCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final N5.d_2 k(N5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewAllThemesNetworkErrorCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        O5.a_2 coroutineState = O5.a_2.COROUTINE_SUSPENDED;
-        // K5.i.b receives the incoming value before any view is touched.
-        K5.i.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // ResultKt.throwOnFailure receives the incoming value before any view is touched.
+        ResultKt.throwOnFailure(obj);
         ViewAllThemesActivity viewAllThemesActivity = this.activity;
         ViewAllThemesBinding viewAllThemesBinding = viewAllThemesActivity.binding;
         if (viewAllThemesBinding != null) {
@@ -55,7 +63,7 @@ public final class ViewAllThemesNetworkErrorCoroutine extends P5.g_2 implements 
                     View recyclerView2 = viewAllThemesBinding3.rvThemes;
                     X5.i.e("rvThemes", recyclerView2);
                     recyclerView2.setVisibility(8);
-                    return K5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 X5.i.k("binding");
                 throw null;

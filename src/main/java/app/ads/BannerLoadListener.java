@@ -3,10 +3,10 @@ package app.ads;
 import android.util.Log;
 import android.widget.TextView;
 
-import s2.c_2;
-import s2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerLoadListener extends c_2 {
+public final class BannerLoadListener extends AdListener {
 
     public final TextView textView;
 
@@ -15,12 +15,12 @@ public final class BannerLoadListener extends c_2 {
     }
 
     @Override
-    public final void b(j_2 error) {
-        Log.d("CHECK", error.b + "");
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("CHECK", error.getMessage() + "");
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         // 4 is View.INVISIBLE, so the text view keeps its space in the layout.
         textView.setVisibility(4);
     }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import s2.q_2;
+import com.google.android.gms.ads.VideoController;
 
-public final class EmptyVideoLifecycleCallback extends q_2.a_2 {
+public final class EmptyVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * The empty body makes this event a no-op.
      */
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 
 }

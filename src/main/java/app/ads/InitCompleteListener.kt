@@ -1,15 +1,15 @@
 package app.ads
 
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import config.AdsConfig
-import logging.LogUtil
-import x2.a_2
-import x2.b_2
+import logging.AppLogger
 
-class InitCompleteListener : b_2 {
-    override fun a(initializationStatus: a_2) {
+class InitCompleteListener : OnInitializationCompleteListener {
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {
         // Set on every completion callback, whatever status it reports.
         AdsConfig.isMobileAdsInitialized = true
         val tag = TagHolder.tag
-        LogUtil.log(tag, "MobileAds: onInitializationComplete")
+        AppLogger.log(tag, "MobileAds: onInitializationComplete")
     }
 }

@@ -4,11 +4,13 @@ import listener.CategorySelectListener;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import t2.c_2;
-
-public final class InterstitialDismissCallback extends M0.f_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final CategorySelectListener controller;
     public final Activity loadActivity;
     public final String fullId;
@@ -20,10 +22,10 @@ public final class InterstitialDismissCallback extends M0.f_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         controller.onAdClosed(true);
 
-        final AtomicReference<InterstitialManager.CachedInterstitial<c_2, Long>> cachedInterstitial = InterstitialManager.cachedInterstitial;
+        final AtomicReference<InterstitialManager.CachedInterstitial<InterstitialAd, Long>> cachedInterstitial = InterstitialManager.cachedInterstitial;
         final Activity loadActivity = this.loadActivity;
         final String fullId = this.fullId;
 
@@ -31,12 +33,12 @@ public final class InterstitialDismissCallback extends M0.f_2 {
     }
 
     @Override
-    public final void g(final s2.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         // The cache is emptied before reloading because loadInterstitial returns early while an ad
         // is cached.
         controller.onAdClosed(false);
 
-        final AtomicReference<InterstitialManager.CachedInterstitial<c_2, Long>> cachedInterstitial = InterstitialManager.cachedInterstitial;
+        final AtomicReference<InterstitialManager.CachedInterstitial<InterstitialAd, Long>> cachedInterstitial = InterstitialManager.cachedInterstitial;
         cachedInterstitial.set(null);
 
         final Activity loadActivity = this.loadActivity;

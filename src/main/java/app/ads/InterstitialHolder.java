@@ -1,10 +1,10 @@
 package app.ads;
 
-import t2.b_2;
+import com.google.android.gms.ads.AdView;
 
 public final class InterstitialHolder {
     /**
      * Static slot shared by the whole process; it starts out null.
      */
-    public static b_2 interstitialAd;
+    public static AdView interstitialAd;
 }

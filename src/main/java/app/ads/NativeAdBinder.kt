@@ -2,20 +2,17 @@ package app.ads
 
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.os.RemoteException
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Cc
-import com.google.android.gms.internal.ads.eh
-import D2.l_2
-import I2.b_2
-import s2.q_2
+import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.activity.BaseActivity
 
 class NativeAdBinder(
@@ -23,14 +20,14 @@ class NativeAdBinder(
     private val adSize: String,
     private val container: FrameLayout,
     private val loadingView: TextView
-) : b_2.c_2 {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun a(nativeAd: eh) {
-        // Bind only while the activity can still show views. Otherwise the else branch calls a()
-        // on the ad instead of displaying it.
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        // Bind only while the activity can still show views. Otherwise the else branch destroys
+        // the ad instead of displaying it.
         if (!activity.isDestroyed && !activity.isFinishing && !activity.isChangingConfigurations) {
-            // The ad shown before gets a() and is replaced, so the holder keeps a single instance.
-            NativeAdHolder.previousInstance?.a()
+            // The ad shown before is destroyed and replaced, so the holder keeps a single instance.
+            NativeAdHolder.previousInstance?.destroy()
             NativeAdHolder.previousInstance = nativeAd
 
             // Unknown size strings fall back to the medium layout. The media and video steps below
@@ -46,10 +43,10 @@ class NativeAdBinder(
             // Set views
             if (adSize == "Medium" || adSize == "Medium220") {
                 adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
-                adView.mediaView?.setMediaContent(nativeAd.f())
+                adView.mediaView?.setMediaContent(nativeAd.mediaContent)
             } else if (adSize == "Small") {
                 adView.bodyView = adView.findViewById(R.id.ad_body)
-                (adView.bodyView as TextView?)?.text = nativeAd.b()
+                (adView.bodyView as TextView?)?.text = nativeAd.body
             }
 
             adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -60,63 +57,42 @@ class NativeAdBinder(
 
             (adView.starRatingView as RatingBar).progressDrawable.setColorFilter(Color.parseColor("#01C462"), PorterDuff.Mode.SRC_ATOP)
 
-            (adView.headlineView as TextView?)?.text = nativeAd.d()
+            (adView.headlineView as TextView?)?.text = nativeAd.headline
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.callToAction == null) {
                 // INVISIBLE keeps the button's space. The icon below uses GONE and collapses.
                 adView.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
-                (adView.callToActionView as AppCompatTextView?)?.text = nativeAd.c()
+                (adView.callToActionView as AppCompatTextView?)?.text = nativeAd.callToAction
             }
 
-            if (nativeAd.c == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
-                (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.c?.b)
+                (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
                 adView.iconView?.visibility = View.VISIBLE
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView?.visibility = View.INVISIBLE
             } else {
-                (adView.starRatingView as RatingBar?)?.rating = nativeAd.h()?.toFloat() ?: 0f
+                (adView.starRatingView as RatingBar?)?.rating = nativeAd.starRating?.toFloat() ?: 0f
                 adView.starRatingView?.visibility = View.VISIBLE
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView?.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView?)?.text = nativeAd.j()
+                (adView.advertiserView as TextView?)?.text = nativeAd.advertiser
                 adView.advertiserView?.visibility = View.VISIBLE
             }
 
             if (adSize == "Medium" || adSize == "Medium220") {
-                val vc = nativeAd.f()
-                var videoController: q_2? = null
-
-                if (vc != null) {
-                    videoController = vc.b
-                    val content: Cc = vc.a
-                    try {
-                        if (content.f() != null) {
-                            vc.b.b(content.f())
-                        }
-                    } catch (e: RemoteException) {
-                        l_2.e("Exception occurred while getting video controller", e)
-                    }
-                }
-
-                val controller = videoController
-                if (controller != null) {
-                    // b is read under the controller's own lock. The callback is set only when
-                    // video content is present.
-                    val hasVideoContent = synchronized(controller.a) {
-                        controller.b != null
-                    }
-                    if (hasVideoContent) {
-                        controller.a(EmptyVideoLifecycleCallback())
-                    }
+                val controller: VideoController? = nativeAd.mediaContent?.videoController
+                // The callback is set only when video content is present.
+                if (controller != null && controller.hasVideoContent()) {
+                    controller.videoLifecycleCallbacks = EmptyVideoLifecycleCallback()
                 }
             }
 
@@ -127,7 +103,7 @@ class NativeAdBinder(
             loadingView.visibility = View.GONE
             container.visibility = View.VISIBLE
         } else {
-            nativeAd.a()
+            nativeAd.destroy()
         }
     }
 }

@@ -5,10 +5,10 @@ import logging.AppLogger;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import s2.c_2;
-import s2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdErrorListener extends c_2 {
+public final class NativeAdErrorListener extends AdListener {
 
     public final TextView textView;
     public final FrameLayout adLayout;
@@ -19,11 +19,11 @@ public final class NativeAdErrorListener extends c_2 {
     }
 
     @Override
-    public final void b(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // 0 shows the text view; 8 (GONE) drops the ad layout so it takes no space.
         textView.setVisibility(0);
         adLayout.setVisibility(8);
-        AppLogger.log("CHECK API", "native failed" + error.b);
+        AppLogger.log("CHECK API", "native failed" + error.getMessage());
     }
 
 }

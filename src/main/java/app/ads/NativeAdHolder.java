@@ -1,10 +1,10 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.eh;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdHolder {
     /**
      * Static slot shared by the whole process; it starts out null.
      */
-    public static eh nativeAd;
+    public static NativeAd previousInstance;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ads.nativecache.AdCacheManager;
 import app.binding.FragmentHomeBinding;
 
-import g6.F_2;
+import analytics.AnalyticsLogger;
 
 /**
  * Native ad callbacks for the home screen: errors hide the ad container, and readiness hides the
@@ -24,12 +24,12 @@ public final class HomeAdStateListener implements AdCacheManager.NativeAdCallbac
         HomeFragment homeFragment = this.fragment;
         Context context = homeFragment.context;
         if (context != null) {
-            // Without a context the error is not passed to F_2.h. The container is still hidden.
-            F_2.h(context, "Home Fragment", str, "Native");
+            // Without a context the error is not logged. The container is still hidden.
+            AnalyticsLogger.logAdError(context, "Home Fragment", str, "Native");
         }
         FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
         if (fragmentHomeBinding != null) {
-            fragmentHomeBinding.adContainer.setVisibility(8);
+            fragmentHomeBinding.shortcutIcon.setVisibility(8);
         } else {
             X5.i.k("binding");
             throw null;
@@ -41,7 +41,7 @@ public final class HomeAdStateListener implements AdCacheManager.NativeAdCallbac
         FragmentHomeBinding fragmentHomeBinding = this.fragment.binding;
         if (fragmentHomeBinding != null) {
             // INVISIBLE hides the loader but keeps its space, unlike the GONE used on error.
-            fragmentHomeBinding.loadingView.setVisibility(4);
+            fragmentHomeBinding.translateIcon.setVisibility(4);
         } else {
             X5.i.k("binding");
             throw null;

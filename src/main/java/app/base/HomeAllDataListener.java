@@ -24,6 +24,6 @@ public final class HomeAllDataListener implements ThemeAdapter.ThemeClickListene
     @Override
     public final void onItemClick(AlldataItem alldataItem) {
         Intent intent = new Intent(this.context, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem);
-        this.fragment.K(intent);
+        this.fragment.startActivity(intent);
     }
 }

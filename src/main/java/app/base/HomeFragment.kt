@@ -16,48 +16,44 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Cs
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
-import app.kotlin.results.SubscriptionStatus
 import app.ads.nativecache.AdCacheManager
-import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.NativeAdRenderer
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.checkInputMethodStatus
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.hasInternetConnection
 import app.binding.FragmentHomeBinding
-import app.util.GradientTextUtil
+import gradient.GradientTextUtil
 import app.callbacks.ClickRouter
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
 import app.click.ActionClickListener
 import app.click.ClickHandler
 import app.click.MultiActionClickListener
+import app.keyboard.push.UpdateInfoCallback
 import app.notification.NotificationParams
 
-import banner.BannerClickListener
-import concurrent.CoroutineLauncher
-import coroutines.DispatcherProvider
-import coroutines.ScopeProvider
-import items.MostDownloadedClickListener
-import listeners.UpdateInfoCallback
-import prompts.ScreenOpenRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import keyboard.adapters.BannerAdapter
 import keyboard.adapters.MostDownloadedAdapter
 import keyboard.adapters.NewItemsAdapter
 import keyboard.adapters.ShortcutAdapter
 import keyboard.adapters.ThemeAdapter
-
-import fragment.BottomSheetHolder
-import fragment.HostActivity
 
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.activity.KeyStyleActivity
@@ -70,7 +66,7 @@ import multimedia.custom.keyboard.view.BannerIndicatorView
 import multimedia.custom.keyboard.view.CustomRecyclerView
 import multimedia.custom.keyboard.view.coverflow.RecyclerCoverFlow
 
-class HomeFragment : BottomSheetHolder,
+class HomeFragment : Fragment,
     SharedPreferences.OnSharedPreferenceChangeListener {
     val shortcutList = ArrayList<String>()
 
@@ -101,33 +97,34 @@ class HomeFragment : BottomSheetHolder,
         // it must be set again before this has any effect.
         if (isLoading && isRefreshing) {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-            binding.skeletonShimmer.a()
+            binding.skeletonShimmer.stopShimmer()
         }
     }
 
     // Every third click (counter back at 0) goes through the prompt instead of opening the screen directly
     fun handleFeatureClick(index: Int) {
         val host = getActivity() ?: return
-        val count = KeyboardContextUtils.createDeviceStore(host).prefs.getInt("p_count", 0)
+        val count = host.createDeviceStore().prefs.getInt("p_count", 0)
         val isFirstClick = count == 0
         val nextCount = count + 1
-        KeyboardContextUtils.createDeviceStore(host).prefs.edit().putInt("p_count", nextCount).apply()
+        host.createDeviceStore().prefs.edit().putInt("p_count", nextCount).apply()
         // Worked example: a stored value of 0 is read and 1 is written (prompt shown if not
         // subscribed), then 1 becomes 2, then 2 becomes 3, which this second write replaces with
         // 0, so the cycle restarts. Both writes use apply(), and the later one wins.
         if (nextCount > 2) {
-            KeyboardContextUtils.createDeviceStore(host).prefs.edit().putInt("p_count", 0).apply()
+            host.createDeviceStore().prefs.edit().putInt("p_count", 0).apply()
         }
         // Subscribers still advance the counter but always open the screen directly.
         if (isFirstClick && !isSubscribed) {
             getActivity()?.let {
-                it.runOnUiThread(ScreenOpenRunnable(index, it, this))
+                it.runOnUiThread(HomeRetryRunnable(index, it, this))
             }
         } else {
             openActivityFor(index)
         }
     }
 
+    @JvmField
     var context: Context? = null
 
     /**
@@ -258,13 +255,10 @@ class HomeFragment : BottomSheetHolder,
             // This must run before updateAdVisibility and loadContent, because both read
             // isSubscribed and the adapters copy it when they are created. With no context it
             // stays false.
-            isSubscribed = KeyboardContextUtils.createDeviceSettingsStore(it).isPremium()
-            CoroutineLauncher.launch(
-                ScopeProvider.create(DispatcherProvider.background),
-                null,
-                HomeInitTask(it, this, null),
-                3
-            )
+            isSubscribed = it.createDeviceSettingsStore().isSubscriptionActive()
+            CoroutineScope(Dispatchers.IO).launch {
+                PreferenceRegistrar(it, this@HomeFragment).register()
+            }
         }
 
         context?.let {
@@ -358,12 +352,10 @@ class HomeFragment : BottomSheetHolder,
 
         // Offline or detached: stop the refresh spinner, show otherLayout in place of the
         // shortcuts, and make no request.
-        if (context == null || !ThemeUtils.hasInternetConnection(
-                context!!
-            )
+        if (context == null || !context!!.hasInternetConnection()
         ) {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-            binding.skeletonShimmer.a()
+            binding.skeletonShimmer.stopShimmer()
             binding.shortcutContainer.visibility = View.GONE
             binding.otherLayout.visibility = View.VISIBLE
             return
@@ -374,35 +366,32 @@ class HomeFragment : BottomSheetHolder,
 
         context?.let { ctx ->
             val shortcutListAdapters = shortcutList
-            val shortcutClickListener = Cs(ctx, this)
+            val shortcutClickListener = Pair(ctx, this)
             // Unlike the adapters below, the shortcut adapter is rebuilt on every call. Its data
             // is fetched again only while shortcutList is still empty.
             shortcutAdapter = ShortcutAdapter()
                 .apply {
                     this.context = ctx
-                    this.list = shortcutListAdapters
-                    this.listener = shortcutClickListener
+                    this.paths = shortcutListAdapters
+                    this.host = shortcutClickListener
                 }
             binding.fontRecycler.adapter = shortcutAdapter
             if (shortcutList.isEmpty()) {
-                CoroutineLauncher.launch(
-                    ScopeProvider.create(DispatcherProvider.background),
-                    null,
-                    ShortcutLoadTask(ctx, this, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    HomeShortcutsLoader(ctx, this@HomeFragment).load()
+                }
             }
         }
 
         context?.let { ctx ->
             if (!::bannerAdapter.isInitialized) {
                 val bannerAdapterAdapters = bannerList
-                val bannerAdapterClickListener = BannerClickListener(ctx, 11, this)
+                val bannerAdapterClickListener = Pair(ctx, this)
                 bannerAdapter = BannerAdapter()
                     .apply {
                         this.context = ctx
-                        this.list = bannerAdapterAdapters
-                        this.listener = bannerAdapterClickListener
+                        this.themes = bannerAdapterAdapters
+                        this.host = bannerAdapterClickListener
                         this.allUnlocked = isSubscribed
                     }
                 binding.featureRecycler.adapter = bannerAdapter
@@ -413,16 +402,16 @@ class HomeFragment : BottomSheetHolder,
 
             if (!::mostDownloadedAdapter.isInitialized) {
                 val mostDownloadedAdapterAdapters = mostDownloadedList
-                val mostDownloadedAdapterClickListener = MostDownloadedClickListener(this, 12, ctx)
+                val mostDownloadedAdapterClickListener = Pair(this, ctx)
                 mostDownloadedAdapter = MostDownloadedAdapter()
                     .apply {
                         this.context = ctx
-                        this.list = mostDownloadedAdapterAdapters
+                        this.items = mostDownloadedAdapterAdapters
                         this.listener = mostDownloadedAdapterClickListener
-                        this.subscribed = isSubscribed
-                        // This adapter always gets allUnlocked = true. Only its subscribed flag
+                        this.unlocked = isSubscribed
+                        // This adapter always gets showFooter = true. Only its unlocked flag
                         // follows the subscription state.
-                        this.allUnlocked = true
+                        this.showFooter = true
                     }
                 binding.trendingRecycler.adapter = mostDownloadedAdapter
             }
@@ -432,9 +421,9 @@ class HomeFragment : BottomSheetHolder,
                 val newItemsAdapterClickListener = HomeThemeItemListener(this, ctx)
                 newItemsAdapter = NewItemsAdapter(ctx, newItemsAdapterAdapters, newItemsAdapterClickListener)
                     .apply {
-                        allUnlocked = isSubscribed
+                        unlocked = isSubscribed
                     }
-                val gridLayoutManager = GridLayoutManager(2)
+                val gridLayoutManager = GridLayoutManager(ctx, 2)
                 binding.otherRecycler.layoutManager = gridLayoutManager
                 binding.otherRecycler.adapter = newItemsAdapter
             }
@@ -446,7 +435,7 @@ class HomeFragment : BottomSheetHolder,
                     .apply {
                         allUnlocked = isSubscribed
                     }
-                val gridLayoutManager = GridLayoutManager(2)
+                val gridLayoutManager = GridLayoutManager(ctx, 2)
                 binding.themeTrendingRecycler.layoutManager = gridLayoutManager
                 binding.themeTrendingRecycler.adapter = themeAdapter
             }
@@ -456,11 +445,11 @@ class HomeFragment : BottomSheetHolder,
         // THEME_RECOMMENDED_WORDS.
         val recommendedWords =
             context?.let {
-                KeyboardContextUtils.createDeviceStore(it).prefs
+                it.createDeviceStore().prefs
                     .getString("THEME_RECOMMENDED_WORDS", "") as String
             } ?: ""
 
-        ApiInterface.create().fetchThemeData("showLatest", recommendedWords)?.enqueue(
+        ApiInterface.Companion.createService().fetchHomeScreen("showLatest", recommendedWords)?.enqueue(
             NotificationParams(
                 10,
                 this
@@ -472,18 +461,16 @@ class HomeFragment : BottomSheetHolder,
 
         // Same offline handling as loadContent, so a pull-to-refresh while offline stops the
         // spinner instead of leaving it running.
-        if (context == null || !ThemeUtils.hasInternetConnection(
-                context!!
-            )
+        if (context == null || !context!!.hasInternetConnection()
         ) {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-            binding.skeletonShimmer.a()
+            binding.skeletonShimmer.stopShimmer()
             binding.shortcutContainer.visibility = View.GONE
             binding.otherLayout.visibility = View.VISIBLE
             return
         }
 
-        binding.skeletonShimmer.c()
+        binding.skeletonShimmer.startShimmer()
         // Clears the flag before loading again, so hideLoadingIfDone cannot end the new load
         // early.
         isRefreshing = false
@@ -511,35 +498,28 @@ class HomeFragment : BottomSheetHolder,
         // here.
         try {
             context?.let {
-                val sp = ThemeUtils.getPremiumPrefs(
-                    it
-                )
+                val sp = it.getPremiumPrefs()
                 sp.unregisterOnSharedPreferenceChangeListener(
                     this
                 )
             }
         } catch (e: Exception) {
         }
-        superCalled = true
+        super.onDestroyView()
     }
 
     override fun onResume() {
-        superCalled = true
+        super.onResume()
         // A null status, which happens when there is no context, leaves mostViewLayout as it was.
-        val status: SubscriptionStatus? = context?.let {
-            KeyboardContextUtils.checkInputMethodStatus(
-                it
-            )
-        }
+        val status: Pair<Boolean, Boolean>? = context?.checkInputMethodStatus()
         if (status != null) {
-            // Both flags must be non-null or this throws. The layout is hidden only when the input
-            // method is both enabled and selected.
-            if (status.isEnabled!! && status.isSelected!!)
+            // The layout is hidden only when the input method is both enabled and selected.
+            if (status.first && status.second)
                 binding.mostViewLayout.visibility = View.GONE else binding.mostViewLayout.visibility = View.VISIBLE
         }
     }
 
-    override fun onAttach(context: HostActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Stores the host so the later context null checks pass once the fragment is attached.
         this.context = context
@@ -557,19 +537,19 @@ class HomeFragment : BottomSheetHolder,
             // isSubscribed when it creates it.
             if (::bannerAdapter.isInitialized) {
                 bannerAdapter.allUnlocked = isActive
-                bannerAdapter.f()
+                bannerAdapter.notifyDataSetChanged()
             }
             if (::mostDownloadedAdapter.isInitialized) {
                 mostDownloadedAdapter.subscribed = isSubscribed
-                mostDownloadedAdapter.f()
+                mostDownloadedAdapter.notifyDataSetChanged()
             }
             if (::newItemsAdapter.isInitialized) {
                 newItemsAdapter.allUnlocked = isSubscribed
-                newItemsAdapter.f()
+                newItemsAdapter.notifyDataSetChanged()
             }
             if (::themeAdapter.isInitialized) {
                 themeAdapter.allUnlocked = isSubscribed
-                themeAdapter.f()
+                themeAdapter.notifyDataSetChanged()
             }
             // Re-runs ad handling so the translate icon and ad requests follow the new
             // subscription state.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.ads.nativecache.AdCacheManager;
 
-import g6.F_2;
+import analytics.AnalyticsLogger;
 
 /**
- * Interstitial errors go to F_2.h tagged "FullScreen". Nothing on screen changes, and a null
+ * Interstitial errors are logged tagged "FullScreen". Nothing on screen changes, and a null
  * context skips the call.
  */
 public final class HomeFullScreenAdListener implements AdCacheManager.InterstitialErrorListener {
@@ -22,7 +22,7 @@ public final class HomeFullScreenAdListener implements AdCacheManager.Interstiti
         X5.i.f("msg", str);
         Context context = this.fragment.context;
         if (context != null) {
-            F_2.h(context, "Home Fragment", str, "FullScreen");
+            AnalyticsLogger.logAdError(context, "Home Fragment", str, "FullScreen");
         }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 
+import kotlin.Pair;
+
 import multimedia.custom.keyboard.activity.KeyBoardSetupActivity;
 import multimedia.custom.keyboard.activity.SearchActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardActivity;
@@ -33,17 +35,17 @@ public final class HomeKeyboardClickListener implements View.OnClickListener {
                 X5.i.f("this$0", homeFragment);
                 Context context = homeFragment.context;
                 if (context != null) {
-                    K5.k_2 ime = KeyboardContextUtils.checkInputMethodStatus(context);
-                    // The setup screen opens unless both u and v are set. Either one being false
+                    Pair<Boolean, Boolean> ime = KeyboardContextUtils.checkInputMethodStatus(context);
+                    // The setup screen opens unless both flags are set. Either one being false
                     // is enough to redirect.
-                    if (!ime.u || !ime.v) {
-                        homeFragment.K(new Intent(context, KeyBoardSetupActivity.class));
+                    if (!ime.getFirst() || !ime.getSecond()) {
+                        homeFragment.startActivity(new Intent(context, KeyBoardSetupActivity.class));
                         return;
                     }
                 }
                 // Reached when both flags are set, and also when the context is null. In that case
                 // the viewer opens without any status check.
-                homeFragment.K(new Intent(homeFragment.context, ViewKeyboardActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.context, ViewKeyboardActivity.class));
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
@@ -54,10 +56,10 @@ public final class HomeKeyboardClickListener implements View.OnClickListener {
                 if (context2 != null) {
                     boolean hasInternet = ThemeUtils.hasInternetConnection(context2);
                     if (!hasInternet) {
-                        Toast.makeText(context2, homeFragment2.h(2131820839), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context2, homeFragment2.getString(2131820839), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        homeFragment2.K(new Intent(context2, SearchActivity.class));
+                        homeFragment2.startActivity(new Intent(context2, SearchActivity.class));
                         return;
                     }
                 }

@@ -32,12 +32,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (context != null) {
                     boolean hasInternet = ThemeUtils.hasInternetConnection(context);
                     if (!hasInternet) {
-                        Toast.makeText(context, homeFragment.h(2131820839), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, homeFragment.getString(2131820839), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // Keep the tag value "showPopuler" exactly as spelled.
                         // HomeThemeItemListener sends the same string.
-                        homeFragment.K(new Intent(context, LatestTrendingPopularViewAllActivity.class).putExtra("tagName", "showPopuler"));
+                        homeFragment.startActivity(new Intent(context, LatestTrendingPopularViewAllActivity.class).putExtra("tagName", "showPopuler"));
                         return;
                     }
                 }
@@ -46,7 +46,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = this.fragment;
                 X5.i.f("this$0", homeFragment2);
                 // Settings opens without any connectivity or context check, unlike case 0.
-                homeFragment2.K(new Intent(homeFragment2.context, SettingsActivity.class).putExtra("fromKeyboard", false));
+                homeFragment2.startActivity(new Intent(homeFragment2.context, SettingsActivity.class).putExtra("fromKeyboard", false));
                 return;
         }
     }

@@ -3,8 +3,12 @@ package app.base;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import g6.C_2;
-import g6.N_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only the loss of a network changes the screen. onAvailable merely checks its argument.
@@ -24,9 +28,9 @@ public final class HomeNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public final void onLost(Network network) {
         X5.i.f("network", network);
-        n6.c_2 dispatcher = N_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // View changes are handed to a coroutine, because network callbacks arrive off the main
         // thread.
-        Z3.d_2.k(C_2.a(l6.r_2.a), null, new HomeNetworkLostCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeNetworkLostCoroutine(this.fragment, null));
     }
 }

@@ -6,37 +6,44 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentHomeBinding;
 
-import g6.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs on network loss. It stops any refresh spinner, stops the shimmer, then swaps the main
  * content for the no-connection view. It never suspends.
  */
-@P5.e_2(c = "multimedia.custom.keyboard.fragments.HomeFragment$networkCallback$1$onLost$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class HomeNetworkLostCoroutine extends P5.g_2 implements W5.p_2 {
+@DebugMetadata(c = "multimedia.custom.keyboard.fragments.HomeFragment$networkCallback$1$onLost$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class HomeNetworkLostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public HomeNetworkLostCoroutine(HomeFragment homeFragment, N5.d_2<? super HomeNetworkLostCoroutine> continuation) {
-        super(2, (N5.d_2) continuation);
+    public HomeNetworkLostCoroutine(HomeFragment homeFragment, Continuation<? super HomeNetworkLostCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        B_2 coroutineScope = (B_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh instance for this continuation and runs its body straight to completion.
-        return ((HomeNetworkLostCoroutine) k((N5.d_2) continuation, coroutineScope)).n(K5.o_2.a);
+        return ((HomeNetworkLostCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final N5.d_2 k(N5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeNetworkLostCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        O5.a_2 coroutineSuspended = O5.a_2.COROUTINE_SUSPENDED;
-        K5.i.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HomeFragment homeFragment = this.fragment;
         FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
         if (fragmentHomeBinding == null) {
@@ -44,8 +51,8 @@ public final class HomeNetworkLostCoroutine extends P5.g_2 implements W5.p_2 {
             throw null;
         }
         SwipeRefreshLayout swipeRefresh = fragmentHomeBinding.swipeRefresh;
-        // setRefreshing(false) is only called while w is set on the layout.
-        if (swipeRefresh.w) {
+        // setRefreshing(false) is only called while the layout is refreshing.
+        if (swipeRefresh.isRefreshing()) {
             if (fragmentHomeBinding == null) {
                 X5.i.k("binding");
                 throw null;
@@ -59,14 +66,14 @@ public final class HomeNetworkLostCoroutine extends P5.g_2 implements W5.p_2 {
             X5.i.k("binding");
             throw null;
         }
-        fragmentHomeBinding2.shimmer.a();
+        fragmentHomeBinding2.skeletonShimmer.stopShimmer();
         FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
         if (fragmentHomeBinding3 == null) {
             X5.i.k("binding");
             throw null;
         }
-        View clMain = fragmentHomeBinding3.clMain;
-        X5.i.e("clMain", clMain);
+        View clMain = fragmentHomeBinding3.shortcutContainer;
+        X5.i.e("shortcutContainer", clMain);
         // GONE removes the main content from layout. VISIBLE then shows the no-connection view in
         // its place.
         clMain.setVisibility(8);
@@ -75,9 +82,9 @@ public final class HomeNetworkLostCoroutine extends P5.g_2 implements W5.p_2 {
             X5.i.k("binding");
             throw null;
         }
-        View llNoInternetConnection = fragmentHomeBinding4.llNoInternetConnection;
-        X5.i.e("llNoInternetConnection", llNoInternetConnection);
+        View llNoInternetConnection = fragmentHomeBinding4.otherLayout;
+        X5.i.e("otherLayout", llNoInternetConnection);
         llNoInternetConnection.setVisibility(0);
-        return K5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ads.nativecache.AdCacheManager;
 
 /**
@@ -10,7 +12,7 @@ public final class HomeRetryCallback implements AdCacheManager.ShowResultListene
     public final HomeFragment fragment;
     public final int retryCode;
 
-    public HomeRetryCallback(int retryCode, l0.q_2 activity, HomeFragment homeFragment) {
+    public HomeRetryCallback(int retryCode, FragmentActivity activity, HomeFragment homeFragment) {
         this.fragment = homeFragment;
         this.retryCode = retryCode;
     }

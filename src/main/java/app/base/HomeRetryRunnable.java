@@ -3,18 +3,22 @@ package app.base;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ads.nativecache.AdCacheManager;
+
+import kotlin.Unit;
 
 /**
  * Deferred action. It dismisses the fragment's dialog, then tries an interstitial before opening
  * the screen for retryCode.
  */
 public final class HomeRetryRunnable implements Runnable {
-    public final l0.q_2 activity;
+    public final FragmentActivity activity;
     public final HomeFragment fragment;
     public final int retryCode;
 
-    public HomeRetryRunnable(int retryCode, l0.q_2 activity, HomeFragment homeFragment) {
+    public HomeRetryRunnable(int retryCode, FragmentActivity activity, HomeFragment homeFragment) {
         this.activity = activity;
         this.fragment = homeFragment;
         this.retryCode = retryCode;
@@ -36,14 +40,14 @@ public final class HomeRetryRunnable implements Runnable {
                 }
             }
         }
-        // When c() gives null, no ad is shown and the fallback below opens the target.
-        l0.q_2 activity2 = homeFragment.c();
+        // When getActivity() gives null, no ad is shown and the fallback below opens the target.
+        FragmentActivity activity2 = homeFragment.getActivity();
         int code = this.retryCode;
-        K5.o_2 unit = null;
+        Unit unit = null;
         if (activity2 != null) {
             // The target opens from HomeRetryCallback once the ad reports any result.
             AdCacheManager.showInterstitial(activity2, new HomeRetryCallback(code, activity2, homeFragment));
-            unit = K5.o_2.a;
+            unit = Unit.INSTANCE;
         }
         // No activity to show the ad in: open the target directly
         if (unit == null) {

@@ -31,7 +31,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 X5.i.f("this$0", homeFragment2);
-                homeFragment2.K(new Intent(homeFragment2.context, ViewAllThemesActivity.class).putExtra("categoryItemModel", new CategoryItem("Gaming", null, null, "674aa6b70e312")));
+                homeFragment2.startActivity(new Intent(homeFragment2.context, ViewAllThemesActivity.class).putExtra("categoryItemModel", new CategoryItem("Gaming", null, null, "674aa6b70e312")));
                 return;
         }
     }

@@ -32,21 +32,21 @@ public final class HomeThemeItemListener implements NewItemsAdapter.ThemeItemCli
         // lastIndex is 4.
         int lastIndex = homeFragment.mostDownloadedList.size() - 1;
         Context mContext = this.context;
-        // The last slot opens the full popular list once everything is unlocked
+        // The last slot opens the full popular list when the adapter shows its footer
         if (lastIndex == i) {
             MostDownloadedAdapter mostDownloadedAdapter = homeFragment.mostDownloadedAdapter;
-            if (mostDownloadedAdapter != null && mostDownloadedAdapter.allUnlocked) {
+            if (mostDownloadedAdapter != null && mostDownloadedAdapter.showFooter) {
                 if (!ThemeUtils.hasInternetConnection(mContext)) {
-                    Toast.makeText(homeFragment.context, homeFragment.h(2131820839), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(homeFragment.context, homeFragment.getString(2131820839), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    homeFragment.K(new Intent(mContext, LatestTrendingPopularViewAllActivity.class).putExtra("tagName", "showPopuler"));
+                    homeFragment.startActivity(new Intent(mContext, LatestTrendingPopularViewAllActivity.class).putExtra("tagName", "showPopuler"));
                     return;
                 }
             }
         }
-        // Also reached for the last slot while the adapter is null or not all unlocked. That slot
+        // Also reached for the last slot while the adapter is null or shows no footer. That slot
         // then opens its own theme.
-        homeFragment.K(new Intent(mContext, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
+        homeFragment.startActivity(new Intent(mContext, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
     }
 }

@@ -30,7 +30,7 @@ public final class HomeThemesClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 X5.i.f("this$0", homeFragment);
                 // Unlike the subscription branch, this one needs no context or connectivity check.
-                homeFragment.K(new Intent(homeFragment.context, ViewAllThemesActivity.class).putExtra("fromKeyboard", false));
+                homeFragment.startActivity(new Intent(homeFragment.context, ViewAllThemesActivity.class).putExtra("fromKeyboard", false));
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
@@ -41,10 +41,10 @@ public final class HomeThemesClickListener implements View.OnClickListener {
                 if (context != null) {
                     boolean hasInternet = ThemeUtils.hasInternetConnection(context);
                     if (!hasInternet) {
-                        Toast.makeText(homeFragment2.context, homeFragment2.h(2131820839), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(homeFragment2.context, homeFragment2.getString(2131820839), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        homeFragment2.K(new Intent(context, SubscriptionActivity.class));
+                        homeFragment2.startActivity(new Intent(context, SubscriptionActivity.class));
                         return;
                     }
                 }

@@ -10,27 +10,32 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
 
 import keyboard.adapters.KeyboardTabsPagerAdapter;
 
 import app.binding.KeyboardTabsBinding;
-import app.ui.GradientText;
+
+import gradient.GradientTextUtil;
 
 /**
  * Two-tab screen. A ViewPager2 is linked to a TabLayout; the selected label gets a gradient and
  * the other plain white.
  */
-public final class KeyboardTabsFragment extends l0.k_2 {
+public final class KeyboardTabsFragment extends Fragment {
     public KeyboardTabsBinding binding;
-    public l0.q_2 context;
+    public Context context;
     /**
      * The two typefaces are swapped between the labels on selection. Both stay null if no context
-     * was attached before B.
+     * was attached before onViewCreated.
      */
     public Typeface firstTypeface;
     public Typeface secondTypeface;
@@ -39,14 +44,14 @@ public final class KeyboardTabsFragment extends l0.k_2 {
     }
 
     @Override
-    public final void q(l0.q_2 activity) {
-        X5.i.f("context", activity);
-        super.q(activity);
-        this.context = activity;
+    public final void onAttach(Context context) {
+        X5.i.f("context", context);
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         X5.i.f("inflater", layoutInflater);
         // Four of the looked-up views are only checked for presence and not kept. i holds the ID
         // last tried, so the exception names the missing view.
@@ -96,16 +101,16 @@ public final class KeyboardTabsFragment extends l0.k_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         X5.i.f("view", view);
-        l0.q_2 context = this.context;
+        Context context = this.context;
         if (context != null) {
-            this.firstTypeface = L.f_2.b(context, 2131230721);
-            this.secondTypeface = L.f_2.b(context, 2131230724);
+            this.firstTypeface = ResourcesCompat.getFont(context, 2131230721);
+            this.secondTypeface = ResourcesCompat.getFont(context, 2131230724);
         }
         // Styles the first tab up front to match page 0, which ViewPager2 shows first.
         updateTabStyles(0);
-        l0.q_2 activity = E();
+        FragmentActivity activity = requireActivity();
         KeyboardTabsPagerAdapter keyboardTabsPagerAdapter = new KeyboardTabsPagerAdapter(activity);
         keyboardTabsPagerAdapter.activity = activity;
         KeyboardTabsBinding keyboardTabsBinding = this.binding;
@@ -121,34 +126,17 @@ public final class KeyboardTabsFragment extends l0.k_2 {
         }
         TabLayout tabLayout = keyboardTabsBinding2.tabLayout;
         ViewPager2 viewPager2 = keyboardTabsBinding2.viewPager;
-        // The tab-to-page link is wired in the same order as TabLayoutMediator attach: check
-        // state, read the adapter, hook page changes and tab selections, observe the adapter, then
-        // build the tabs.
-        com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout, viewPager2, new U.l_2(0));
-        if (mediator.d) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
         // The pager adapter must already be set, as it is above. Attaching without one throws.
-        if ((mediator.c = viewPager2.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Marked attached before any callback is added, so a second attach on this instance
-        // throws.
-        mediator.d = true;
-        com.google.android.material.tabs.d_2.b_2 pageCallback = new com.google.android.material.tabs.d_2.b_2(tabLayout);
-        viewPager2.w.a.add(pageCallback);
-        tabLayout.a(new com.google.android.material.tabs.d_2.c_2(viewPager2));
-        com.google.android.material.tabs.d_2.a_2 adapterObserver = mediator.new a_2();
-        mediator.c.a.registerObserver(adapterObserver);
-        mediator.a();
-        tabLayout.l(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        // The tab labels are separate text views, so the tabs themselves get no configuration.
+        new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
+        }).attach();
         KeyboardTabsBinding keyboardTabsBinding3 = this.binding;
         if (keyboardTabsBinding3 == null) {
             X5.i.k("binding");
             throw null;
         }
         // Selection restyling is added separately from the mediator's own paging listener.
-        keyboardTabsBinding3.tabLayout.a(new KeyboardTabSelectedListener(this));
+        keyboardTabsBinding3.tabLayout.addOnTabSelectedListener(new KeyboardTabSelectedListener(this));
         KeyboardTabsBinding keyboardTabsBinding4 = this.binding;
         if (keyboardTabsBinding4 == null) {
             X5.i.k("binding");
@@ -180,7 +168,7 @@ public final class KeyboardTabsFragment extends l0.k_2 {
                 }
                 int color = context.getColor(2131034236);
                 int color2 = context.getColor(2131034235);
-                GradientText.apply(keyboardTabsBinding2.firstTab, color, color2);
+                GradientTextUtil.applyGradient(keyboardTabsBinding2.firstTab, color, color2);
                 KeyboardTabsBinding keyboardTabsBinding3 = this.binding;
                 if (keyboardTabsBinding3 == null) {
                     X5.i.k("binding");
@@ -218,7 +206,7 @@ public final class KeyboardTabsFragment extends l0.k_2 {
             }
             int color3 = context.getColor(2131034236);
             int color4 = context.getColor(2131034235);
-            GradientText.apply(keyboardTabsBinding7.secondTab, color3, color4);
+            GradientTextUtil.applyGradient(keyboardTabsBinding7.secondTab, color3, color4);
             KeyboardTabsBinding keyboardTabsBinding8 = this.binding;
             if (keyboardTabsBinding8 == null) {
                 X5.i.k("binding");

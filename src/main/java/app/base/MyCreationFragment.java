@@ -11,15 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.TaggedHolder;
 
-import com.google.android.gms.internal.ads.HW;
 import com.google.android.gms.internal.measurement.U1_2;
 
-import g6.C_2;
-import g6.N_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -31,29 +35,29 @@ import keyboard.adapters.MyCreationAdapter;
  * Lists the user's creations. While the view exists, the receiver is registered for
  * "updateMyCreationData" broadcasts.
  */
-public final class MyCreationFragment extends l0.k_2 {
+public final class MyCreationFragment extends Fragment {
     public TaggedHolder binding;
     public Context context;
     public MyCreationAdapter adapter;
-    public HW receiver;
+    public TextPageListener receiver;
     public ArrayList<MyCreationModel> creations;
 
     public MyCreationFragment() {
-        // The list exists from construction on, so the adapter built in B never receives null.
+        // The list exists from construction on, so the adapter built in onViewCreated never receives null.
         this.creations = new ArrayList<>();
-        this.receiver = new HW(1, this);
+        this.receiver = new TextPageListener(1, this);
     }
 
     @Override
-    public final void q(l0.q_2 activity) {
-        X5.i.f("context", activity);
-        super.q(activity);
+    public final void onAttach(Context context) {
+        X5.i.f("context", context);
+        super.onAttach(context);
         // context stays null until attach, so each later use checks it first.
-        this.context = activity;
+        this.context = context;
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         X5.i.f("inflater", layoutInflater);
         // Required children are looked up in turn. i holds the ID last tried, so the exception
         // names the view that was missing.
@@ -79,16 +83,16 @@ public final class MyCreationFragment extends l0.k_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         X5.i.f("view", view);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("updateMyCreationData");
         Context context = this.context;
         if (context != null) {
             // Android 13 added export flags for runtime receivers. From API 33, registration
-            // therefore goes through J.b_2.d with a flag, and older versions use the plain call.
+            // therefore passes a flag, and older versions use the plain call.
             if (Build.VERSION.SDK_INT >= 33) {
-                J.b_2.d(context, this.receiver, intentFilter, 4);
+                context.registerReceiver(this.receiver, intentFilter, 4);
             } else {
                 context.registerReceiver(this.receiver, intentFilter);
             }
@@ -101,10 +105,10 @@ public final class MyCreationFragment extends l0.k_2 {
             TaggedHolder taggedHolder = this.binding;
             if (taggedHolder != null) {
                 ((RecyclerView) taggedHolder.third).setAdapter(myCreationAdapter);
-                n6.c_2 dispatcher = N_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Loading starts only after the adapter is attached, so results have a list to
                 // land in.
-                Z3.d_2.k(C_2.a(l6.r_2.a), null, new LoadCreationsCoroutine(this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MyCreationListLoader(this).load(continuation));
             } else {
                 X5.i.k("binding");
                 throw null;
@@ -113,8 +117,9 @@ public final class MyCreationFragment extends l0.k_2 {
     }
 
     @Override
-    public final void t() {
-        // Unregistering throws if the receiver was never registered, for example when B never ran.
+    public final void onDestroyView() {
+        // Unregistering throws if the receiver was never registered, for example when onViewCreated
+        // never ran.
         // The exception is ignored so teardown continues.
         try {
             Context context = this.context;
@@ -123,7 +128,7 @@ public final class MyCreationFragment extends l0.k_2 {
             }
         } catch (Exception ignored) {
         }
-        W = true;
+        super.onDestroyView();
     }
 
     public MyCreationFragment(int ignored) {

@@ -22,8 +22,8 @@ public final class MyCreationOpenListener implements MyCreationAdapter.MyCreatio
     }
 
     @Override
-    public final void onItemClick(MyCreationModel myCreationModel) {
+    public final void onCreationSelected(MyCreationModel myCreationModel) {
         Intent intent = new Intent(this.context, ViewMyCreationKeyboardActivity.class).putExtra("myCreationModelKey", myCreationModel).putExtra("fromMyCreationKey", true);
-        this.fragment.K(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -19,23 +19,23 @@ class MyDownloadsListLoader(
 ) {
 
     suspend fun load() {
-        fragment.binding.second.visibility = View.VISIBLE
-        fragment.binding.third.visibility = View.GONE
+        (fragment.binding.second as View).visibility = View.VISIBLE
+        (fragment.binding.third as View).visibility = View.GONE
 
         withContext(Dispatchers.IO) {
             MyDownloadsListScanner(fragment).scan()
         }
 
-        fragment.myCreationAdapter.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
 
-        fragment.binding.second.visibility = View.GONE
+        (fragment.binding.second as View).visibility = View.GONE
 
         if (fragment.creations.isNotEmpty()) {
-            fragment.binding.third.visibility = View.VISIBLE
-            fragment.binding.first.visibility = View.GONE
+            (fragment.binding.third as View).visibility = View.VISIBLE
+            (fragment.binding.first as View).visibility = View.GONE
         } else {
-            fragment.binding.third.visibility = View.GONE
-            fragment.binding.first.visibility = View.VISIBLE
+            (fragment.binding.third as View).visibility = View.GONE
+            (fragment.binding.first as View).visibility = View.VISIBLE
         }
     }
 
@@ -48,7 +48,7 @@ class MyDownloadsListLoader(
             // listing, load shows first instead of third.
             fragment.creations.clear()
 
-            val root = fragment.mContext?.let {
+            val root = fragment.context?.let {
                 File(it.filesDir, "Themes")
             }
 

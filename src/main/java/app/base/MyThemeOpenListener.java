@@ -13,16 +13,16 @@ import keyboard.adapters.MyCreationAdapter;
  */
 public final class MyThemeOpenListener implements MyCreationAdapter.MyCreationClickListener {
     public final Context context;
-    public final MyThemeFragment fragment;
+    public final MyDownloadsSubFragment fragment;
 
-    public MyThemeOpenListener(MyThemeFragment myThemeFragment, Context context) {
-        this.fragment = myThemeFragment;
+    public MyThemeOpenListener(MyDownloadsSubFragment myDownloadsSubFragment, Context context) {
+        this.fragment = myDownloadsSubFragment;
         this.context = context;
     }
 
     @Override
-    public final void onItemClick(MyCreationModel myCreationModel) {
+    public final void onCreationSelected(MyCreationModel myCreationModel) {
         Intent intent = new Intent(this.context, ViewMyCreationKeyboardActivity.class).putExtra("myCreationModelKey", myCreationModel).putExtra("fromMyCreationKey", false);
-        this.fragment.K(intent);
+        this.fragment.startActivity(intent);
     }
 }

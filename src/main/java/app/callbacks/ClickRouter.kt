@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.Toast
 import app.actions.DialogCancelListener
 import app.actions.DialogClickListener
-import app.ads.nativecache.ThemeUtils
-import app.alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog
+import app.ads.nativecache.getStringRes
 import app.base.HomeFragment
 import app.dialog.BottomDialog
-import app.input.InputController
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity
 import multimedia.custom.keyboard.activity.KeyBoardSetupActivity
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity
@@ -26,7 +25,8 @@ import multimedia.custom.keyboard.view.PreviewMyKeyboardView
 
 /**
  * kind selects both the action and the type target must have. A mismatched target throws
- * ClassCastException on click. Any kind outside 0 to 11 treats target as a HomeFragment.
+ * ClassCastException on click. Any kind outside 0 to 11 treats target as a HomeFragment. Kind 2 was
+ * a text-field clear icon of the UI library, which no app screen uses, so it has no case here.
  */
 class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(view: android.view.View) {
@@ -43,15 +43,6 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             1 -> {
                 val preview = target as PreviewMyKeyboardView
                 preview.onPreviewClick()
-            }
-            2 -> {
-                val controller = target as InputController
-                // With no edit text the click does nothing, and the state is refreshed only after
-                // a clear.
-                controller.editText?.let {
-                    it.text?.clear()
-                    controller.refreshState()
-                }
             }
             3 -> {
                 val activity = target as KeyBoardSetupActivity
@@ -80,17 +71,16 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             }
             5 -> {
                 val activity = target as KeyboardSettingsActivity
-                val builder = AlertBuilder(activity.context)
-                val title = ThemeUtils.getString(activity, 2131820885)
-                val params = builder.params
-                params.d = title
-                params.f = ThemeUtils.getString(activity, 2131820886)
+                val builder = AlertDialog.Builder(activity)
+                val title = activity.getStringRes(2131820885)
+                builder.setTitle(title)
+                builder.setMessage(activity.getStringRes(2131820886))
                 builder.setPositiveButton(
-                    ThemeUtils.getString(activity, 2131821021),
+                    activity.getStringRes(2131821021),
                     DialogClickListener(activity, 0)
                 )
                 builder.setNegativeButton(
-                    ThemeUtils.getString(activity, 2131820836),
+                    activity.getStringRes(2131820836),
                     DialogCancelListener()
                 )
                 builder.show()
@@ -137,7 +127,7 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             else -> {
                 val fragment = target as HomeFragment
                 fragment.startActivity(
-                    Intent(fragment.attachedContext, KeyBoardSetupActivity::class.java)
+                    Intent(fragment.context, KeyBoardSetupActivity::class.java)
                 )
             }
         }

@@ -6,9 +6,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import app.dialog.RateUsBottomSheet
-import app.utils.AppUtils
-import app.utils.KeyboardUtils
+import app.ads.nativecache.checkInputMethodStatus
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.getStringRes
+import app.ads.nativecache.hasInternetConnection
+import app.dialog2.RateUsBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,22 +52,22 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
                 a.binding.keyboardLayout.keyboardHolder.visibility = View.GONE
             }
             4 -> { val a = t as LanguageActivity
-                val prefs = KeyboardUtils.getPreferences(a)
-                // The adapter's selected position is stored as the language before finishing.
+                val prefs = a.createDeviceStore()
+                // The adapter's selected language id is stored before finishing.
                 // apply() writes asynchronously, so finish() is not delayed.
-                prefs.preferences.edit().putInt("keyboard_language", a.languageAdapter.selectedPosition).apply()
+                prefs.prefs.edit().putInt("keyboard_language", a.languageAdapter.selectedId).apply()
                 a.finish()
             }
             5 -> { val a = t as MainActivity
-                if (AppUtils.isNetworkAvailable(a)) {
+                if (a.hasInternetConnection()) {
                     a.startActivity(Intent(a.context, ViewAllThemesActivity::class.java).putExtra("fromKeyboard", false))
-                } else Toast.makeText(a.context, AppUtils.getLocalizedString(a, R.string.title_no_internet), Toast.LENGTH_SHORT).show()
+                } else Toast.makeText(a.context, a.getStringRes(R.string.title_no_internet), Toast.LENGTH_SHORT).show()
             }
             6 -> { val a = t as SearchActivity
 
-                a.binding.etSearch.setText("")
-                a.binding.etSearch.requestFocus()
-                val et = a.binding.etSearch
+                a.binding.searchInput.setText("")
+                a.binding.searchInput.requestFocus()
+                val et = a.binding.searchInput
                 // The soft keyboard is only requested when the cleared field actually holds focus.
                 // SHOW_IMPLICIT lets the system decline to show it.
                 if (et.requestFocus()) {
@@ -101,7 +103,7 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
             }
             9 -> (t as ThemesForYouActivity).onBackPressedDispatcher.onBackPressed()
             10 -> { val a = t as ViewAllThemesActivity
-                if (AppUtils.isNetworkAvailable(a)) {
+                if (a.hasInternetConnection()) {
                     // The no-internet view is hidden before themes reload, so it does not stay
                     // over the fresh list.
                     a.binding.rlNoInternetConnection.visibility = View.GONE
@@ -114,7 +116,7 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
                     ButtonState.APPLY -> {
                         // Applying needs the keyboard to be both enabled and selected. Otherwise
                         // the user is sent to the setup screen.
-                        if (KeyboardUtils.getKeyboardState(a).let { it.isEnabled && it.isSelected }) {
+                        if (a.checkInputMethodStatus().let { it.first && it.second }) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 a.applyKeyboard()
                             }

@@ -1,28 +1,12 @@
 package app.holder
 
-import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.storage.DatabaseTarget
-import com.google.android.gms.internal.ads.Bh
-import com.google.android.gms.internal.ads.EF
-import com.google.android.gms.internal.ads.Zm
-import com.google.android.gms.internal.ads.ey
-import com.google.android.gms.internal.ads.gy
-import com.google.android.gms.internal.ads.mb
-import com.google.android.gms.internal.ads.tp
-import java.util.Arrays
-import kotlin.reflect.KClass
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 
-// Holds up to three values whose meaning depends on kind
-class TaggedHolder : EF {
+// Holds up to three values whose meaning depends on kind. The ads SDK, view-model store and
+// database kinds of this merged class are library internals no app code uses; they are left out.
+class TaggedHolder {
     @JvmField
     val kind: Int
 
@@ -42,34 +26,11 @@ class TaggedHolder : EF {
         third = container
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
-        kind = 7
-        first = store
-        second = factory
-        third = extras
-    }
-
-    constructor(source: Zm?) {
-        kind = 3
-        first = source
-    }
-
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
         this.third = third
-    }
-
-    /**
-     * second and third start as the same tp node, which acts as a head whose own value is never
-     * printed.
-     */
-    constructor(name: String?) {
-        kind = 5
-        second = tp()
-        third = second
-        first = name
     }
 
     constructor(service: MyPhotoKeyBoardIME?) {
@@ -79,92 +40,16 @@ class TaggedHolder : EF {
         second = service
     }
 
-    /**
-     * Returns the model already stored under key if it has the requested class; otherwise creates
-     * one and stores it, replacing a model of another class.
-     */
-    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
-        val store = first as ViewModelStore
-        val viewModel = store.get(key)
-        val factory = second as ViewModelProvider.Factory
-        if (modelClass.isInstance(viewModel)) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                // The requery hook runs only for reused models, never for freshly created ones.
-                // viewModel is non-null here because isInstance is false for null.
-                factory.onRequery(viewModel!!)
-            }
-            @Suppress("UNCHECKED_CAST")
-            return viewModel as T
-        }
-        // The key is added to a copy, so the shared extras held in third are left unchanged.
-        val extras = MutableCreationExtras(third as CreationExtras)
-        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+    // Kind 2: word-pair scores ("context_next" to priority), next words per context word, and the
+    // keyboard service.
+    @Suppress("UNCHECKED_CAST")
+    val pairCounts: HashMap<String, Int>
+        get() = first as HashMap<String, Int>
 
-        // Newer factory signatures are tried first. AbstractMethodError means the factory lacks
-        // that overload. The last fallback drops the extras, so the key is not passed.
-        val created: T = try {
-            factory.create(modelClass, extras)
-        } catch (e: AbstractMethodError) {
-            try {
-                factory.create(modelClass.java, extras)
-            } catch (e1: AbstractMethodError) {
-                factory.create(modelClass.java)
-            }
-        }
+    @Suppress("UNCHECKED_CAST")
+    val nextWords: HashMap<String, HashSet<String>>
+        get() = third as HashMap<String, HashSet<String>>
 
-        // Replaces and clears any previous model stored under the key
-        store.put(key, created)
-        return created
-    }
-
-    /**
-     * Requires first as Zm, second as Context and third as String. Fields a constructor leaves
-     * null must be assigned before calling.
-     */
-    fun build(): Bh {
-        mb.k(Context::class.java, second as Context)
-        val context = second as Context
-        val name = third as String
-        val source = first as Zm
-        return Bh(source, context, name)
-    }
-
-    override fun d_4(o: Any?): Any? {
-        val database = o as SQLiteDatabase
-        val owner = first as gy
-        ey(database, third as String, second as DatabaseTarget)
-        owner.v
-        return null
-    }
-
-    override fun toString(): String {
-        when (kind) {
-            5 -> {
-                // Formats as name{value, value, ...}
-                val builder = StringBuilder(32)
-                builder.append(first as String)
-                builder.append('{')
-                // Printing starts after the head node and follows v links until null.
-                var holder = (second as tp).v as tp?
-                var separator = ""
-                while (holder != null) {
-                    val value = holder.u
-                    builder.append(separator)
-                    if (value != null && value.javaClass.isArray) {
-                        // Wrapping the value lets deepToString format primitive and nested arrays.
-                        // Trimming the outer brackets turns intArrayOf(1, 2) from "[[1, 2]]" into
-                        // "[1, 2]".
-                        val text = Arrays.deepToString(arrayOf(value))
-                        builder.append(text, 1, text.length - 1)
-                    } else {
-                        builder.append(value)
-                    }
-                    holder = holder.v as tp?
-                    separator = ", "
-                }
-                return builder.append('}').toString()
-            }
-            else -> return super.toString()
-        }
-    }
+    val service: MyPhotoKeyBoardIME
+        get() = second as MyPhotoKeyBoardIME
 }

@@ -1,6 +1,6 @@
 /*
  * Supplies the two pages of a ViewPager2: position 0 is a MyCreationFragment and any other
- * position is a TextPageFragment. Each page's list, listener or receiver, and context are assigned
+ * position is a MyDownloadsSubFragment. Each page's list, listener or receiver, and context are assigned
  * on the new fragment right after it is constructed.
  */
 package keyboard.adapters;
@@ -9,10 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.ads.HW;
-
 import app.base.MyCreationFragment;
-import app.base.TextPageFragment;
+import app.base.MyDownloadsSubFragment;
 import app.base.TextPageListener;
 
 import java.util.ArrayList;
@@ -41,14 +39,14 @@ public final class KeyboardTabsPagerAdapter extends FragmentStateAdapter {
             MyCreationFragment fragment = new MyCreationFragment(0);
             sheetHolder = fragment;
             fragment.creations = new ArrayList<>();
-            fragment.receiver = new HW(1, fragment);
+            fragment.receiver = new TextPageListener(1, fragment);
             fragment.context = activity;
             return sheetHolder;
         }
-        TextPageFragment fragment2 = new TextPageFragment(0);
+        MyDownloadsSubFragment fragment2 = new MyDownloadsSubFragment(0);
         sheetHolder = fragment2;
-        fragment2.items = new ArrayList<>();
-        fragment2.listener = new TextPageListener(fragment2);
+        fragment2.creations = new ArrayList<>();
+        fragment2.receiver = new TextPageListener(0, fragment2);
         fragment2.context = activity;
         return sheetHolder;
     }

@@ -1,30 +1,29 @@
 package app.ads.nativecache;
 
-import activity.BaseActivity;
-
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.eh;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Date;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s2.d_2;
-import t2.c_2;
-
-import z2.H0_2;
-import z2.I0_2;
+import multimedia.custom.keyboard.activity.BaseActivity;
 
 /**
  * Static caches for one interstitial and a queue of native ads, each stamped with its load time.
  */
 public final class AdCacheManager
 {
-    public static final AtomicReference<TimestampedAd<c_2, Long>> cachedInterstitial = new AtomicReference<>();
+    public static final AtomicReference<TimestampedAd<InterstitialAd, Long>> cachedInterstitial = new AtomicReference<>();
     public static final AtomicBoolean interstitialLoading = new AtomicBoolean(false);
-    public static final ConcurrentLinkedQueue<TimestampedAd<eh, Long>> nativeAdQueue = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<TimestampedAd<NativeAd, Long>> nativeAdQueue = new ConcurrentLinkedQueue<>();
     public static final AtomicBoolean nativeLoading = new AtomicBoolean(false);
 
     public static void loadInterstitial(final BaseActivity context, final InterstitialErrorListener interstitialErrorListener) {
@@ -37,7 +36,7 @@ public final class AdCacheManager
                 return;
             }
             final String string = context.getString(2131820704);
-            c_2.f(context, string, new t2.a_2(new t2.a_2.a_3()), new InterstitialLoadCallback(interstitialErrorListener));
+            InterstitialAd.load(context, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(interstitialErrorListener));
         }
         catch (Exception ex) {
             // A throw before the callback is attached would otherwise leave the flag set for good.
@@ -49,7 +48,7 @@ public final class AdCacheManager
         // Without a renderer or owner the ad is only loaded into the cache queue
         final boolean cacheOnly = nativeAdRenderer == null || lifecycleOwner == null;
         final AtomicBoolean nativeLoading = AdCacheManager.nativeLoading;
-        final ConcurrentLinkedQueue<TimestampedAd<eh, Long>> queue = AdCacheManager.nativeAdQueue;
+        final ConcurrentLinkedQueue<TimestampedAd<NativeAd, Long>> queue = AdCacheManager.nativeAdQueue;
         try {
             if (cacheOnly) {
                 // Cache-only loads stop once one ad is queued or one load is running. For example,
@@ -66,7 +65,7 @@ public final class AdCacheManager
                     loadNativeAd(context, lifecycleOwner, adUnitId, nativeAdRenderer);
                     return;
                 }
-                nativeAdRenderer.render((I2.b_2) timestampedAd.ad);
+                nativeAdRenderer.render((NativeAd) timestampedAd.ad);
                 // After showing a queued ad, a cache-only load starts to refill the queue.
                 loadNativeAd(context, null, adUnitId, null);
                 return;
@@ -77,13 +76,11 @@ public final class AdCacheManager
         try {
             // Set before building the loader so cache-only callers see a load in progress.
             nativeLoading.set(true);
-            final d_2.a_2 builder = new d_2.a_2(context, context.getString(2131820834));
-            builder.b(new NativeAdLoadedCallback(cacheOnly, lifecycleOwner, nativeAdRenderer, context, adUnitId));
-            builder.c(new NativeAdLoadFailureListener(cacheOnly, nativeAdRenderer));
-            final d_2 adLoader = builder.a();
-            final H0_2 h0_2 = new H0_2();
-            h0_2.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            adLoader.a(new I0_2(h0_2));
+            final AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820834));
+            builder.forNativeAd(new NativeAdLoadedCallback(cacheOnly, lifecycleOwner, nativeAdRenderer, context, adUnitId));
+            builder.withAdListener(new NativeAdLoadFailureListener(cacheOnly, nativeAdRenderer));
+            final AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
         catch (Exception ex) {
         }
@@ -92,14 +89,13 @@ public final class AdCacheManager
     public static void showInterstitial(final BaseActivity context, final ShowResultListener showResultListener) {
         try {
             // getAndSet(null) hands the cached ad to only one caller.
-            final TimestampedAd<c_2, Long> cached = AdCacheManager.cachedInterstitial.getAndSet(null);
+            final TimestampedAd<InterstitialAd, Long> cached = AdCacheManager.cachedInterstitial.getAndSet(null);
             // 14400000 ms is four hours. A null cache throws here, and the catch reports false.
             if (new Date().getTime() - cached.timestamp < 14400000L) {
-                final E2.a_2 interstitialAd = cached.ad;
-                B2.t_2.h("Ad is not loaded", interstitialAd);
-                interstitialAd.c(new M0.f_2() {
+                final InterstitialAd interstitialAd = cached.ad;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void e() {
+                    public final void onAdDismissedFullScreenContent() {
                         final ShowResultListener listener = showResultListener;
                         if (listener != null) {
                             listener.onResult(true);
@@ -107,7 +103,7 @@ public final class AdCacheManager
                     }
                     
                     @Override
-                    public final void g(final s2.b_2 adError) {
+                    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
                         final ShowResultListener listener = showResultListener;
                         if (listener != null) {
                             listener.onResult(false);
@@ -115,7 +111,7 @@ public final class AdCacheManager
                         AdCacheManager.cachedInterstitial.set(null);
                     }
                 });
-                interstitialAd.e(context);
+                interstitialAd.show(context);
             }
             else {
                 // The stale ad is dropped, a new load starts, and this show reports false.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import multimedia.custom.keyboard.model.GradientBgModel;
 
-import L5.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed colour tables, built once when the class loads and shared by every user.
@@ -25,7 +25,7 @@ public final class GradientPalette
     static {
         // The fields are final but the lists are mutable, so a change to either list is seen
         // across the whole app.
-        hexColors = j_2.s(new String[] {
+        hexColors = CollectionsKt.arrayListOf(new String[] {
                 "#FF5733",  // Red
                 "#33FF57",  // Green
                 "#5733FF",  // Blue
@@ -48,7 +48,7 @@ public final class GradientPalette
                 "#40E0D0"   // Turquoise
         });
 
-        gradientBackgrounds = j_2.s(new GradientBgModel[] {
+        gradientBackgrounds = CollectionsKt.arrayListOf(new GradientBgModel[] {
                 new GradientBgModel(new String[] { "#091E3A", "#2F80ED", "#2D9EE0" }, GradientDrawable.Orientation.LEFT_RIGHT),
                 new GradientBgModel(new String[] { "#9400D3", "#4B0082" }, GradientDrawable.Orientation.LEFT_RIGHT),
                 new GradientBgModel(new String[] { "#C84E89", "#F15F79" }, GradientDrawable.Orientation.LEFT_RIGHT),

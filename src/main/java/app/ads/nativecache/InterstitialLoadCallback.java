@@ -1,9 +1,10 @@
 package app.ads.nativecache;
 
-import s2.j_2;
-import t2.c_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends E2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdCacheManager.InterstitialErrorListener callback;
 
@@ -12,19 +13,17 @@ public final class InterstitialLoadCallback extends E2.b_2 {
     }
 
     @Override
-    public final void f(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The listener is optional, so null is allowed.
         if (callback != null) {
-            callback.onError(error.b);
+            callback.onError(error.getMessage());
         }
         // Both paths clear the flag so the next loadInterstitial can run.
         AdCacheManager.interstitialLoading.set(false);
     }
 
     @Override
-    public final void h(Object interstitialAd) {
-        c_2 interstitialAd2 = (c_2) interstitialAd;
-
+    public final void onAdLoaded(InterstitialAd interstitialAd2) {
         // The stored time feeds the four-hour age check in showInterstitial.
         AdCacheManager.cachedInterstitial.set(new AdCacheManager.TimestampedAd<>(interstitialAd2, System.currentTimeMillis()));
 

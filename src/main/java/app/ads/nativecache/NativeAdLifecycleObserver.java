@@ -3,29 +3,34 @@ package app.ads.nativecache;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public final class NativeAdLifecycleObserver implements DefaultLifecycleObserver
 {
-    public final I2.b_2 nativeAd;
+    public final NativeAd nativeAd;
 
-    public NativeAdLifecycleObserver(I2.b_2 nativeAd) {
+    public NativeAdLifecycleObserver(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public final void c(LifecycleOwner owner) {
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
     }
 
-    public final void e(LifecycleOwner owner) {
+    @Override
+    public final void onResume(LifecycleOwner owner) {
     }
 
-    public final void g(LifecycleOwner owner) {
+    @Override
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        // Detaches itself before calling a() on the ad, so this runs only once for each rendered
-        // ad and owner.
+        // Detaches itself before destroying the ad, so this runs only once for each rendered ad and
+        // owner.
         owner.getLifecycle().removeObserver(this);
-        this.nativeAd.a();
+        this.nativeAd.destroy();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.ads.nativecache;
 
-import s2.c_2;
-import s2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdLoadFailureListener extends c_2 {
+public final class NativeAdLoadFailureListener extends AdListener {
 
     public final boolean reportErrors;
     public final NativeAdRenderer renderer;
@@ -14,11 +14,11 @@ public final class NativeAdLoadFailureListener extends c_2 {
     }
 
     @Override
-    public final void b(final j_2 error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         // The flag is true for cache-only loads, which have no renderer, so only loads that have a
         // renderer report the error.
         if (!reportErrors) {
-            renderer.listener.onError(error.b);
+            renderer.listener.onError(error.getMessage());
         }
         AdCacheManager.nativeLoading.set(false);
     }

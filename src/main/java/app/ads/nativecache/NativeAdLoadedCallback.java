@@ -1,13 +1,13 @@
 package app.ads.nativecache;
 
-import activity.BaseActivity;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.eh;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedCallback implements I2.b_2.c_2 {
+import multimedia.custom.keyboard.activity.BaseActivity;
+
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
 
     public final boolean lifecycleAware;
     public final Object lifecycleOwner;
@@ -24,7 +24,7 @@ public final class NativeAdLoadedCallback implements I2.b_2.c_2 {
     }
 
     @Override
-    public final void a(eh nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The flag is true for cache-only loads, which have no owner, and short-circuiting keeps
         // the cast from running then. A destroyed owner also sends the ad to the queue.
         if (lifecycleAware || ((LifecycleOwner) lifecycleOwner).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -1,7 +1,5 @@
 package app.ads.nativecache;
 
-import activity.BaseActivity;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,9 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
+
+import multimedia.custom.keyboard.activity.BaseActivity;
 
 /**
  * Inflates a native ad layout, fills it from the ad and swaps it into the container.
@@ -43,16 +44,16 @@ public final class NativeAdRenderer
         this.listener = listener;
     }
 
-    public final void render(I2.b_2 nativeAd) {
+    public final void render(NativeAd nativeAd) {
         // showMedia and showBody are unboxed, so neither may be null.
         final boolean withMedia = this.showMedia;
         @SuppressLint("InflateParams") final NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from((Context)this.context).inflate(this.layoutId, (ViewGroup)null);
         // The media view stays as inflated when media is off or the ad has none.
-        if (withMedia && nativeAd.f() != null) {
+        if (withMedia && nativeAd.getMediaContent() != null) {
             final MediaView mediaView = (MediaView)nativeAdView.findViewById(2131296337);
             mediaView.setVisibility(0);
             nativeAdView.setMediaView(mediaView);
-            Objects.requireNonNull(nativeAdView.getMediaView()).setMediaContent(nativeAd.f());
+            Objects.requireNonNull(nativeAdView.getMediaView()).setMediaContent(nativeAd.getMediaContent());
             nativeAdView.setMediaView((MediaView)nativeAdView.findViewById(2131296337));
         }
 
@@ -62,15 +63,15 @@ public final class NativeAdRenderer
         nativeAdView.setIconView(nativeAdView.findViewById(2131296333));
         nativeAdView.setStarRatingView(nativeAdView.findViewById(2131296339));
 
-        ((AppCompatTextView)nativeAdView.getHeadlineView()).setText((CharSequence)nativeAd.d());
+        ((AppCompatTextView)nativeAdView.getHeadlineView()).setText((CharSequence)nativeAd.getHeadline());
         // 4 (INVISIBLE) keeps a slot's space when its field is missing; 8 (GONE) removes the
         // space.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(4);
         }
         else {
             nativeAdView.getBodyView().setVisibility(0);
-            ((AppCompatTextView)nativeAdView.getBodyView()).setText((CharSequence)nativeAd.b());
+            ((AppCompatTextView)nativeAdView.getBodyView()).setText((CharSequence)nativeAd.getBody());
         }
 
         // This must follow the null check above, which would otherwise make the body visible
@@ -79,25 +80,25 @@ public final class NativeAdRenderer
             nativeAdView.getBodyView().setVisibility(View.GONE);
 
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         }
         else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            ((AppCompatTextView)nativeAdView.getCallToActionView()).setText((CharSequence)nativeAd.c());
+            ((AppCompatTextView)nativeAdView.getCallToActionView()).setText((CharSequence)nativeAd.getCallToAction());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(8);
         }
         else {
-            ((ImageView)nativeAdView.getIconView()).setImageDrawable(nativeAd.e().b);
+            ((ImageView)nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(0);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(4);
         }
         else {
-            ((RatingBar)nativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar)nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(0);
         }
         // This runs last, so the rating view ends up hidden even when a rating was set.

@@ -2,11 +2,14 @@ package app.ads.nativecache;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
-    public final ScrollOffsetTarget target;
+    public final Function1<? super Integer, Unit> target;
     public final RecyclerView recyclerView;
 
-    public ScrollOffsetListener(ScrollOffsetTarget target, RecyclerView recyclerView) {
+    public ScrollOffsetListener(Function1<? super Integer, Unit> target, RecyclerView recyclerView) {
         this.target = target;
         this.recyclerView = recyclerView;
     }
@@ -16,6 +19,6 @@ public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
         // Reads from the stored view and reports the absolute offset from the top on every scroll,
         // not the dx/dy step.
         final Integer offset = Integer.valueOf(this.recyclerView.computeVerticalScrollOffset());
-        target.onScrollOffsetChanged(offset);
+        target.invoke(offset);
     }
 }

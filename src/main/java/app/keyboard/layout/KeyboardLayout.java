@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import app.ads.nativecache.KeyboardContextUtils;
-import attrs.KeyboardAttrs;
 import multimedia.custom.keyboard.R;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import java.util.regex.Pattern;
 public final class KeyboardLayout {
     public int defaultHorizontalGap;
     public int defaultKeyWidth;
-    public final int keyboardWidth;
+    public int keyboardWidth;
     public int keyboardHeight;
     public final ArrayList<Key> keys;
     public int rowHeight;
@@ -230,9 +229,9 @@ public final class KeyboardLayout {
         key.left = x;
         key.top = y;
 
-        // Attribute indexes are positions in KeyboardAttrs.layoutAttrs and keyAttrs and must stay
-        // in that order.
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
+        // Attribute indexes are positions in R.styleable.KeyboardLayout and KeyboardLayout_Key and
+        // must stay in that order.
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
         X5.i.c(a);
         int keyboardWidth = key.keyboard.keyboardWidth;
 
@@ -244,7 +243,7 @@ public final class KeyboardLayout {
         key.left += readDimension;
         a.recycle();
 
-        TypedArray attributes = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.keyAttrs);
+        TypedArray attributes = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout_Key);
         CharSequence charSequence = attributes.getText(4);
         if (charSequence == null) {
             charSequence = "";
@@ -258,7 +257,7 @@ public final class KeyboardLayout {
         }
         key.label = attributes.getText(5);
         key.popupResId = attributes.getResourceId(6, 0);
-        key.modifier = attributes.getBoolean(1, false);
+        key.repeatable = attributes.getBoolean(1, false);
         key.edgeFlags = attributes.getInt(2, 0);
         Drawable drawable = attributes.getDrawable(3);
         key.icon = drawable;
@@ -292,7 +291,7 @@ public final class KeyboardLayout {
         KeyboardRow row = new KeyboardRow();
         row.rowKeys = new ArrayList();
         row.keyboard = this;
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
         X5.i.c(a);
         int readDimension = DimensionParser.readDimension(a, 2, this.keyboardWidth, this.defaultKeyWidth);
         row.defaultKeyWidth = readDimension;
@@ -316,7 +315,7 @@ public final class KeyboardLayout {
      * the same as in parseRow.
      */
     public final void parseKeyboard(Context context, Resources res, XmlResourceParser parser) {
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
         X5.i.c(a);
         this.defaultKeyWidth = DimensionParser.readDimension(a, 2, this.keyboardWidth, this.keyboardWidth / 10);
 
@@ -376,7 +375,7 @@ public final class KeyboardLayout {
         public Drawable icon;
         public int popupResId;
         public int edgeFlags;
-        public boolean modifier;
+        public boolean repeatable;
         public boolean sticky;
         public Drawable previewIcon;
         public String popupCharacters;

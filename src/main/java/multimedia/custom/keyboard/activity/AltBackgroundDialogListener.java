@@ -8,7 +8,6 @@ import multimedia.custom.keyboard.api.BackgroundItem;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
 
 import app.dialog.BottomDialog;
-import tasks.CallbackRunnable;
 
 /**
  * Dialog result for BackgroundSelectAltListener; it carries that click's file, item and position
@@ -30,8 +29,14 @@ public final class AltBackgroundDialogListener implements BottomDialog.DismissLi
 
     @Override
     public final void onConfirm() {
-        // Applying is posted to the UI thread because it shows a dialog.
-        activity.runOnUiThread(new CallbackRunnable(activity, 3, new AltApplyBackgroundCallback(activity, file, item, position)));
+        // The reward ad is started on the UI thread because it shows a dialog.
+        final AltApplyBackgroundCallback callback = new AltApplyBackgroundCallback(activity, file, item, position);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showRewardedAd(callback);
+            }
+        });
     }
 
     @Override

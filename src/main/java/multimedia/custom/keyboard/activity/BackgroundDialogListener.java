@@ -8,7 +8,6 @@ import multimedia.custom.keyboard.api.BackgroundItem;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
 
 import app.dialog.BottomDialog;
-import tasks.CallbackRunnable;
 
 /**
  * Dialog result for BackgroundSelectListener; it carries that click's file, item and position on
@@ -30,8 +29,14 @@ public final class BackgroundDialogListener implements BottomDialog.DismissListe
 
     @Override
     public final void onConfirm() {
-        // Applying is posted to the UI thread because it shows a dialog.
-        activity.runOnUiThread(new CallbackRunnable(activity, 3, new ApplyBackgroundCallback(activity, file, item, position)));
+        // The reward ad is started on the UI thread because it shows a dialog.
+        final ApplyBackgroundCallback callback = new ApplyBackgroundCallback(activity, file, item, position);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showRewardedAd(callback);
+            }
+        });
     }
 
     @Override

@@ -12,7 +12,7 @@ import keyboard.adapters.HomeBackgroundAdapter;
  * Same rule as BackgroundSelectListener for HomeBackgroundAdapter clicks, but true is passed as
  * the last argument.
  */
-public final class BackgroundSelectAltListener implements HomeBackgroundAdapter.OnItemClickListener {
+public final class BackgroundSelectAltListener implements HomeBackgroundAdapter.OnBackgroundSelectedListener {
 
     private final CustomKeyboardActivity activity;
 
@@ -21,14 +21,14 @@ public final class BackgroundSelectAltListener implements HomeBackgroundAdapter.
     }
 
     @Override
-    public final void onItemClick(BackgroundItem item, int position) {
-        String imageUrl = String.valueOf(item.getImage());
+    public final void onBackgroundClick(BackgroundItem item, int position) {
+        String imageUrl = String.valueOf(item.getFileName());
         CustomKeyboardActivity activity = this.activity;
         File file = ThemeUtils.getFile(activity, "Background", imageUrl);
 
         // A null file skips the dialog, and a file that already exists opens even for
         // non-subscribers.
-        if (item.isPremium() && !activity.isSubscribed && file != null && !file.exists()) {
+        if (item.isBgPremium() && !activity.isSubscribed && file != null && !file.exists()) {
             CustomKeyboardActivity context = activity.activityContext;
             if (context == null) {
                 X5.i.k("context");
@@ -38,7 +38,7 @@ public final class BackgroundSelectAltListener implements HomeBackgroundAdapter.
             dialog.listener = new AltBackgroundDialogListener(activity, file, item, position);
             dialog.show();
         } else {
-            CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, true);
+            activity.showBackgroundDialog(file, item, position, true);
         }
 
 

@@ -12,7 +12,7 @@ import keyboard.adapters.BackgroundAdapter;
  * A premium background that a non-subscriber has not downloaded goes through the dialog first.
  * Everything else opens directly, with false as the last argument.
  */
-public final class BackgroundSelectListener implements BackgroundAdapter.OnItemClickListener {
+public final class BackgroundSelectListener implements BackgroundAdapter.OnBackgroundClickListener {
 
     private final CustomKeyboardActivity activity;
 
@@ -21,14 +21,14 @@ public final class BackgroundSelectListener implements BackgroundAdapter.OnItemC
     }
 
     @Override
-    public final void onItemClick(BackgroundItem item, int position) {
-        String imageUrl = String.valueOf(item.getImage());
+    public final void onBackgroundSelected(BackgroundItem item, int position) {
+        String imageUrl = String.valueOf(item.getFileName());
         CustomKeyboardActivity activity = this.activity;
         File file = ThemeUtils.getFile(activity, "Background", imageUrl);
 
         // A null file skips the dialog, and a file that already exists opens even for
         // non-subscribers.
-        if (item.isPremium() && !activity.isSubscribed && file != null && !file.exists()) {
+        if (item.isBgPremium() && !activity.isSubscribed && file != null && !file.exists()) {
             CustomKeyboardActivity context = activity.activityContext;
             if (context == null) {
                 X5.i.k("context");
@@ -38,7 +38,7 @@ public final class BackgroundSelectListener implements BackgroundAdapter.OnItemC
             dialog.listener = new BackgroundDialogListener(activity, file, item, position);
             dialog.show();
         } else {
-            CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, false);
+            activity.showBackgroundDialog(file, item, position, false);
         }
 
 

@@ -4,38 +4,32 @@ import app.callbacks.ButtonActionListener
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
 import app.click.ClickDispatcher
-import handlers.ConnectionLostRunnable
 import app.click.KeyboardActionClickListener
+import app.click.KeyboardDeferredTask
 import app.click.LanguageClickListener
 import app.click.MultiActionClickListener
-import callbacks.SessionListener
-import permissions.PermissionHelper
-import permissions.PermissionRationale
-import permissionsupport.PermissionRequester
+import app.keyboard.push.SessionListener
 import gradient.GradientTextUtil
 import input.KeyboardActionListener
-import alerts.AlertBuilder
-import ads.AdEventListener
-import json.JsonParser
-import actions.ActionClickListener
-import actions.AdLoadListener
+import app.actions.ActivityCallbacks
+import app.actions.BackgroundClickListener
 import app.actions.BackgroundItemCallback
 import app.actions.BackgroundPhotoCallback
-import actions.CategorySelectListener
+import app.actions.BottomSheetBackCallback
 import app.actions.ColorBackgroundListener
-import actions.CoroutineScopeFactory
-import actions.CropResultListener
-import actions.CustomSeekChangeListener
+import app.actions.CustomKeyboardCategoryListener
+import app.actions.CustomKeyboardMessageListener
+import app.actions.CustomSeekbarListener
 import app.actions.DialogCancelListener2
 import app.actions.DialogNegativeListener
-import actions.DialogPositiveListener
+import app.actions.ExitDialogClickListener2
 import app.actions.GradientBgChangeHandler
+import app.actions.ImagePickerCallback
+import app.actions.KeyAlphaSeekListener
 import app.actions.KeyBackgroundFileCallback
 import app.actions.KeyBackgroundFileListener
-import actions.KeyboardToggleListener
-import actions.OpacitySeekListener
-import actions.PanelClickListener
-import actions.StrokeWidthListener
+import app.actions.KeyboardClickListener
+import app.actions.TouchSoundClickListener
 import app.actions.TouchSoundFileListener
 import app.actions.TouchSoundPathCallback
 import keyboard.adapters.BackgroundAdapter
@@ -48,14 +42,19 @@ import keyboard.adapters.KeyBackgroundAdapter
 import keyboard.adapters.TouchSoundAdapter
 import app.binding.ActivityBinding
 import app.dialog.DownloadDialog
+import app.dialog.DownloadProgressDialog
 import app.keyboard.layout.KeyboardLayout
 import app.ads.nativecache.AdCacheManager
-import helpers.DeviceSettingsStore
 import app.ads.nativecache.GradientPalette
 import app.ads.nativecache.NetworkMonitor
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.createBrightnessFilter
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.getFile
+import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.getStringRes
+import app.ads.nativecache.readFileToString
 
-import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioManager
@@ -63,17 +62,26 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 
 import java.io.File
 
@@ -81,6 +89,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.api.ApiInterface
 import multimedia.custom.keyboard.api.BackgroundCategoryItem
 import multimedia.custom.keyboard.api.BackgroundDataModel
@@ -94,45 +103,47 @@ import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
 
 class CustomKeyboardActivity : BaseActivity(),
-     PermissionHelper.PermissionCallback, KeyboardActionListener,
+    KeyboardActionListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
+    companion object {
+        const val defaultValue = 0
+    }
+
     private val keyboardMode = 1
-    private lateinit var binding: ActivityBinding
-    private lateinit var activityContext: CustomKeyboardActivity
-    private var isSubscribed = false
-    private lateinit var bottomSheet: BottomSheetBehavior<LinearLayout>
-    private val categories = ArrayList<BackgroundCategoryItem>()
+    lateinit var binding: ActivityBinding
+    lateinit var activityContext: CustomKeyboardActivity
+    var isSubscribed = false
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+    val categories = ArrayList<BackgroundCategoryItem>()
     private lateinit var categoryAdapter: CategoryAdapter2
-    private lateinit var colorBgAdapter: ColorBgAdapter
-    private lateinit var gradientBgAdapter: GradientBgAdapter
-    private lateinit var homeBackgroundAdapter: HomeBackgroundAdapter
-    private lateinit var backgroundAdapter: BackgroundAdapter
-    private lateinit var keyBackgroundAdapter: KeyBackgroundAdapter
-    private lateinit var fontAdapter: FontAdapter
-    private lateinit var touchSoundAdapter: TouchSoundAdapter
+    lateinit var colorBgAdapter: ColorBgAdapter
+    lateinit var gradientBgAdapter: GradientBgAdapter
+    lateinit var homeBackgroundAdapter: HomeBackgroundAdapter
+    lateinit var backgroundAdapter: BackgroundAdapter
+    lateinit var keyBackgroundAdapter: KeyBackgroundAdapter
+    lateinit var fontAdapter: FontAdapter
+    lateinit var touchSoundAdapter: TouchSoundAdapter
     private val colorNames = ArrayList<String>()
     private val gradientList = ArrayList<GradientBgModel>()
 
-    private val backgroundItems = ArrayList<BackgroundItem>()
-    private val homeBackgroundItems = ArrayList<BackgroundItem>()
-    private val backgroundsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
-    private val keyBackgroundItems = ArrayList<KeyBackgroundItem>()
-    private val itemNames = ArrayList<String>()
-    private val fontItems = ArrayList<FontItem>()
-    private val touchSoundItems = ArrayList<TouchSoundItem>()
-    private val jsonParser = JsonParser()
-    private var fromKeyboard = false
-    private var fromEditKeyboard = false
-    private var editFolderPath: String = ""
-    private var editThemeModel: ThemeJsonDataModel? = null
-    private lateinit var alertDialogBuilder: AlertBuilder
-    private var isNetworkLost = false
+    val backgroundItems = ArrayList<BackgroundItem>()
+    val homeBackgroundItems = ArrayList<BackgroundItem>()
+    val backgroundsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
+    val keyBackgroundItems = ArrayList<KeyBackgroundItem>()
+    val fontNames = ArrayList<String>()
+    val fontItems = ArrayList<FontItem>()
+    val touchSoundItems = ArrayList<TouchSoundItem>()
+    private val jsonParser = Gson()
+    var fromKeyboard = false
+    var fromEditKeyboard = false
+    var editFolderPath: String = ""
+    var editThemeModel: ThemeJsonDataModel? = null
+    lateinit var dialogBuilder: AlertDialog.Builder
+    var isNetworkLost = false
     private var networkMonitor: NetworkMonitor? = null
-    private var dialog: AlertDialog? = null
-    private var pickerHelper: AdEventListener? = null
-    private var isPermissionDenied = false
-    private var pendingRequestCode = 0
+    var rewardedAd: RewardedAd? = null
+    var loadingDialog: Dialog? = null
 
     /**
      * Only tabs 1–4 have any effect, and other values leave the panels as they are. The save
@@ -190,32 +201,32 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
-    private var cameraImageUri: Uri? = null
-    private var cameraImageFile: File? = null
+    var cameraImageUri: Uri? = null
+    var cameraImageFile: File? = null
 
     /**
      * Result launchers must be registered before the activity is started, which is why they are
      * property initialisers and not set up in onCreate.
      */
-    private val cameraLauncher: ActivityResultLauncher<Intent> =
+    val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SessionListener(this))
 
-    private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OpacitySeekListener(this))
+    val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerCallback(this))
 
-    private val cropLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultListener(this))
+    val cropLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this))
 
-    private fun setLayoutColumns(columnCount: Int) {
+    fun setLayoutColumns(columnCount: Int) {
         // Uses activityContext, so this must not run before onCreate assigns it.
         val layoutManager = GridLayoutManager(activityContext, columnCount)
-        binding.rvHomeBackgrounds.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.main)
+        applyWindowInsets(this, binding.main)
         setContentView(binding.root)
         // Must be assigned before setLayoutColumns and the dialog and adapter setup below, because
         // they read this lateinit field.
@@ -228,26 +239,26 @@ class CustomKeyboardActivity : BaseActivity(),
             editFolderPath = intent.getStringExtra("fromEditFolderPathKey") as String
         }
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
-        binding.keyboardPreview.keyboardView.init()
-        isSubscribed = DeviceSettingsStore.from(this).isSubscribed()
+        binding.keyboardPreview.previewKeyboard.init()
+        isSubscribed = createDeviceSettingsStore().isSubscriptionActive()
         // Registered here and unregistered in onDestroy, so subscription changes are received for
         // the whole lifetime of the activity.
-        ThemeUtils.getPremiumPrefs(this).registerOnSharedPreferenceChangeListener(this)
-        bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout.sheetContainer)
-        bottomSheet.isDraggable = false
+        getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.backgroundLayout.sheetContainer)
+        bottomSheetBehavior.isDraggable = false
 
         // isExternalFlow is reset to false only when the screen was not opened from the keyboard.
         if (!fromKeyboard) (application as MyApplication).also {
             it.isExternalFlow = false
         }
-        alertDialogBuilder = AlertBuilder(this)
-        alertDialogBuilder.apply {
-            setTitle(ThemeUtils.getStringRes(activityContext, 2131820839))
+        dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.apply {
+            setTitle(activityContext.getStringRes(2131820839))
                 .setCancelable(false)
-                .setMessage(ThemeUtils.getStringRes(activityContext, 2131820841))
-                .setPositiveButton(ThemeUtils.getStringRes(activityContext, 2131820888), DialogPositiveListener(activityContext))
-                .setNegativeButton(ThemeUtils.getStringRes(activityContext, 2131820595), DialogNegativeListener(activityContext, 0))
-                .setOnCancelListener(DialogCancelListener2(activityContext, 0))
+                .setMessage(activityContext.getStringRes(2131820841))
+                .setPositiveButton(activityContext.getStringRes(2131820888), ExitDialogClickListener2(activityContext))
+                .setNegativeButton(activityContext.getStringRes(2131820595), DialogNegativeListener(activityContext, 0))
+                .setOnDismissListener(DialogCancelListener2(activityContext, 0))
         }
 
         val textColorStart: Int = getColor(2131034236)
@@ -265,39 +276,39 @@ class CustomKeyboardActivity : BaseActivity(),
         // The edited theme is loaded before the brightness, opacity and volume reads below.
         // Without it those reads fall back to 0, 255 and 100.
         if (fromEditKeyboard) {
-            val jsonStringThemeData = ThemeUtils.readFileToString(File(editFolderPath, "data.json"))
-            val themeJsonDataModel = jsonParser.parse(jsonStringThemeData) as ThemeJsonDataModel?
+            val jsonStringThemeData = readFileToString(File(editFolderPath, "data.json"))
+            val themeJsonDataModel = jsonParser.fromJson(jsonStringThemeData, ThemeJsonDataModel::class.java)
             editThemeModel = themeJsonDataModel
-            binding.keyboardPreview.keyboardView.themeJsonDataModel = editThemeModel
+            binding.keyboardPreview.previewKeyboard.themeJsonDataModel = editThemeModel
         }
 
-        binding.keyboardPreview.keyboardView.setKeyboard(keyboard)
-        binding.keyboardPreview.keyboardView.setMOnKeyboardActionListener(this)
-        binding.keyboardPreview.keyboardView.setKeyboardHolder(binding.keyboardPreview)
+        binding.keyboardPreview.previewKeyboard.setKeyboard(keyboard)
+        binding.keyboardPreview.previewKeyboard.setMOnKeyboardActionListener(this)
+        binding.keyboardPreview.previewKeyboard.setKeyboardHolder(binding.keyboardPreview)
 
-        binding.bottomSheetLayout.ivBack.setOnClickListener(NavigationClickListener(3, this))
-        binding.btnSave.setOnClickListener(ActionClickListener(this, 1))
-        binding.ivCloseKeyboard.setOnClickListener(PanelClickListener(this, 0))
-        binding.ivOpenKeyboard.setOnClickListener(KeyboardToggleListener(this, 0))
-        binding.ivDone.setOnClickListener(ActionClickListener(this, 0))
-        binding.musicButton.setOnClickListener(SettingsClickListener(2, this))
+        binding.backgroundLayout.ivBack.setOnClickListener(NavigationClickListener(3, this))
+        binding.btnSave.setOnClickListener(BackgroundClickListener(this, 1))
+        binding.ivCloseKeyboard.setOnClickListener(KeyboardClickListener(this, 0))
+        binding.ivOpenKeyboard.setOnClickListener(TouchSoundClickListener(this, 0))
+        binding.ivDone.setOnClickListener(BackgroundClickListener(this, 0))
+        binding.musicButton.setOnClickListener(ButtonActionListener(2, this))
         binding.languageButton.setOnClickListener(LanguageClickListener(this, 1))
         binding.ivMenu.setOnClickListener(MultiActionClickListener(2, this))
         binding.ivClipboard.setOnClickListener(ClickDispatcher(this, 2))
 
         binding.firstTab.setOnClickListener(KeyboardActionClickListener(this, 2))
-        binding.secondTab.setOnClickListener(ButtonActionListener(3, this))
-        binding.thirdTab.setOnClickListener(PanelClickListener(this, 1))
-        binding.fourthTab.setOnClickListener(KeyboardToggleListener(this, 1))
-        onBackPressedDispatcher.addCallback(this, CoroutineScopeFactory(this))
+        binding.secondTab.setOnClickListener(SettingsClickListener(3, this))
+        binding.thirdTab.setOnClickListener(KeyboardClickListener(this, 1))
+        binding.fourthTab.setOnClickListener(TouchSoundClickListener(this, 1))
+        onBackPressedDispatcher.addCallback(this, BottomSheetBackCallback(this))
 
         val touchSoundSeekWheel = binding.brightnessSeekBar
-        touchSoundSeekWheel.setOnSeekBarChangeListener(OpacitySeekListener(this))
+        touchSoundSeekWheel.setOnSeekBarChangeListener(ImagePickerCallback(this))
 
         val strokeWidthSeekWheel = binding.opacitySeekBar
-        strokeWidthSeekWheel.setOnSeekBarChangeListener(StrokeWidthListener(this))
+        strokeWidthSeekWheel.setOnSeekBarChangeListener(KeyAlphaSeekListener(this))
 
-        binding.volumeSeekBar.setOnMySeekChange(CustomSeekChangeListener(this))
+        binding.volumeSeekBar.setOnMySeekChange(CustomSeekbarListener(this))
 
         // Brightness defaults to 0.0. The same integer value drives the label and the preview
         // background's colour filter.
@@ -305,15 +316,15 @@ class CustomKeyboardActivity : BaseActivity(),
         binding.brightnessSeekBar.setProgress(brightnessProgress)
         val brightnessValue = brightnessProgress.toInt()
         binding.tvBrightness.setText(brightnessValue.toString())
-        val brightnessFilter = ThemeUtils.createBrightnessFilter(brightnessValue)
-        binding.keyboardPreview.ivBackground.setColorFilter(brightnessFilter)
+        val brightnessFilter = createBrightnessFilter(brightnessValue)
+        binding.keyboardPreview.iconOne.setColorFilter(brightnessFilter)
 
-        val touchSoundWheel = binding.keyboardPreview.keyboardView.themeJsonDataModel?.opacity ?: 255
+        val touchSoundWheel = binding.keyboardPreview.previewKeyboard.themeJsonDataModel?.opacity ?: 255
         binding.opacitySeekBar.setProgress(touchSoundWheel)
-        val volumeLevel = binding.keyboardPreview.keyboardView.themeJsonDataModel?.volume?.toFloat() ?: 100f
+        val volumeLevel = binding.keyboardPreview.previewKeyboard.themeJsonDataModel?.volume?.toFloat() ?: 100f
         binding.volumeSeekBar.setMProgress(volumeLevel)
-        categoryAdapter = CategoryAdapter2(activityContext,categories,CategorySelectListener(this))
-        binding.bottomSheetLayout.rvCategories.adapter = categoryAdapter
+        categoryAdapter = CategoryAdapter2(activityContext,categories,CustomKeyboardCategoryListener(this))
+        binding.backgroundLayout.rvCategories.adapter = categoryAdapter
         colorBgAdapter = ColorBgAdapter(activityContext,colorNames, ColorBackgroundListener(this))
         // temp mirrors each colour's index in colorNames. If several palette colours appear in the
         // edited theme, the last one ends up selected.
@@ -323,13 +334,13 @@ class CustomKeyboardActivity : BaseActivity(),
             if (fromEditKeyboard) {
                 if (editThemeModel?.bgType == BgType.COLOR) {
                     if (editThemeModel?.colors?.contains(color) ?: false) {
-                        colorBgAdapter.selectedIndex = temp
+                        colorBgAdapter.selectedPosition = temp
                     }
                 }
             }
             temp++
         }
-        binding.bottomSheetLayout.rvColors.adapter = colorBgAdapter
+        binding.backgroundLayout.rvPrimaryBackgrounds.adapter = colorBgAdapter
 
         gradientBgAdapter = GradientBgAdapter(activityContext,gradientList,
             GradientBgChangeHandler(this))
@@ -342,28 +353,28 @@ class CustomKeyboardActivity : BaseActivity(),
                         // A gradient is selected only when the theme type, orientation and full
                         // colour array all match.
                         if (editThemeModel?.colors?.contentEquals(bg.arrayList) ?: false) {
-                            gradientBgAdapter.selectedIndex = temp
+                            gradientBgAdapter.selectedPosition = temp
                         }
                     }
                 }
             }
             temp++
         }
-        binding.bottomSheetLayout.rvGradients.adapter = gradientBgAdapter
+        binding.backgroundLayout.rvSecondaryBackgrounds.adapter = gradientBgAdapter
         backgroundAdapter = BackgroundAdapter(activityContext, backgroundItems, BackgroundSelectListener(this))
-        // showLocked takes the subscription flag read at startup. onSharedPreferenceChanged
+        // unlockAll takes the subscription flag read at startup. onSharedPreferenceChanged
         // refreshes it later.
-        backgroundAdapter.showLocked = isSubscribed
-        binding.bottomSheetLayout.rvBackgrounds.adapter = backgroundAdapter
+        backgroundAdapter.unlockAll = isSubscribed
+        binding.backgroundLayout.rvCategoryBackgrounds.adapter = backgroundAdapter
         homeBackgroundAdapter = HomeBackgroundAdapter(activityContext,homeBackgroundItems, BackgroundSelectAltListener(this))
-        homeBackgroundAdapter.showLocked = isSubscribed
-        binding.rvHomeBackgrounds.adapter = homeBackgroundAdapter
+        homeBackgroundAdapter.isUnlocked = isSubscribed
+        binding.recyclerView.adapter = homeBackgroundAdapter
 
         loadMostDownloadedBackgrounds()
 
         // Interstitials are preloaded only for users without a subscription.
         if(!isSubscribed) {
-            AdCacheManager.loadInterstitial(this,AdLoadListener(this))
+            AdCacheManager.loadInterstitial(this,CustomKeyboardMessageListener(this))
         }
         // Analytics failures are ignored, so a missing or failing analytics setup does not stop
         // the screen from opening.
@@ -377,7 +388,7 @@ class CustomKeyboardActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
-        ThemeUtils.getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
+        getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
@@ -396,17 +407,17 @@ class CustomKeyboardActivity : BaseActivity(),
         if(key=="subIsActive"){
             val isSubscribed = sharedPreferences?.getBoolean("subIsActive",false) ?: false
             this.isSubscribed = isSubscribed
-            keyBackgroundAdapter.showLocked = isSubscribed
+            keyBackgroundAdapter.unlocked = isSubscribed
             keyBackgroundAdapter.notifyDataSetChanged()
-            backgroundAdapter.showLocked = isSubscribed
+            backgroundAdapter.unlockAll = isSubscribed
             backgroundAdapter.notifyDataSetChanged()
-            homeBackgroundAdapter.showLocked = isSubscribed
+            homeBackgroundAdapter.isUnlocked = isSubscribed
             homeBackgroundAdapter.notifyDataSetChanged()
             touchSoundAdapter.showLocked = isSubscribed
             touchSoundAdapter.notifyDataSetChanged()
             // Losing the subscription starts loading an interstitial again.
             if(!isSubscribed) {
-                AdCacheManager.loadInterstitial(this,AdLoadListener(this))
+                AdCacheManager.loadInterstitial(this,CustomKeyboardMessageListener(this))
             }
         }
     }
@@ -451,14 +462,14 @@ class CustomKeyboardActivity : BaseActivity(),
                         isHomeAdapter,
                         position
                     )
-                dialog.startDownloading(file, ApiInterface.baseUrl() + photo.imagePath, false)
+                dialog.startDownloading(file, ApiInterface.Companion.getBaseUrl() + photo.bgUrl, false)
                 if (!isFinishing)
                     dialog.show()
             }
             // A photo background replaces colour and gradient backgrounds, so both of those
             // selections are cleared.
-            colorBgAdapter.setSelectedPosition(-1)
-            gradientBgAdapter.setSelectedPosition(-1)
+            colorBgAdapter.clearSelection(-1)
+            gradientBgAdapter.clearSelection(-1)
         }
     }
 
@@ -471,14 +482,14 @@ class CustomKeyboardActivity : BaseActivity(),
                 if (!isFinishing)
                     dialog.show()
             } else {
-                // A missing key background is downloaded to a file from ThemeUtils.getFile, keyed
-                // by the item id, not to the file passed in. If that lookup returns null, no
-                // dialog is shown.
-                val dlFile = ThemeUtils.getFile(this, "KeyBackground", item.id.toString())
+                // A missing key background is downloaded to a folder from getFile, named after
+                // the item's file without its extension, not to the file passed in. If that
+                // lookup returns null, no dialog is shown.
+                val dlFile = getFile("KeyBackground", item.fileName.toString().substringBeforeLast("."))
                 if (dlFile != null) {
                     val dialog = DownloadDialog(activityContext)
                     dialog.listener = KeyBackgroundFileCallback(this, position)
-                    dialog.startDownloading(dlFile, ApiInterface.baseUrl() + item.imagePath, true)
+                    dialog.startDownloading(dlFile, ApiInterface.Companion.getBaseUrl() + item.url, true)
                     if (!isFinishing)
                         dialog.show()
                 }
@@ -501,7 +512,7 @@ class CustomKeyboardActivity : BaseActivity(),
             } else {
                 val dialog = DownloadDialog(activityContext)
                 dialog.listener = TouchSoundPathCallback(this, position)
-                dialog.startDownloading(file, ApiInterface.baseUrl() + item.soundPath, false)
+                dialog.startDownloading(file, ApiInterface.Companion.getBaseUrl() + item.soundPath, false)
                 if (!isFinishing)
                     dialog.show()
             }
@@ -513,7 +524,7 @@ class CustomKeyboardActivity : BaseActivity(),
         if (isHomeAdapter) {
             homeBackgroundAdapter.setSelectedPosition(position)
             for ((index, item) in backgroundItems.withIndex()) {
-                if (item.imageName == name) {
+                if (item.fileName == name) {
                     backgroundAdapter.setSelectedPosition(index)
                     return
                 }
@@ -522,7 +533,7 @@ class CustomKeyboardActivity : BaseActivity(),
         } else {
             backgroundAdapter.setSelectedPosition(position)
             for ((index, item) in homeBackgroundItems.withIndex()) {
-                if (item.imageName == name) {
+                if (item.fileName == name) {
                     homeBackgroundAdapter.setSelectedPosition(index)
                     return
                 }
@@ -535,9 +546,9 @@ class CustomKeyboardActivity : BaseActivity(),
         // Fetches only while the home list is empty. Later calls reuse the items already loaded
         // and just reattach the adapter with 3 columns.
         if (homeBackgroundItems.isEmpty()) {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.VISIBLE
             // Asks the server for 6 most-downloaded backgrounds.
-            val call = ApiInterface.api().fetchBackgrounds("showMostDownloadedBG", 6)
+            val call = ApiInterface.Companion.createService().fetchMostDownloadedBackground("showMostDownloadedBG", 6)
             call?.enqueue(object : Callback<BackgroundDataModel> {
                 override fun onResponse(
                     call: Call<BackgroundDataModel>,
@@ -547,17 +558,17 @@ class CustomKeyboardActivity : BaseActivity(),
                     // equal to the item's position in homeBackgroundItems.
                     homeBackgroundItems.clear()
                     if(response.body() != null) {
-                        val temp = response.body()?.data
+                        val temp = response.body()?.alldata
                         if (temp != null) {
                             temp.forEachIndexed { index, item ->
                                 if (fromEditKeyboard){
                                     if (editThemeModel?.bgType == BgType.PHOTO_GIF){
-                                        if (item.imageName == editThemeModel?.backgroundImage) {
+                                        if (item.fileName == editThemeModel?.backgroundImage) {
                                             // When editing a photo/GIF theme, the item whose
                                             // imageName equals the theme's backgroundImage becomes
                                             // selected. If there are several matches, the last one
                                             // wins.
-                                            homeBackgroundAdapter.selectedIndex = index
+                                            homeBackgroundAdapter.selectedPosition = index
                                         }
                                     }
                                 }
@@ -568,18 +579,18 @@ class CustomKeyboardActivity : BaseActivity(),
                     // Runs even when the body or its data is null. The list is then left empty and
                     // the spinner is hidden.
                     homeBackgroundAdapter.notifyDataSetChanged()
-                    binding.progressBar.visibility = View.GONE
+                    binding.loadingView.visibility = View.GONE
                 }
 
                 // Failure only hides the spinner. The list stays empty, so the next call fetches
                 // again.
                 override fun onFailure(call: Call<BackgroundDataModel>, t: Throwable) {
-                    binding.progressBar.visibility = View.GONE
+                    binding.loadingView.visibility = View.GONE
                 }
             })
         } else {
             setLayoutColumns(3)
-            binding.rvHomeBackgrounds.adapter = homeBackgroundAdapter
+            binding.recyclerView.adapter = homeBackgroundAdapter
         }
     }
 
@@ -602,7 +613,7 @@ class CustomKeyboardActivity : BaseActivity(),
         }
         override fun onLost(network: Network) {
             if (!isNetworkLost) {
-                runOnUiThread(ConnectionLostRunnable(3, this@CustomKeyboardActivity))
+                runOnUiThread(KeyboardDeferredTask(3, this@CustomKeyboardActivity))
                 isNetworkLost = true
             }
         }
@@ -623,12 +634,14 @@ class CustomKeyboardActivity : BaseActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (grantResults.isNotEmpty()) {
-            PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
+            // Refused permissions go on to onPermissionsDenied.
+            val denied = permissions.filterIndexed { index, _ -> grantResults[index] != 0 }
+            if (denied.isNotEmpty()) onPermissionsDenied(denied)
             // Request code 1 with its first result equal to 0 (PERMISSION_GRANTED) starts the
             // camera.
             if (requestCode == 1 && grantResults[0] == 0) {
                 // Every capture is written to the same Temp.jpg, so each one overwrites the last.
-                cameraImageFile = ThemeUtils.getFile(this, "Crop", "Temp.jpg")
+                cameraImageFile = getFile("Crop", "Temp.jpg")
                 val uri =
                     FileProvider.getUriForFile(activityContext, "multimedia.custom.keyboard.provider", cameraImageFile!!)
                 cameraImageUri = uri
@@ -645,24 +658,26 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
-    override fun onPermissionsDenied(perms: List<String>) {
-        val requester = PermissionRequester.from(this)
+    fun onPermissionsDenied(perms: List<String>) {
         for (permission in perms) {
-            // shouldShowRationale returns false once a permission has been permanently refused.
-            // Only the first such permission triggers the settings rationale, and then the loop
-            // stops.
-            if (!requester.shouldShowRationale(permission)) {
+            // shouldShowRequestPermissionRationale returns false once a permission has been
+            // permanently refused. Only the first such permission triggers the settings rationale,
+            // and then the loop stops.
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 (application as MyApplication).also {
                     // isExternalFlow is set to true before the rationale is shown. When not
                     // launched from the keyboard, onCreate sets it to false.
                     it.isExternalFlow = true
                 }
-                PermissionRationale(this,
-                    getString(2131820882),
-                    getString(2131820941),
-                    getString(android.R.string.ok),
-                    getString(android.R.string.cancel),
-                    16061).show()
+                AlertDialog.Builder(this)
+                    .setTitle(getString(2131820882))
+                    .setMessage(getString(2131820941))
+                    .setPositiveButton(getString(android.R.string.ok)) { _, _ ->
+                        // The app's settings page opens under request code 16061.
+                        startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 16061)
+                    }
+                    .setNegativeButton(getString(android.R.string.cancel), null)
+                    .show()
                 break
             }
         }
@@ -688,8 +703,8 @@ class CustomKeyboardActivity : BaseActivity(),
      * "SoundNone", so it still plays through the SoundPool branch with volume 100.
      */
     override fun onKeyPressed(code: Int) {
-        binding.keyboardPreview.keyboardView.stopPreview()
-        val preview = binding.keyboardPreview.keyboardView
+        binding.keyboardPreview.previewKeyboard.stopPreview()
+        val preview = binding.keyboardPreview.previewKeyboard
         val soundType = preview.themeJsonDataModel?.soundName
         if (soundType != "SoundNone") {
             val isDefaultSound = soundType == "SoundDefault"
@@ -742,6 +757,37 @@ class CustomKeyboardActivity : BaseActivity(),
     }
 
     override fun onRefresh() {
+    }
+
+    /**
+     * Shows a reward ad and runs the callback once the reward is earned and the ad is closed. When
+     * no ad loads, the callback runs at once, so the item is not held back.
+     */
+    fun showRewardedAd(callback: ActionCallback) {
+        val progress = DownloadProgressDialog(activityContext)
+        loadingDialog = progress
+        progress.show()
+        val request = AdRequest.Builder().build()
+        RewardedAd.load(this, getString(R.string.reward_ad_unitid), request, object : RewardedAdLoadCallback() {
+            override fun onAdLoaded(ad: RewardedAd) {
+                loadingDialog?.dismiss()
+                rewardedAd = ad
+                var rewardEarned = false
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        rewardedAd = null
+                        if (rewardEarned) callback.invoke()
+                    }
+                })
+                ad.show(this@CustomKeyboardActivity, OnUserEarnedRewardListener { rewardEarned = true })
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                loadingDialog?.dismiss()
+                rewardedAd = null
+                callback.invoke()
+            }
+        })
     }
 
     interface ActionCallback {

@@ -21,7 +21,6 @@ import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 import multimedia.custom.keyboard.utils.MyApplication
 import multimedia.custom.keyboard.view.CustomStatusBar
-import strings.StringUtils
 import app.binding.KeyBoardSetupBinding
 import app.keyboard.layout.KeyboardWatchdogTask
 
@@ -72,13 +71,13 @@ class KeyBoardSetupActivity : BaseActivity() {
                                                         main, enableButton, selectButton, enableLayout,
                                                         selectLayout, main, linkText
                                                     )
-                                                    BaseActivity.gestureAreaHeight(this, main)
+                                                    BaseActivity.applyWindowInsets(this, main)
                                                     setContentView(binding.root)
                                                     this.checkTask = KeyboardWatchdogTask(this.applicationContext)
                                                     this.activity = this
                                                     (getApplication() as MyApplication).setupInProgress = true
                                                     var dynamicTextView = binding.linkText as MaterialTextView
-                                                    GradientTextUtil.backgroundInsets(
+                                                    GradientTextUtil.applyGradient(
                                                         dynamicTextView,
                                                         getColor(2131034236),
                                                         getColor(2131034235)
@@ -143,8 +142,7 @@ class KeyBoardSetupActivity : BaseActivity() {
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // This is a substring match on the printed list of enabled input methods, so any enabled
         // entry whose text contains this package name counts as enabled.
-        this.isEnabled = StringUtils.contains(
-            inputMethodManager.getEnabledInputMethodList().toString(),
+        this.isEnabled = inputMethodManager.getEnabledInputMethodList().toString().contains(
             this.applicationContext.getPackageName()
         )
         // Once the keyboard is enabled the watchdog is no longer needed; a failing cancel is

@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.activity;
 
-import listeners.KeyboardActionListener;
+import listener.KeyboardActionListener;
 
 import app.actions.LandscapeSeekBarListener;
 import app.actions.PortraitSeekBarListener;
@@ -98,8 +98,8 @@ public final class KeyboardSettingsActivity extends BaseActivity implements Keyb
 
         // Hidden while both orientations still use the default height
         current.keyboardHeightView.setVisibility(
-                KeyboardContextUtils.createDeviceStore(this).preferences.getInt("KEY_PORTRAIT_HEIGHT", 0) == 0
-                        && KeyboardContextUtils.createDeviceStore(this).preferences.getInt("KEY_LANDSCAPE_HEIGHT", 0) == 0
+                KeyboardContextUtils.createDeviceStore(this).prefs.getInt("KEY_PORTRAIT_HEIGHT", 0) == 0
+                        && KeyboardContextUtils.createDeviceStore(this).prefs.getInt("KEY_LANDSCAPE_HEIGHT", 0) == 0
                         ? View.INVISIBLE : View.VISIBLE);
     }
 
@@ -304,7 +304,7 @@ public final class KeyboardSettingsActivity extends BaseActivity implements Keyb
 
                                                                 // A stored 0 leaves the bar at progress 0. If the
                                                                 // bar was already at 0, no change callback fires.
-                                                                int portraitHeight = KeyboardContextUtils.createDeviceStore(this).preferences.getInt("KEY_PORTRAIT_HEIGHT", 0);
+                                                                int portraitHeight = KeyboardContextUtils.createDeviceStore(this).prefs.getInt("KEY_PORTRAIT_HEIGHT", 0);
                                                                 current.portraitSeekBar.setProgress(portraitHeight);
 
                                                                 current = this.binding;
@@ -313,7 +313,7 @@ public final class KeyboardSettingsActivity extends BaseActivity implements Keyb
                                                                     throw null;
                                                                 }
 
-                                                                int landscapeHeight = KeyboardContextUtils.createDeviceStore(this).preferences.getInt("KEY_LANDSCAPE_HEIGHT", 0);
+                                                                int landscapeHeight = KeyboardContextUtils.createDeviceStore(this).prefs.getInt("KEY_LANDSCAPE_HEIGHT", 0);
                                                                 current.landscapeSeekBar.setProgress(landscapeHeight);
 
                                                                 // Any failure while logging the screen view is

@@ -3,7 +3,7 @@ package multimedia.custom.keyboard.activity
 import app.actions.AdLoadListener
 import app.actions.BackPressedCallback2
 import keyboard.adapters.LanguageAdapter
-import ads.AdSizeFactory
+import com.google.android.gms.ads.AdSize
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -16,22 +16,23 @@ import app.click.MultiActionClickListener
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
-import drawable.DrawableLoader
-import listeners.ItemCallback
-import lists.ListUtils
+import androidx.core.content.res.ResourcesCompat
+import callback.ItemCallback
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.model.RadioItem
 import multimedia.custom.keyboard.utils.MyApplication
 import multimedia.custom.keyboard.view.CustomStatusBar
-import app.ads.nativecache.KeyboardContextUtils
-import t2.a_2
-import t2.b_2
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.getLanguageName
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import app.binding.LanguageBinding
 import java.util.ArrayList
 
 class LanguageActivity : BaseActivity() {
     lateinit var context: LanguageActivity
-    var adView: b_2? = null
+    var adView: AdView? = null
     var fromKeyboard: Boolean = false
     lateinit var languageAdapter: LanguageAdapter
     val radioItems: ArrayList<RadioItem> = ArrayList()
@@ -74,7 +75,7 @@ class LanguageActivity : BaseActivity() {
                                                 main, bannerFrame, bannerContainer, backIcon, doneIcon,
                                                 main, languageList
                                             )
-                                            BaseActivity.gestureAreaHeight(this, main)
+                                            BaseActivity.applyWindowInsets(this, main)
                                             setContentView(binding.root)
                                             // context is a lateinit alias of this activity, read
                                             // again below when the adapter is built.
@@ -100,18 +101,18 @@ class LanguageActivity : BaseActivity() {
                                             // Ad-free devices get the banner frame set to GONE (8)
                                             // and no ad view is created, so adView stays null;
                                             // otherwise the frame is VISIBLE (0).
-                                            if (KeyboardContextUtils.createDeviceSettingsStore(this).isAdFree()) {
+                                            if (createDeviceSettingsStore().isSubscriptionActive()) {
                                                 binding.bannerFrame.setVisibility(8)
                                             } else {
                                                 binding.bannerFrame.setVisibility(0)
-                                                var adView = b_2(this)
+                                                var adView = AdView(this)
                                                 adView.setAdUnitId(getString(R.string.banner_ad_unit_id))
                                                 var displayMetrics = getResources().getDisplayMetrics()
                                                 // The ad width is in dp: window width in pixels
                                                 // divided by density, truncated. Example: 1080 px at
                                                 // density 2.75 gives 392.7, so 392.
                                                 adView.setAdSize(
-                                                    AdSizeFactory.forWidth(
+                                                    AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                                         this,
                                                         ((if (Build.VERSION.SDK_INT >= 30)
                                                             getWindowManager().getCurrentWindowMetrics().getBounds()
@@ -125,8 +126,8 @@ class LanguageActivity : BaseActivity() {
                                                 // container's only child.
                                                 binding.bannerContainer.removeAllViews()
                                                 binding.bannerContainer.addView(adView)
-                                                var requestBuilder = a_2.a_3()
-                                                adView.e(a_2(requestBuilder))
+                                                var requestBuilder = AdRequest.Builder()
+                                                adView.loadAd(requestBuilder.build())
                                                 adView.setAdListener(AdLoadListener(this, 0))
                                             }
                                             // The order of this array is the order the languages
@@ -134,82 +135,82 @@ class LanguageActivity : BaseActivity() {
                                             // getLanguageName for its label.
                                             var arrayList = this.radioItems
                                             arrayList.addAll(
-                                                ListUtils.asList(
+                                                listOf(*
                                                     arrayOf(
-                                                        RadioItem(21, KeyboardContextUtils.getLanguageName(this, 21)),
-                                                        RadioItem(44, KeyboardContextUtils.getLanguageName(this, 44)),
-                                                        RadioItem(12, KeyboardContextUtils.getLanguageName(this, 12)),
-                                                        RadioItem(9, KeyboardContextUtils.getLanguageName(this, 9)),
-                                                        RadioItem(22, KeyboardContextUtils.getLanguageName(this, 22)),
-                                                        RadioItem(52, KeyboardContextUtils.getLanguageName(this, 52)),
-                                                        RadioItem(53, KeyboardContextUtils.getLanguageName(this, 53)),
-                                                        RadioItem(23, KeyboardContextUtils.getLanguageName(this, 23)),
-                                                        RadioItem(24, KeyboardContextUtils.getLanguageName(this, 24)),
-                                                        RadioItem(25, KeyboardContextUtils.getLanguageName(this, 25)),
-                                                        RadioItem(16, KeyboardContextUtils.getLanguageName(this, 16)),
-                                                        RadioItem(27, KeyboardContextUtils.getLanguageName(this, 27)),
-                                                        RadioItem(26, KeyboardContextUtils.getLanguageName(this, 26)),
-                                                        RadioItem(0, KeyboardContextUtils.getLanguageName(this, 0)),
-                                                        RadioItem(3, KeyboardContextUtils.getLanguageName(this, 3)),
-                                                        RadioItem(6, KeyboardContextUtils.getLanguageName(this, 6)),
-                                                        RadioItem(45, KeyboardContextUtils.getLanguageName(this, 45)),
-                                                        RadioItem(57, KeyboardContextUtils.getLanguageName(this, 57)),
-                                                        RadioItem(2, KeyboardContextUtils.getLanguageName(this, 2)),
-                                                        RadioItem(17, KeyboardContextUtils.getLanguageName(this, 17)),
-                                                        RadioItem(51, KeyboardContextUtils.getLanguageName(this, 51)),
-                                                        RadioItem(5, KeyboardContextUtils.getLanguageName(this, 5)),
-                                                        RadioItem(13, KeyboardContextUtils.getLanguageName(this, 13)),
-                                                        RadioItem(28, KeyboardContextUtils.getLanguageName(this, 28)),
-                                                        RadioItem(29, KeyboardContextUtils.getLanguageName(this, 29)),
-                                                        RadioItem(30, KeyboardContextUtils.getLanguageName(this, 30)),
-                                                        RadioItem(46, KeyboardContextUtils.getLanguageName(this, 46)),
-                                                        RadioItem(31, KeyboardContextUtils.getLanguageName(this, 31)),
-                                                        RadioItem(32, KeyboardContextUtils.getLanguageName(this, 32)),
-                                                        RadioItem(33, KeyboardContextUtils.getLanguageName(this, 33)),
-                                                        RadioItem(50, KeyboardContextUtils.getLanguageName(this, 50)),
-                                                        RadioItem(54, KeyboardContextUtils.getLanguageName(this, 54)),
-                                                        RadioItem(47, KeyboardContextUtils.getLanguageName(this, 47)),
-                                                        RadioItem(11, KeyboardContextUtils.getLanguageName(this, 11)),
-                                                        RadioItem(48, KeyboardContextUtils.getLanguageName(this, 48)),
-                                                        RadioItem(40, KeyboardContextUtils.getLanguageName(this, 40)),
-                                                        RadioItem(55, KeyboardContextUtils.getLanguageName(this, 55)),
-                                                        RadioItem(14, KeyboardContextUtils.getLanguageName(this, 14)),
-                                                        RadioItem(49, KeyboardContextUtils.getLanguageName(this, 49)),
-                                                        RadioItem(19, KeyboardContextUtils.getLanguageName(this, 19)),
-                                                        RadioItem(34, KeyboardContextUtils.getLanguageName(this, 34)),
-                                                        RadioItem(7, KeyboardContextUtils.getLanguageName(this, 7)),
-                                                        RadioItem(1, KeyboardContextUtils.getLanguageName(this, 1)),
-                                                        RadioItem(39, KeyboardContextUtils.getLanguageName(this, 39)),
-                                                        RadioItem(41, KeyboardContextUtils.getLanguageName(this, 41)),
-                                                        RadioItem(8, KeyboardContextUtils.getLanguageName(this, 8)),
-                                                        RadioItem(4, KeyboardContextUtils.getLanguageName(this, 4)),
-                                                        RadioItem(15, KeyboardContextUtils.getLanguageName(this, 15)),
-                                                        RadioItem(42, KeyboardContextUtils.getLanguageName(this, 42)),
-                                                        RadioItem(56, KeyboardContextUtils.getLanguageName(this, 56)),
-                                                        RadioItem(35, KeyboardContextUtils.getLanguageName(this, 35)),
-                                                        RadioItem(36, KeyboardContextUtils.getLanguageName(this, 36)),
-                                                        RadioItem(37, KeyboardContextUtils.getLanguageName(this, 37)),
-                                                        RadioItem(10, KeyboardContextUtils.getLanguageName(this, 10)),
-                                                        RadioItem(20, KeyboardContextUtils.getLanguageName(this, 20)),
-                                                        RadioItem(43, KeyboardContextUtils.getLanguageName(this, 43)),
-                                                        RadioItem(38, KeyboardContextUtils.getLanguageName(this, 38)),
-                                                        RadioItem(18, KeyboardContextUtils.getLanguageName(this, 18))
+                                                        RadioItem(21, getLanguageName(this, 21)),
+                                                        RadioItem(44, getLanguageName(this, 44)),
+                                                        RadioItem(12, getLanguageName(this, 12)),
+                                                        RadioItem(9, getLanguageName(this, 9)),
+                                                        RadioItem(22, getLanguageName(this, 22)),
+                                                        RadioItem(52, getLanguageName(this, 52)),
+                                                        RadioItem(53, getLanguageName(this, 53)),
+                                                        RadioItem(23, getLanguageName(this, 23)),
+                                                        RadioItem(24, getLanguageName(this, 24)),
+                                                        RadioItem(25, getLanguageName(this, 25)),
+                                                        RadioItem(16, getLanguageName(this, 16)),
+                                                        RadioItem(27, getLanguageName(this, 27)),
+                                                        RadioItem(26, getLanguageName(this, 26)),
+                                                        RadioItem(0, getLanguageName(this, 0)),
+                                                        RadioItem(3, getLanguageName(this, 3)),
+                                                        RadioItem(6, getLanguageName(this, 6)),
+                                                        RadioItem(45, getLanguageName(this, 45)),
+                                                        RadioItem(57, getLanguageName(this, 57)),
+                                                        RadioItem(2, getLanguageName(this, 2)),
+                                                        RadioItem(17, getLanguageName(this, 17)),
+                                                        RadioItem(51, getLanguageName(this, 51)),
+                                                        RadioItem(5, getLanguageName(this, 5)),
+                                                        RadioItem(13, getLanguageName(this, 13)),
+                                                        RadioItem(28, getLanguageName(this, 28)),
+                                                        RadioItem(29, getLanguageName(this, 29)),
+                                                        RadioItem(30, getLanguageName(this, 30)),
+                                                        RadioItem(46, getLanguageName(this, 46)),
+                                                        RadioItem(31, getLanguageName(this, 31)),
+                                                        RadioItem(32, getLanguageName(this, 32)),
+                                                        RadioItem(33, getLanguageName(this, 33)),
+                                                        RadioItem(50, getLanguageName(this, 50)),
+                                                        RadioItem(54, getLanguageName(this, 54)),
+                                                        RadioItem(47, getLanguageName(this, 47)),
+                                                        RadioItem(11, getLanguageName(this, 11)),
+                                                        RadioItem(48, getLanguageName(this, 48)),
+                                                        RadioItem(40, getLanguageName(this, 40)),
+                                                        RadioItem(55, getLanguageName(this, 55)),
+                                                        RadioItem(14, getLanguageName(this, 14)),
+                                                        RadioItem(49, getLanguageName(this, 49)),
+                                                        RadioItem(19, getLanguageName(this, 19)),
+                                                        RadioItem(34, getLanguageName(this, 34)),
+                                                        RadioItem(7, getLanguageName(this, 7)),
+                                                        RadioItem(1, getLanguageName(this, 1)),
+                                                        RadioItem(39, getLanguageName(this, 39)),
+                                                        RadioItem(41, getLanguageName(this, 41)),
+                                                        RadioItem(8, getLanguageName(this, 8)),
+                                                        RadioItem(4, getLanguageName(this, 4)),
+                                                        RadioItem(15, getLanguageName(this, 15)),
+                                                        RadioItem(42, getLanguageName(this, 42)),
+                                                        RadioItem(56, getLanguageName(this, 56)),
+                                                        RadioItem(35, getLanguageName(this, 35)),
+                                                        RadioItem(36, getLanguageName(this, 36)),
+                                                        RadioItem(37, getLanguageName(this, 37)),
+                                                        RadioItem(10, getLanguageName(this, 10)),
+                                                        RadioItem(20, getLanguageName(this, 20)),
+                                                        RadioItem(43, getLanguageName(this, 43)),
+                                                        RadioItem(38, getLanguageName(this, 38)),
+                                                        RadioItem(18, getLanguageName(this, 18))
                                                     )
                                                 )
                                             )
                                             var activity = this.context
                                             var itemCallback = ItemCallback(23)
                                             var languageAdapter = LanguageAdapter()
-                                            languageAdapter.context = activity
+                                            languageAdapter.activity = activity
                                             languageAdapter.items = arrayList
-                                            languageAdapter.callback = itemCallback
-                                            languageAdapter.uncheckedDrawable = DrawableLoader.load(activity, R.drawable.ic_radio_unchecked)
-                                            languageAdapter.checkedDrawable = DrawableLoader.load(activity, R.drawable.ic_radio_checked)
+                                            languageAdapter.selectionListener = itemCallback
+                                            languageAdapter.normalTypeface = ResourcesCompat.getFont(activity, 2131230724)
+                                            languageAdapter.selectedTypeface = ResourcesCompat.getFont(activity, 2131230721)
                                             this.languageAdapter = languageAdapter
                                             // The saved language is set before the adapter is
                                             // attached, so the first bind already shows the stored
                                             // selection checked.
-                                            languageAdapter.selectedLanguage = KeyboardContextUtils.createDeviceStore(this).getSelectedLanguage()
+                                            languageAdapter.selectedId = createDeviceStore().getKeyboardLanguage()
                                             // The RecyclerView gets its adapter here; no layout
                                             // manager is set in this method.
                                             binding.languageList.setAdapter(this.languageAdapter)
@@ -244,7 +245,7 @@ class LanguageActivity : BaseActivity() {
             var adView = this.adView
             // adView is null on the ad-free path, so the safe call skips it; exceptions are
             // ignored so super.onDestroy() always runs.
-            adView?.a()
+            adView?.destroy()
         } catch (e: Exception) {
         }
         super.onDestroy()
@@ -255,7 +256,7 @@ class LanguageActivity : BaseActivity() {
         try {
             var adView = this.adView
             // Runs before super.onPause(); exceptions are ignored so the pause always completes.
-            adView?.c()
+            adView?.pause()
         } catch (e: Exception) {
         }
         super.onPause()
@@ -268,7 +269,7 @@ class LanguageActivity : BaseActivity() {
             var adView = this.adView
             // Runs after super.onResume(), the reverse of the order in onPause; exceptions are
             // ignored.
-            adView?.d()
+            adView?.resume()
         } catch (e: Exception) {
         }
     }

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.actions.BackPressedCallback3
-import actions.BannerAdListener
-import actions.ThemeItemClickListener
+import app.actions.LatestTrendingAdFailureHandler
+import app.actions.LatestTrendingItemClickListener
 import keyboard.adapters.ThemeAdapter
 import app.callbacks.NavigationClickListener
-import app.ads.nativecache.ThemeUtils
-import helpers.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.getStringRes
 import listeners.PopularLoadListener
 import app.binding.LatestBinding
 
@@ -33,7 +34,9 @@ import multimedia.custom.keyboard.api.ApiInterface
 import multimedia.custom.keyboard.utils.MyApplication
 import multimedia.custom.keyboard.view.CustomStatusBar
 
-import t2.a_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * Shows one list of themes (latest, popular or trending), picked by the "tagName" extra. It
@@ -54,7 +57,7 @@ class LatestTrendingPopularViewAllActivity:
 
     var isSubActive: Boolean = false
     var adLoaded: Boolean = false
-    var adView: t2.b_2? = null
+    var adView: AdView? = null
     /**
      * With an active subscription the banner container is hidden and no ad view is made. Otherwise
      * a new ad view replaces whatever adFrame held, so repeated calls never stack two banners.
@@ -66,7 +69,7 @@ class LatestTrendingPopularViewAllActivity:
         }
 
         binding.bannerContainer.visibility = View.VISIBLE
-        val newAdView = t2.b_2(this)
+        val newAdView = AdView(this)
         newAdView.adUnitId = getString(R.string.gift_keyboard_banner)
 
 
@@ -81,16 +84,16 @@ class LatestTrendingPopularViewAllActivity:
         // Pixels are converted to dp for the ad size. For example, 1080 px at density 2.625 gives
         // 411.
         val adWidth = (width / displayMetrics.density).toInt()
-        newAdView.adSize = s2.f_2.a(this, adWidth)
+        newAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth))
 
         adView = newAdView
 
         binding.adFrame.removeAllViews()
         binding.adFrame.addView(newAdView)
 
-        val adRequest = a_2(a_2.a_3())
-        newAdView.e(adRequest)
-        newAdView.adListener = BannerAdListener(this)
+        val adRequest = AdRequest.Builder().build()
+        newAdView.loadAd(adRequest)
+        newAdView.adListener = LatestTrendingAdFailureHandler(this)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,29 +127,29 @@ class LatestTrendingPopularViewAllActivity:
         tagName = intent.getStringExtra("tagName")!!
 
 
-        isSubActive = context.createDeviceSettingsStore().isSubscribed()
+        isSubActive = context.createDeviceSettingsStore().isSubscriptionActive()
 
         // Unregistered in onDestroy, so the listener lives exactly as long as this activity.
-        ThemeUtils.getPremiumPrefs(this)
+        getPremiumPrefs()
             .registerOnSharedPreferenceChangeListener(this)
-        onBackPressedDispatcher.a(this, BackPressedCallback3(this, 0))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback3(this, 0))
         // Only these three tags set a title. Any other value keeps the layout's text.
         when (tagName) {
             "showLatest" ->{
-                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.latest)
+                binding.titleText.text = getStringRes(R.string.latest)
             }
             "showPopuler" ->{
-                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.popular)
+                binding.titleText.text = getStringRes(R.string.popular)
             }
             "showTrendingKeyboards" ->{
-                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.trending)
+                binding.titleText.text = getStringRes(R.string.trending)
             }
         }
         binding.backButton.setOnClickListener(
             NavigationClickListener(6, this)
         )
         themesPagingAdapter = ThemeAdapter(
-            context, items, ThemeItemClickListener(
+            context, items, LatestTrendingItemClickListener(
                 this
             )
         )
@@ -154,26 +157,26 @@ class LatestTrendingPopularViewAllActivity:
         themesPagingAdapter.allUnlocked = isSubActive
 
         // Two rows that scroll horizontally.
-        val layoutManager = GridLayoutManager(2, RecyclerView.HORIZONTAL)
+        val layoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = themesPagingAdapter
 
         // For an unknown tag no request is made and the list stays empty.
         val themesCall = when (tagName) {
             "showPopuler" -> {
-                ApiInterface.create().getPopularThemes(tagName, "")
+                ApiInterface.Companion.createService().fetchTemplates(tagName, "")
             }
             "showLatest" -> {
-                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.latest)
-                ApiInterface.create().getLatestThemes(tagName, "")
+                binding.titleText.text = getStringRes(R.string.latest)
+                ApiInterface.Companion.createService().fetchLatestKeyboards(tagName, "")
             }
             "showTrendingKeyboards" -> {
-                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.trending)
-                ApiInterface.create().getTrendingThemes(tagName, "")
+                binding.titleText.text = getStringRes(R.string.trending)
+                ApiInterface.Companion.createService().fetchTrendingKeyboards(tagName, "")
             }
             else -> null
         }
-        themesCall?.t(
+        themesCall?.enqueue(
             PopularLoadListener(28, this)
         )
 
@@ -194,21 +197,21 @@ class LatestTrendingPopularViewAllActivity:
      */
     override fun onDestroy() {
         try {
-            ThemeUtils.getPremiumPrefs(this)
+            getPremiumPrefs()
                 .unregisterOnSharedPreferenceChangeListener(this)
-            adView?.a()
+            adView?.destroy()
         } catch (_: Exception) { }
         super.onDestroy()
     }
 
     override fun onPause() {
-        try { adView?.c() } catch (t: Exception) {}
+        try { adView?.pause() } catch (t: Exception) {}
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        try { adView?.d() } catch (_: Exception) { }
+        try { adView?.resume() } catch (_: Exception) { }
     }
 
     override fun onSharedPreferenceChanged(

@@ -644,7 +644,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             
                                                                                                                             this.setContentView(mainRoot);
                                                                                                                             
-                                                                                                                            BaseActivity.setupRootView(this, mainRoot);
+                                                                                                                            BaseActivity.applyWindowInsets(this, mainRoot);
                                                                                                                             
                                                                                                                             // appContext must be set before loadHomeContent runs
                                                                                                                             // further down. Every adapter branch there reads it

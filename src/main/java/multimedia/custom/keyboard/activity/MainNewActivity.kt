@@ -22,7 +22,7 @@ import app.actions.BackPressHandler
 import app.actions.getAllWords
 import app.actions.MainNewEventCallback
 import keyboard.adapters.KeyboardPagerAdapter
-import app.ads.AdsInitialize
+import app.ads.AdsInitCoroutine
 import app.dialog2.RateUsBottomSheet
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
@@ -50,6 +50,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import multimedia.custom.keyboard.R
@@ -154,7 +155,10 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
                     // Ad startup is skipped when ads are disabled, and any exception from it is
                     // ignored.
                     if (!(application as MyApplication).isAdDisabled) {
-                        AdsInitialize.initializeAllAds(this@MainNewActivity)
+                        GlobalScope.launch(
+                            Dispatchers.Main,
+                            block = AdsInitCoroutine(this@MainNewActivity, null)
+                        )
                     }
                 } catch (_: Exception) {
                 }
@@ -231,7 +235,10 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         } else {
             try {
                 if (!(application as MyApplication).isAdDisabled) {
-                    AdsInitialize.initializeAllAds(this@MainNewActivity)
+                    GlobalScope.launch(
+                        Dispatchers.Main,
+                        block = AdsInitCoroutine(this@MainNewActivity, null)
+                    )
                 }
             } catch (_: Exception) {
             }

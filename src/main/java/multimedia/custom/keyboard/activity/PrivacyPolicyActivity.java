@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.PrivacyPolicyBinding;
 import app.callbacks.ActivityActionListener;
 
-import checks.NullChecks;
-
 /**
  * Shows the privacy policy page bundled in the app assets in a WebView, with a back button.
  */
@@ -25,7 +23,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         binding = PrivacyPolicyBinding.inflate(getLayoutInflater());
 
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        NullChecks.checkNotNullExpressionValue("main", constraintLayout);
+        X5.i.e("main", constraintLayout);
         BaseActivity.applyWindowInsets(this, constraintLayout);
 
         // The layout must be set as content before the back button and WebView below are used.

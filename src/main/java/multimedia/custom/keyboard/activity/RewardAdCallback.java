@@ -8,18 +8,22 @@
  */
 package multimedia.custom.keyboard.activity;
 
-import X5.o_2;
-
 import app.actions.RewardEarnedListener;
 
 import analytics.AnalyticsLogger;
 
 import android.app.Dialog;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Callback for reward ad loading in KeyboardBackgroundActivity
  */
-public final class RewardAdCallback extends E2.b_2 {
+public final class RewardAdCallback extends RewardedAdLoadCallback {
     public final KeyboardBackgroundActivity activity;
     public final KeyboardBackgroundActivity.OnFinishedListener listener;
     
@@ -30,8 +34,7 @@ public final class RewardAdCallback extends E2.b_2 {
     }
     
     @Override
-    public void h(Object loadedAd) {
-        M2.b_2 ad = (M2.b_2) loadedAd;
+    public void onAdLoaded(RewardedAd ad) {
         activity.rewardAd = ad;
         
         try {
@@ -47,20 +50,20 @@ public final class RewardAdCallback extends E2.b_2 {
         }
         
         // Show the reward ad
-        M2.b_2 adToShow = activity.rewardAd;
+        RewardedAd adToShow = activity.rewardAd;
         // Reading back from the activity field, with a null check, means a null loadedAd stops
-        // here instead of reaching c or d.
+        // here instead of reaching the callback or show.
         if (adToShow != null) {
             // One state instance goes to both RewardDismissCallback and RewardEarnedListener, so
             // they work on the same object rather than on separate ones.
-            o_2 state = new o_2();
-            adToShow.c(new RewardDismissCallback(state, listener));
-            adToShow.d(activity, new RewardEarnedListener(state, 0));
+            Ref.BooleanRef state = new Ref.BooleanRef();
+            adToShow.setFullScreenContentCallback(new RewardDismissCallback(state, listener));
+            adToShow.show(activity, new RewardEarnedListener(state, 0));
         }
     }
     
     @Override
-    public void f(s2.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Clearing rewardAd means the activity holds no stale object after a failed load.
         activity.rewardAd = null;
         
@@ -77,9 +80,9 @@ public final class RewardAdCallback extends E2.b_2 {
         // Call onFinished to continue even if ad fails
         listener.onFinished();
         
-        // The error's b field is logged with the activity name and the REWARD label, and this runs
+        // The error's message is logged with the activity name and the REWARD label, and this runs
         // only after onFinished has returned.
-        String message = error.b;
+        String message = error.getMessage();
         AnalyticsLogger.logEvent(activity, "KeyboardBackgroundActivity", 
             message, "REWARD");
     }

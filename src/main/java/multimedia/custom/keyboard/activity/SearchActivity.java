@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,17 +37,13 @@ import app.binding.SearchBinding;
 import app.click.ClickDispatcher;
 import app.click.MultiActionClickListener;
 
-import scheduler.CoroutineContextHolder;
-import builders.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import mainthread.MainDispatchers;
-import coroutines.ScopeProvider;
-
-import dialogs.AlertBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import keyboard.adapters.ThemeAdapter;
-
-import checks.NullChecks;
 
 import java.util.ArrayList;
 
@@ -68,7 +64,7 @@ public final class SearchActivity extends BaseActivity {
      * unregistered in onDestroy; ConnectivityManager matches callbacks by instance.
      */
     public final NetworkStateCallback networkCallback = new NetworkStateCallback();
-    public AlertBuilder alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     /**
      * Holds this activity itself; null until onCreate reaches the binding setup.
      */
@@ -166,7 +162,7 @@ public final class SearchActivity extends BaseActivity {
                                                                                 progressBar,
                                                                                 recyclerView
                                                                         );
-                                                                        NullChecks.checkNotNullExpressionValue("main", constraintLayout);
+                                                                        X5.i.e("main", constraintLayout);
 
                                                                         BaseActivity.applyWindowInsets(this, constraintLayout);
                                                                         setContentView(binding.root);
@@ -175,7 +171,7 @@ public final class SearchActivity extends BaseActivity {
 
                                                                         // The value is taken once here and is not refreshed
                                                                         // when the setting changes while the screen is open.
-                                                                        connected = KeyboardContextUtils.createDeviceSettingsStore(this).isEnabled();
+                                                                        connected = KeyboardContextUtils.createDeviceSettingsStore(this).isSubscriptionActive();
 
                                                                         // Added with this activity as lifecycle owner, so
                                                                         // the dispatcher drops the callback when the
@@ -191,19 +187,18 @@ public final class SearchActivity extends BaseActivity {
 
                                                                         // The dialog is only configured and stored here;
                                                                         // onCreate never shows it.
-                                                                        AlertBuilder alertBuilder = new AlertBuilder(context);
+                                                                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
                                                                         String title = getString(2131820839);
-                                                                        AlertController.AlertParams alertParams = alertBuilder.params;
-                                                                        alertParams.d = title;
-                                                                        alertParams.k = false;
-                                                                        alertParams.f = getString(2131820841);
+                                                                        alertBuilder.setTitle(title);
+                                                                        alertBuilder.setCancelable(false);
+                                                                        alertBuilder.setMessage(getString(2131820841));
 
                                                                         alertBuilder.setPositiveButton(getString(2131820888), new DialogPositiveListener(
                                                                                 this));
                                                                         alertBuilder.setNegativeButton(getString(2131820625), new DialogClickListener(
                                                                                 this, 1));
 
-                                                                        alertParams.l = new DialogDismissListener(this);
+                                                                        alertBuilder.setOnDismissListener(new DialogDismissListener(this));
                                                                         this.alertBuilder = alertBuilder;
 
                                                                         binding.backButton.setOnClickListener(new MultiActionClickListener(6, this));
@@ -275,23 +270,23 @@ public final class SearchActivity extends BaseActivity {
 
             SearchBinding binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                X5.i.k("binding");
                 // Only reached if the call above returns; throwing null then raises a
                 // NullPointerException, so a null binding never falls through.
                 throw null;
             }
             RecyclerView rvThemes = binding.rvThemes;
-            NullChecks.checkNotNullExpressionValue("rvThemes", rvThemes);
+            X5.i.e("rvThemes", rvThemes);
             rvThemes.setVisibility(View.GONE);
 
 
             SearchBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                X5.i.k("binding");
                 throw null;
             }
             LinearLayout linearLayout = binding1.llEmpty;
-            NullChecks.checkNotNullExpressionValue("llEmpty", linearLayout);
+            X5.i.e("llEmpty", linearLayout);
             linearLayout.setVisibility(View.VISIBLE);
 
 
@@ -299,21 +294,21 @@ public final class SearchActivity extends BaseActivity {
 
             SearchBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                X5.i.k("binding");
                 throw null;
             }
             RecyclerView rvThemes2 = binding2.rvThemes;
-            NullChecks.checkNotNullExpressionValue("rvThemes", rvThemes2);
+            X5.i.e("rvThemes", rvThemes2);
             rvThemes2.setVisibility(View.VISIBLE);
 
 
             SearchBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                X5.i.k("binding");
                 throw null;
             }
             LinearLayout linearLayout2 = binding3.llEmpty;
-            NullChecks.checkNotNullExpressionValue("llEmpty", linearLayout2);
+            X5.i.e("llEmpty", linearLayout2);
             linearLayout2.setVisibility(View.GONE);
 
         }
@@ -326,20 +321,19 @@ public final class SearchActivity extends BaseActivity {
         @Override
         public void onAvailable(@NonNull Network network) {
             // A newly available network neither clears networkLost nor starts any work.
-            NullChecks.checkNotNullParameter("network", network);
+            X5.i.f("network", network);
         }
 
         @Override
         public void onLost(@NonNull Network network) {
-            NullChecks.checkNotNullParameter("network", network);
+            X5.i.f("network", network);
             // Only the first loss launches the coroutine; later losses on the same activity are
             // ignored.
             if (!networkLost) {
-                CoroutineContextHolder ioContext = DispatcherProvider.IoDispatcher;
                 // The coroutine is given this activity and is launched in a scope built on the
                 // main dispatcher.
-                CoroutineLauncher.launch(ScopeProvider.scopeFor(MainDispatchers.Main), null, new NetworkRestoredCoroutine(
-                        SearchActivity.this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkRestoredCoroutine(
+                        SearchActivity.this, null));
                 // Set right after launching, so a second loss reported later finds the flag
                 // already true.
                 networkLost = true;

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads.nativecache.AdCacheManager
-import app.ads.nativecache.KeyboardContextUtils
-import helpers.SubscriptionManager
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.getPremiumPrefs
 import app.callbacks.ActivityActionListener
 import app.callbacks.ButtonActionListener
 import app.callbacks.ClickRouter
@@ -22,10 +22,9 @@ import app.click.LanguageClickListener
 import app.click.MultiActionClickListener
 import app.actions.AdLoadListener
 import app.actions.BackPressedCallback2
-import actions.InterstitialLoadCallback
+import app.actions.SettingsMessageListener
 import app.binding.SettingsBinding
-import dialogs.BottomSheetHolder
-import hooks.runtime.ResumeHook
+import app.dialog2.RateUsBottomSheet
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.utils.MyApplication
 
@@ -35,7 +34,7 @@ import multimedia.custom.keyboard.utils.MyApplication
  */
 class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
     lateinit var binding: SettingsBinding
-    var bottomSheetDialog: BottomSheetHolder? = null
+    var bottomSheetDialog: RateUsBottomSheet? = null
     lateinit var context: SettingsActivity
     var fromKeyboard = false
     var subIsActive = false
@@ -61,10 +60,10 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
         context = this
         // A missing extra counts as not opened from the keyboard.
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
-        subIsActive = SubscriptionManager.getInstance(this).isSubscribed()
+        subIsActive = createDeviceSettingsStore().isSubscriptionActive()
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the
         // listener does not outlive the activity.
-        KeyboardContextUtils.getPremiumPrefs(this)
+        getPremiumPrefs()
             .registerOnSharedPreferenceChangeListener(this)
 
         // App-open ads are turned off only when the screen is reached some other way than from the
@@ -162,7 +161,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
 
             AdCacheManager.loadInterstitial(
                 this@SettingsActivity,
-                InterstitialLoadCallback(this@SettingsActivity)
+                SettingsMessageListener(this@SettingsActivity)
             )
         }
     }
@@ -178,7 +177,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
         }
 
         try {
-            KeyboardContextUtils.getPremiumPrefs(this)
+            getPremiumPrefs()
                 .unregisterOnSharedPreferenceChangeListener(this)
             adView?.destroy()
         } catch (e: Exception) {
@@ -195,8 +194,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
     }
 
     override fun onResume() {
-        // ResumeHook runs before super.onResume, and the banner resumes after it.
-        ResumeHook.onResume(this)
+        // The banner resumes after super.onResume.
         super.onResume()
         try {
             adView?.resume()

@@ -8,11 +8,12 @@ import android.view.View
 import app.callbacks.ButtonActionListener
 import app.callbacks.WrappedCallback
 import app.click.LanguageClickListener
-import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.NetworkMonitor
-import helpers.SubscriptionManager
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.hasInternetConnection
 import app.actions.StickerBackPressCallback
-import actions.StickerListCallback
+import app.actions.StickerCategoryCallback
 import app.actions.StickerNetworkErrorCoroutine
 import app.binding.StickerCategoryBinding
 import keyboard.adapters.StickerCategoryAdapter
@@ -58,8 +59,8 @@ class StickerCategoryActivity : BaseActivity(),
         setContentView(binding.root)
         context = this
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
-        subIsActive = SubscriptionManager.getInstance(this).isSubscribed()
-        KeyboardContextUtils.getPremiumPrefs(this)
+        subIsActive = createDeviceSettingsStore().isSubscriptionActive()
+        getPremiumPrefs()
             .registerOnSharedPreferenceChangeListener(this)
         onBackPressedDispatcher.addCallback(StickerBackPressCallback(this))
 
@@ -84,16 +85,18 @@ class StickerCategoryActivity : BaseActivity(),
            binding.proBanner.visibility = View.GONE
         }
 
-        stickerCategoryAdapter = StickerCategoryAdapter(
-            context, stickerCategoryList, WrappedCallback(this)
-        )
+        stickerCategoryAdapter = StickerCategoryAdapter().also {
+            it.activity = context
+            it.stickers = stickerCategoryList
+            it.host = WrappedCallback(this)
+        }
         // Set before the adapter is attached so the first bind already uses the flag.
-        stickerCategoryAdapter.subIsActive = subIsActive
+        stickerCategoryAdapter.unlockAll = subIsActive
         binding.recyclerView.adapter = stickerCategoryAdapter
 
         // Fetches from the API when online. Without a connection it goes straight to
         // loadStickerCategories.
-        if (KeyboardContextUtils.hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             loadStickerList()
         } else {
             loadStickerCategories()
@@ -102,19 +105,19 @@ class StickerCategoryActivity : BaseActivity(),
 
     override fun onDestroy() {
         networkMonitor?.unregister(networkCallback)
-        KeyboardContextUtils.getPremiumPrefs(this)
+        getPremiumPrefs()
             .unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
     fun loadStickerList() {
-        // The loading layout is shown while the progress bar stays hidden.
-        binding.loadingLayout.visibility = View.VISIBLE
-        binding.progressBar.visibility = View.GONE
-        val call = ApiInterface.client()
-            .getStickers("showAllSticker")
-        // If client() returns no call, no request is sent.
-        call?.enqueue(StickerListCallback(this))
+        // The progress bar shows while the no-internet layout is hidden.
+        binding.progressBar.visibility = View.VISIBLE
+        binding.rlNoInternetConnection.visibility = View.GONE
+        val call = ApiInterface.Companion.createService()
+            .fetchStickers("showAllSticker")
+        // If createService() returns no call, no request is sent.
+        call?.enqueue(StickerCategoryCallback(this))
     }
 
     fun loadStickerCategories() {
@@ -126,7 +129,7 @@ class StickerCategoryActivity : BaseActivity(),
         if (key == "subIsActive") {
             subIsActive =
                 prefs?.getBoolean("subIsActive", false) == true
-            stickerCategoryAdapter.subIsActive = subIsActive
+            stickerCategoryAdapter.unlockAll = subIsActive
             // The flag affects every row, so all items are rebound.
             stickerCategoryAdapter.notifyDataSetChanged()
             if (subIsActive) {

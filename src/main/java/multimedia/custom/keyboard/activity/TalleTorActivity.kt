@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.activity
 
-import actions.BackPressHandler
+import app.callbacks.BackPressHandler
 import keyboard.adapters.TalleTorAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -10,9 +10,8 @@ import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
 import app.talletor.db.TalleTorCategoryDao
 import app.talletor.db.TalleTorDao
-import app.binding.KeyBoardSetupBinding
-import handlers.TextArtClickListener
-import app.ads.nativecache.KeyboardContextUtils
+import app.binding.TalleTorBinding
+import app.ads.nativecache.createDeviceSettingsStore
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.api.TalleTorCategoryItem
 import multimedia.custom.keyboard.database.DataBase
@@ -25,7 +24,7 @@ class TalleTorActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: KeyBoardSetupBinding
+    lateinit var binding: TalleTorBinding
     lateinit var context: TalleTorActivity
     lateinit var talleTorCategoryDao: TalleTorCategoryDao
     lateinit var talleTorDao: TalleTorDao
@@ -38,20 +37,20 @@ class TalleTorActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = KeyBoardSetupBinding.inflate(layoutInflater)
+        binding = TalleTorBinding.inflate(layoutInflater)
         applyWindowInsets(this, binding.main)
         setContentView(binding.root)
         context = this
 
-        talleTorCategoryDao =  DataBase.getDatabase(this).talleTorCategoryDao()
+        talleTorCategoryDao =  DataBase.dataBaseProvider.getDatabase(this).talleTorCategoryDao()
         // This is -1 when the extra is missing, and that value is passed back unchanged in the
         // result.
         talleTorCategoryPosition = intent.getIntExtra("talleTorCategoryPositionKey",-1)
-        talleTorDao = DataBase.getDatabase(context).talleTorDao()
+        talleTorDao = DataBase.dataBaseProvider.getDatabase(context).talleTorDao()
         // The cast has no null check, so starting this screen without a TalleTorCategoryItem under
         // "talleTorCategoryKey" throws here. Callers must always supply it.
         talleTorCategoryItem = intent.getSerializableExtra("talleTorCategoryKey") as TalleTorCategoryItem
-        binding.btnLike.text = getString(if(talleTorCategoryItem.isLiked) R.string.un_like else R.string.like)
+        binding.actionButton.text = getString(if(talleTorCategoryItem.isDownloaded) R.string.use_now else R.string.download_now)
         fromKeyboard = intent.getBooleanExtra("fromKeyboard",false)
 
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 1))
@@ -62,14 +61,17 @@ class TalleTorActivity : BaseActivity() {
         }
 
         binding.ivBack.setOnClickListener(MultiActionClickListener(8, this))
-        binding.btnLike.setOnClickListener(ClickDispatcher(this, 8))
-        if(KeyboardContextUtils.getInstance(this).isPremium()){
+        binding.actionButton.setOnClickListener(ClickDispatcher(this, 8))
+        if(createDeviceSettingsStore().isSubscriptionActive()){
             binding.adContainer.visibility = View.GONE
         }
 
-        // A null textArts list gives an empty screen rather than a crash.
-        talleTorList.addAll(talleTorCategoryItem.textArts ?: listOf())
-        binding.recyclerView.adapter = TalleTorAdapter(context,talleTorList,TextArtClickListener(this))
+        // A null fileContent list gives an empty screen rather than a crash.
+        talleTorList.addAll(talleTorCategoryItem.fileContent ?: listOf())
+        binding.recyclerView.adapter = TalleTorAdapter().also {
+            it.activity = context
+            it.items = talleTorList
+        }
 
     }
 

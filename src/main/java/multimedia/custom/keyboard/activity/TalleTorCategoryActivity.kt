@@ -1,8 +1,5 @@
 package multimedia.custom.keyboard.activity
 
-import W6.b_2
-import W6.d_2
-import W6.y_2
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
 import keyboard.adapters.TalleTorCategoryAdapter
@@ -12,24 +9,25 @@ import android.net.Network
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import callbacks.CategoryBackPressHandler
+import app.actions.BackPressHandler
 import app.talletor.db.TalleTorCategoryDao
 import app.talletor.db.TalleTorDao
 import app.binding.TalleTorCategoryBinding
-import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.NetworkMonitor
-import helpers.NetworkUtils
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.hasInternetConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.TrendingLoadListener
 import multimedia.custom.keyboard.api.ApiInterface
 import multimedia.custom.keyboard.api.TalleTorCategoryItem
 import multimedia.custom.keyboard.api.TalleTorCategoryModel
 import multimedia.custom.keyboard.database.DataBase
 import multimedia.custom.keyboard.utils.MyApplication
-import results.CategoryResultCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @Suppress("DEPRECATION")
 class TalleTorCategoryActivity : BaseActivity() {
@@ -73,10 +71,10 @@ class TalleTorCategoryActivity : BaseActivity() {
         context = this
 
 
-        talleTorCategoryDao = DataBase.getDatabase(this).talleTorCategoryDao()
-        talleTorDao = DataBase.getDatabase(context).talleTorDao()
+        talleTorCategoryDao = DataBase.dataBaseProvider.getDatabase(this).talleTorCategoryDao()
+        talleTorDao = DataBase.dataBaseProvider.getDatabase(context).talleTorDao()
         fromKeyboard = intent.getBooleanExtra("fromKeyboard",false)
-        onBackPressedDispatcher.addCallback(CategoryBackPressHandler(this, 1))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 1))
         if(!fromKeyboard){
             (application as MyApplication).openedFromKeyboard = false
         }
@@ -88,15 +86,16 @@ class TalleTorCategoryActivity : BaseActivity() {
 
         binding.ivBack.setOnClickListener(NavigationClickListener(9, this))
         binding.btnAction.setOnClickListener(SettingsClickListener(11, this))
-        if(KeyboardContextUtils.getInstance(this).isPremium()){
+        if(createDeviceSettingsStore().isSubscriptionActive()){
             binding.adContainer.visibility = View.GONE
         }
 
-        talleTorCategoryAdapter = TalleTorCategoryAdapter(context,talleTorCategoryList,
-            TrendingLoadListener(this)
-        )
+        talleTorCategoryAdapter = TalleTorCategoryAdapter().also {
+            it.activity = context
+            it.items = talleTorCategoryList
+        }
         binding.recyclerView.adapter = talleTorCategoryAdapter
-        if (NetworkUtils.isNetworkAvailable(this)){
+        if (hasInternetConnection()){
             callTalleTorCategoryApi()
         } else {
             loadOfflineCategories()
@@ -114,7 +113,18 @@ class TalleTorCategoryActivity : BaseActivity() {
      * This is registered as a property initializer because result launchers must be registered
      * before the activity reaches STARTED, and registering later throws.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CategoryResultCallback(this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A changed category comes back with its position, and that row is redrawn with it.
+        val data = result.data
+        if (result.resultCode == RESULT_OK && data != null) {
+            val position = data.getIntExtra("talleTorCategoryPositionKey", -1)
+            val item = data.getSerializableExtra("talleTorCategoryKey") as TalleTorCategoryItem?
+            if (item != null && position in talleTorCategoryList.indices) {
+                talleTorCategoryList[position] = item
+                talleTorCategoryAdapter.notifyItemChanged(position)
+            }
+        }
+    }
 
 
 
@@ -123,21 +133,21 @@ class TalleTorCategoryActivity : BaseActivity() {
         // This is cleared at each request so an earlier offline state does not stay on screen.
         binding.noInternetLayout.visibility = View.GONE
 
-        ApiInterface.create().getTalleTorCategory("text_art")
-            ?.t(object : d_2<TalleTorCategoryModel> {
-                override fun l(
-                    call: b_2<TalleTorCategoryModel>,
-                    response: y_2<TalleTorCategoryModel>
+        ApiInterface.Companion.createService().fetchTalleTorCategory("text_art")
+            ?.enqueue(object : Callback<TalleTorCategoryModel> {
+                override fun onResponse(
+                    call: Call<TalleTorCategoryModel>,
+                    response: Response<TalleTorCategoryModel>
                 ) {
                     CoroutineScope(Dispatchers.IO).launch {
                         val roomList = talleTorCategoryDao.getAll()
                         talleTorCategoryList.clear()
-                        // An item counts as liked when any stored row has the same name. With
+                        // An item counts as downloaded when any stored row has the same name. With
                         // stored "Hearts" and "Stars" and fetched "Stars" and "Cats", only "Stars"
-                        // is marked. Null categories leave the list empty, so the list is hidden.
-                        response.b?.categories?.forEach { item ->
-                            val isLiked = roomList.firstOrNull { it.name == item.name } != null
-                            item.isLiked = isLiked
+                        // is marked. Null data leaves the list empty, so the list is hidden.
+                        response.body()?.data?.forEach { item ->
+                            val isDownloaded = roomList.firstOrNull { it.name == item.catName } != null
+                            item.isDownloaded = isDownloaded
                             talleTorCategoryList.add(item)
                         }
                         // Adapter and view updates must run on the main thread.
@@ -153,7 +163,7 @@ class TalleTorCategoryActivity : BaseActivity() {
 
                 // The no-internet layout stays hidden on this path, as it was set when the request
                 // began.
-                override fun h(call: b_2<TalleTorCategoryModel>, t: Throwable) {
+                override fun onFailure(call: Call<TalleTorCategoryModel>, t: Throwable) {
                     binding.recyclerView.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                 }

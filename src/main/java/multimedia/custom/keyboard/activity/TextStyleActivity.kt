@@ -5,13 +5,13 @@ import android.net.Network
 import android.os.Bundle
 import android.view.View
 
-import actions.BackPressCallback
+import app.actions.ActivityBackCallback
 import keyboard.adapters.LocalizedMessage
 import app.binding.TextStyleBinding
 import app.talletor.db.TextStyleDao
-import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.NetworkMonitor
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.hasInternetConnection
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,15 +43,15 @@ class TextStyleActivity() : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = TextStyleBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.root)
+        applyWindowInsets(this, binding.root)
         setContentView(binding.root)
         context = this
-        dao = DataBase.getInstance(this).textStyleDao()
+        dao = DataBase.dataBaseProvider.getDatabase(this).textStyleDao()
 
         // A missing extra counts as not opened from the keyboard.
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
 
-        onBackPressedDispatcher.addCallback(BackPressCallback(this@TextStyleActivity, 0))
+        onBackPressedDispatcher.addCallback(ActivityBackCallback(this@TextStyleActivity, 0))
         // The application flag is reset only when the screen was not opened from the keyboard.
         if (!fromKeyboard) (application as MyApplication).isFromAlarmSound = false
 
@@ -63,21 +63,23 @@ class TextStyleActivity() : BaseActivity() {
         }
 
         binding.button.setOnClickListener {
-            if (ThemeUtils.hasInternetConnection(context)) loadTextStyles() else loadLocalTextStyles()
+            if (context.hasInternetConnection()) loadTextStyles() else loadLocalTextStyles()
         }
 
         // Premium devices never see the ad area.
-        if (KeyboardContextUtils.createDeviceSettingsStore(this).isPremium()) {
+        if (createDeviceSettingsStore().isSubscriptionActive()) {
             binding.adLayout.visibility = View.GONE
         }
 
-        textStyleAdapter = LocalizedMessage(context, textStyleList) {
+        textStyleAdapter = LocalizedMessage().also {
+            it.activity = context
+            it.items = textStyleList
         }
         binding.recyclerView.adapter = textStyleAdapter
 
         // The first load comes from the server when a connection exists, otherwise from the
         // database.
-        if (ThemeUtils.hasInternetConnection(this)) loadTextStyles() else loadLocalTextStyles()
+        if (hasInternetConnection()) loadTextStyles() else loadLocalTextStyles()
     }
 
     val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -100,7 +102,7 @@ class TextStyleActivity() : BaseActivity() {
     fun loadTextStyles() {
         binding.loadingLayout.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
-        ApiInterface.service().getTextStyles("text_style")?.enqueue(object : Callback<TextStyleModel> {
+        ApiInterface.Companion.createService().fetchTextStyle("text_style")?.enqueue(object : Callback<TextStyleModel> {
             override fun onResponse(call: Call<TextStyleModel>, response: Response<TextStyleModel>) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Stored styles are read before the list is cleared, so the list stays filled
@@ -110,11 +112,11 @@ class TextStyleActivity() : BaseActivity() {
                     // A null body or null data leaves the list empty, which then hides the
                     // recycler view.
                     response.body()?.data?.forEach { item ->
-                        // An item counts as selected when the database holds a style with the same title and alphabets
-                        val isSelected = favoriteItems.any {
-                            it.title == item.title && it.alphabets == item.alphabets
+                        // An item counts as downloaded when the database holds a style with the same title and alphabets
+                        val isDownloaded = favoriteItems.any {
+                            it.title == item.title && it.alphabets == item.alphabet
                         }
-                        item.isSelected = isSelected
+                        item.isDownloaded = isDownloaded
                         textStyleList.add(item)
                     }
                     withContext(Dispatchers.Main) {
@@ -139,17 +141,11 @@ class TextStyleActivity() : BaseActivity() {
             val localStyles: ArrayList<TextStyleDataItem> =
                 withContext(Dispatchers.IO) {
                     val allStyles = dao.getAll().mapTo(ArrayList()) {
-                        TextStyleDataItem(
-                            title = it.title.orEmpty(),
-                            alphabets = it.alphabets.orEmpty(),
-                            type = it.type.orEmpty(),
-                            isSelected = it.isSelected,
-                            isPremium = it.isPremium,
-                        )
+                        TextStyleDataItem(it.title.orEmpty(), it.alphabets.orEmpty())
                     }
 
-                    // Stored styles are always shown unselected, whatever flag the database holds.
-                    allStyles.forEach { it.isSelected = false }
+                    // Stored styles are always shown as not downloaded.
+                    allStyles.forEach { it.isDownloaded = false }
 
                     allStyles
                 }

@@ -9,19 +9,19 @@ import android.os.Bundle
 import android.view.View
 
 import app.actions.BackPressHandler
-import app.actions.CancelClickListener
-import app.actions.DialogCancelListener
 import app.actions.DialogNegativeListener
-import app.actions.RecommendedBannerAdListener
-import app.actions.RecommendedThemeClickListener
-import app.ads.banner.AdRequest
-import app.ads.banner.AdView
-import app.ads.core.AdSizeFactory
-import app.ads.nativecache.ThemeUtils
+import app.actions.ExitDialogClickListener
+import app.actions.ThemeItemClickListener
+import app.actions.ThemesBannerListener
+import app.actions.ThemesDismissListener
+import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import app.ads.nativecache.getPremiumPrefs
 import app.ads.nativecache.createDeviceSettingsStore
 import app.ads.nativecache.createDeviceStore
 import app.click.ClickDispatcher
-import app.dialog.AlertBuilder
 import app.loaders.LatestLoadListener
 
 import com.google.android.gms.internal.ads.ThemesForYouBinding
@@ -45,18 +45,20 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
 
     lateinit var binding: ThemesForYouBinding
     lateinit var context: ThemesForYouActivity
-    private val recommendedThemes = ArrayList<AlldataItem>()
+    @JvmField
+    val recommendedThemes = ArrayList<AlldataItem>()
     private var isSubscribed = false
-    private var isNetworkLost = false
+    @JvmField
+    var isNetworkLost = false
 
-    private lateinit var dialog: AlertBuilder
+    lateinit var dialog: AlertDialog.Builder
 
-    private lateinit var recommendedThemeAdapter: ThemeAdapter
+    lateinit var recommendedThemeAdapter: ThemeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ThemesForYouBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.root)
+        applyWindowInsets(this, binding.root)
         setContentView(binding.root)
         context = this
 
@@ -65,7 +67,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
 
         // Paired with the unregister in onDestroy. Without it, a purchase made elsewhere would not
         // unlock the list.
-        ThemeUtils.getPremiumPrefs(this).registerOnSharedPreferenceChangeListener(this)
+        getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
 
@@ -79,7 +81,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
             connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
         }
 
-        dialog = AlertBuilder(context).apply {
+        dialog = AlertDialog.Builder(context).apply {
 
             setTitle(getString(2131820839))
             setCancelable(false)
@@ -87,9 +89,9 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
             setPositiveButton(getString(2131820888), DialogNegativeListener(this@ThemesForYouActivity, 2))
             setNegativeButton(
                 getString(2131820625),
-                CancelClickListener(this@ThemesForYouActivity, 0)
+                ExitDialogClickListener(this@ThemesForYouActivity, 0)
             )
-            setOnCancelListener(DialogCancelListener(this@ThemesForYouActivity))
+            setOnDismissListener(ThemesDismissListener(this@ThemesForYouActivity))
 
         }
 
@@ -98,7 +100,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
         }
 
         recommendedThemeAdapter = ThemeAdapter(
-            context, recommendedThemes, RecommendedThemeClickListener(this)
+            context, recommendedThemes, ThemeItemClickListener(this)
         ).apply {
             allUnlocked = isSubscribed
         }
@@ -107,7 +109,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
 
         // The stored recommended words decide which themes come back. If nothing is stored, an
         // empty string is sent.
-        ApiInterface.create().showRecommendedKeyboard(
+        ApiInterface.Companion.createService().fetchRecommendedKeyboard(
             "showRecommendedKeyboard",
             createDeviceStore().prefs.getString("THEME_RECOMMENDED_WORDS", "") as String
         )?.enqueue(
@@ -135,7 +137,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
                 (displayMetrics.widthPixels / displayMetrics.density).toInt()
             }
 
-            val adSize = AdSizeFactory.anchoredAdaptiveSize(this, screenWidthDp)
+            val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidthDp)
             adView.setAdSize(adSize)
 
             // Kept in a field so onPause, onResume and onDestroy can reach it.
@@ -148,12 +150,13 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
             val adRequest = AdRequest.Builder().build()
 
             adView.loadAd(adRequest)
-            adView.setAdListener(RecommendedBannerAdListener(this))
+            adView.setAdListener(ThemesBannerListener(this))
 
         }
     }
 
-    private var isLoaded = false
+    @JvmField
+    var isLoaded = false
 
     private var adView: AdView? = null
 
@@ -161,7 +164,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
         try {
             (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .unregisterNetworkCallback(networkCallback)
-            ThemeUtils.getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
+            getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
             adView?.destroy()
         } catch (_: Exception) {
 
@@ -215,7 +218,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
 
             isSubscribed = current
             recommendedThemeAdapter.allUnlocked = current
-            recommendedThemeAdapter.refresh()
+            recommendedThemeAdapter.notifyDataSetChanged()
 
         }
     }

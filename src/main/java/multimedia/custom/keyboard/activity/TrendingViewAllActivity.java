@@ -1,11 +1,11 @@
 package multimedia.custom.keyboard.activity;
 
-import actions.BackPressActionListener;
-import actions.BannerAdListener;
-import actions.TrendingItemListener;
+import app.actions.ActivityBackCallback;
+import app.actions.TrendingAdFailureHandler;
+import app.actions.TrendingViewAllItemClickListener;
 import keyboard.adapters.NewItemsAdapter;
 import app.callbacks.ActivityActionListener;
-import handlers.CategorySelectListener;
+import listeners.PopularLoadListener;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 
@@ -31,6 +31,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import retrofit2.Call;
+
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.view.CustomStatusBar;
@@ -46,7 +51,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
     public TrendingViewAllActivity hostActivity;
     public boolean isSubscribed;
     public NewItemsAdapter adapter;
-    public t2.b_2 adView;
+    public AdView adView;
     public final ArrayList<AlldataItem> items = new ArrayList<>();
     public boolean isAdShowing;
 
@@ -86,35 +91,35 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
 
                                                 applyWindowInsets(this, main);
 
-                                                setContentView((ConstraintLayout) binding.a);
+                                                setContentView((ConstraintLayout) binding.root);
                                                 hostActivity = this;
                                                 // The subscription state is read only once here.
                                                 // Later changes arrive only through
                                                 // onSharedPreferenceChanged, so the listener must be
                                                 // registered right after.
-                                                isSubscribed = KeyboardContextUtils.createDeviceSettingsStore(this).isPremium();
+                                                isSubscribed = KeyboardContextUtils.createDeviceSettingsStore(this).isSubscriptionActive();
                                                 SharedPreferences premiumPrefs = ThemeUtils.getPremiumPrefs(this);
                                                 // This registration pairs with the unregister in
                                                 // onDestroy; keep them together so no change
                                                 // callback reaches a destroyed activity.
                                                 premiumPrefs.registerOnSharedPreferenceChangeListener(this);
-                                                getOnBackPressedDispatcher().a(this, new BackPressActionListener(this, 1));
-                                                ((AppCompatImageView) binding.d).setOnClickListener(new ActivityActionListener(9, this));
+                                                getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, 1));
+                                                ((AppCompatImageView) binding.backButton).setOnClickListener(new ActivityActionListener(9, this));
                                                 // Must run after isSubscribed is set, because that
                                                 // flag decides whether the banner is shown at all.
                                                 loadBannerAd();
 
-                                                adapter = new NewItemsAdapter(hostActivity, items, new TrendingItemListener(this));
+                                                adapter = new NewItemsAdapter(hostActivity, items, new TrendingViewAllItemClickListener(this));
                                                 // The adapter keeps its own copy of the flag;
                                                 // onSharedPreferenceChanged updates both copies.
                                                 adapter.isSubscribed = isSubscribed;
-                                                ((RecyclerView) binding.f).setLayoutManager(new GridLayoutManager(hostActivity, 2));
-                                                ((RecyclerView) binding.f).setAdapter(adapter);
+                                                ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(hostActivity, 2));
+                                                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                                 // If call is null, nothing is requested and items
                                                 // stays as created, which is empty.
-                                                W6.b_2 call = ApiInterface.Companion.create().getKeyboards("showTrendingKeyboards", "");
+                                                Call call = ApiInterface.Companion.createService().fetchTrendingKeyboards("showTrendingKeyboards", "");
                                                 if (call != null) {
-                                                    call.t(new CategorySelectListener(19, this));
+                                                    call.enqueue(new PopularLoadListener(19, this));
                                                 }
 
                                                 // Analytics errors are swallowed so they cannot
@@ -122,7 +127,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
                                                 try {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("screen_name", "TrendingViewAllActivity");
-                                                    FirebaseAnalytics.getInstance(this).a("screen_view", bundle);
+                                                    FirebaseAnalytics.getInstance(this).logEvent("screen_view", bundle);
                                                 } catch (Exception e) {
 
                                                 }
@@ -148,11 +153,11 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
      */
     public final void loadBannerAd() {
         if (isSubscribed) {
-            ((FrameLayout) binding.b).setVisibility(View.GONE);
+            ((FrameLayout) binding.adLayout).setVisibility(View.GONE);
         } else {
-            ((FrameLayout) binding.b).setVisibility(View.VISIBLE);
+            ((FrameLayout) binding.adLayout).setVisibility(View.VISIBLE);
             String adId = getString(2131820597);
-            t2.b_2 ad = new t2.b_2(this);
+            AdView ad = new AdView(this);
             ad.setAdUnitId(adId);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int widthPixel = displayMetrics.widthPixels;
@@ -166,14 +171,14 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
             // 392 dp.
             float widthDpi = widthPixel / displayMetrics.density;
             int width = (int) widthDpi;
-            s2.f_2 adSize = s2.f_2.a(this, width);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
             ad.setAdSize(adSize);
             adView = ad;
-            ((FrameLayout) binding.c).removeAllViews();
-            ((FrameLayout) binding.c).addView(ad);
-            t2.a_2 adRequest = new t2.a_2(new t2.a_2.a_3());
-            ad.e(adRequest);
-            ad.setAdListener(new BannerAdListener(this));
+            ((FrameLayout) binding.adContainer).removeAllViews();
+            ((FrameLayout) binding.adContainer).addView(ad);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ad.loadAd(adRequest);
+            ad.setAdListener(new TrendingAdFailureHandler(this));
         }
     }
 
@@ -185,7 +190,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
 
@@ -203,7 +208,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
 
@@ -216,7 +221,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
 
@@ -235,7 +240,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
             isSubscribed = active;
             if (adapter != null) {
                 adapter.isSubscribed = active;
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             loadBannerAd();
         }

@@ -8,27 +8,28 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.actions.ThemeClickListener
-import app.actions.ViewAllBackCallback
-import app.actions.ViewAllBannerAdListener
-import app.ads.banner.AdRequest
-import app.ads.banner.AdView
-import app.ads.core.AdSizeFactory
+import app.actions.ViewAllThemesAdFailureHandler
+import app.actions.ViewAllThemesBackPressedCallback
+import app.actions.ViewAllThemesItemClickListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.ads.nativecache.NetworkMonitor
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.hasInternetConnection
 import app.ads.nativecache.createDeviceSettingsStore
 import app.binding.ViewAllThemesBinding
-import app.callbacks.ResponseCallback
-import app.category.CategoryClickHandler
+import app.cache.DelegatingCallback
 import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
 
 import com.google.android.gms.internal.ads.CategoryThemesCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import keyboard.adapters.CategoryAdapter
+import keyboard.adapters.ThemeCategoryAdapter
 import keyboard.adapters.ThemeAdapter
 
 import kotlinx.coroutines.CoroutineScope
@@ -50,27 +51,35 @@ import java.util.HashMap
  */
 class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private lateinit var context: ViewAllThemesActivity
-    private lateinit var binding: ViewAllThemesBinding
-    private var category: CategoryItem? = null
+    lateinit var context: ViewAllThemesActivity
+    lateinit var binding: ViewAllThemesBinding
+    @JvmField
+    var category: CategoryItem? = null
     private var fromKeyboard = false
-    private var isSubscribed = false
-    private var isRetrying = false
+    @JvmField
+    var isSubscribed = false
+    @JvmField
+    var isRetrying = false
     private var adView: AdView? = null
     private var networkMonitor: NetworkMonitor? = null
 
-    private val categories = ArrayList<CategoryItem>()
-    private val themes = ArrayList<AlldataItem>()
+    @JvmField
+    val categories = ArrayList<CategoryItem>()
+    @JvmField
+    val themes = ArrayList<AlldataItem>()
 
-    private var categoryAdapter: CategoryAdapter? = null
-    private var themeAdapter: ThemeAdapter? = null
+    @JvmField
+    var categoryAdapter: ThemeCategoryAdapter? = null
+    @JvmField
+    var themeAdapter: ThemeAdapter? = null
 
-    private val themesByCategory = HashMap<String, ArrayList<AlldataItem>>()
+    @JvmField
+    val themesByCategory = HashMap<String, ArrayList<AlldataItem>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ViewAllThemesBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.root)
+        applyWindowInsets(this, binding.root)
         setContentView(binding.root)
         context = this
 
@@ -84,7 +93,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
 
 
-        ThemeUtils.getPremiumPrefs(this).registerOnSharedPreferenceChangeListener(this)
+        getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
 
         // The application flag is cleared only when this screen was not opened from the keyboard.
         if (!fromKeyboard) {
@@ -94,7 +103,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         // The monitor is kept so onDestroy can unregister the same callback.
         networkMonitor = NetworkMonitor(this).apply { register(networkCallback) }
 
-        onBackPressedDispatcher.addCallback(this, ViewAllBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, ViewAllThemesBackPressedCallback(this))
 
         MultiActionClickListener(9, this).apply {
             binding.backButton.setOnClickListener(this)
@@ -107,19 +116,19 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         loadBannerAd()
 
         themeAdapter = ThemeAdapter(
-            context, themes, ThemeClickListener(this)
+            context, themes, ViewAllThemesItemClickListener(this)
         ).apply {
             allUnlocked = isSubscribed
         }
 
-        GridLayoutManager(2, 0).also {
+        GridLayoutManager(this, 2).also {
             binding.themeList.layoutManager = it
         }
 
         binding.themeList.adapter = themeAdapter
 
         // When offline at start, no categories are requested and the offline layout is shown.
-        if (ThemeUtils.hasInternetConnection(this)) loadCategories()
+        if (hasInternetConnection()) loadCategories()
         else refreshData()
 
         try {
@@ -159,12 +168,16 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
     fun loadCategories() {
         // The category list gets its adapter only once
         if (categoryAdapter == null) {
-            val adapter = CategoryAdapter(context, categories, CategoryClickHandler(this))
+            val adapter = ThemeCategoryAdapter()
+            adapter.activity = context
+            adapter.categories = categories
+            adapter.boldTypeface = ResourcesCompat.getFont(context, 2131230721)
+            adapter.regularTypeface = ResourcesCompat.getFont(context, 2131230724)
             categoryAdapter = adapter
             binding.categoryList.adapter = adapter
         }
         binding.categoryList.visibility = View.VISIBLE
-        ApiInterface.create().showAllCategory("showAllCategory")?.enqueue(ResponseCallback(10, this))
+        ApiInterface.Companion.createService().fetchCategories("showAllCategory")?.enqueue(DelegatingCallback(10, this))
     }
 
     /**
@@ -186,12 +199,12 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
             }
             // Pixels are divided by density to get dp. For example, 1440 px at density 3.5 gives
             // 411 dp.
-            adView.setAdSize(AdSizeFactory.anchoredAdaptiveSize(this, (width / displayMetrics.density).toInt()))
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (width / displayMetrics.density).toInt()))
             this.adView = adView
             binding.bannerContainer.removeAllViews()
             binding.bannerContainer.addView(adView)
             adView.loadAd(AdRequest.Builder().build())
-            adView.setAdListener(ViewAllBannerAdListener(this))
+            adView.setAdListener(ViewAllThemesAdFailureHandler(this))
         }
     }
 
@@ -204,7 +217,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         } catch (_: Exception) {
 
         }
-        ThemeUtils.getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
+        getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
@@ -238,7 +251,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
             isSubscribed = current
             themeAdapter?.apply {
                 allUnlocked = current
-                refresh()
+                notifyDataSetChanged()
             }
             loadBannerAd()
 
@@ -271,7 +284,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
                     withContext(Dispatchers.Main) {
                         viewAllThemesActivity.themes.clear()
                         viewAllThemesActivity.themes.addAll(categoryThemes)
-                        viewAllThemesActivity.themeAdapter?.refresh()
+                        viewAllThemesActivity.themeAdapter?.notifyDataSetChanged()
                         viewAllThemesActivity.binding.progressBar.visibility = View.GONE
                         viewAllThemesActivity.binding.themeList.visibility = View.VISIBLE
                     }
@@ -279,7 +292,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
             else {
                 // With no cache and a null name, nothing is requested and the grid stays hidden.
                 // The reply is handled with the category name passed along.
-                if (categoryName != null) ApiInterface.create().showTemplateByCategory(
+                if (categoryName != null) ApiInterface.Companion.createService().fetchTemplatesByCategory(
                     "showTemplateByCategory", categoryName, ""
                 )?.enqueue(CategoryThemesCallback(viewAllThemesActivity, categoryName))
             }

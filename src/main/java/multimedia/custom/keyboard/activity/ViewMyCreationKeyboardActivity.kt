@@ -1,6 +1,5 @@
 package multimedia.custom.keyboard.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,14 +7,23 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.gson.Gson
 import app.binding.ViewMyCreationKeyboardBinding
+import app.click.ClickDispatcher
+import app.click.MultiActionClickListener
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.model.ButtonState
+import multimedia.custom.keyboard.model.KeyboardUpdateType
 import multimedia.custom.keyboard.model.MyCreationModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
-import store.createDeviceSettingsStore
-import store.createDeviceStore
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.readFileToString
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ViewMyCreationKeyboardActivity : BaseActivity() {
 
@@ -40,7 +48,7 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
     var buttonState: ButtonState = ButtonState.DOWNLOAD
     var currentThemeName = ""
 
-    val gson = t5.i()
+    val gson = Gson()
 
     fun updateApplyButton() {
 
@@ -57,7 +65,7 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
     override fun onCreate(savedInstanceData: Bundle?) {
         super.onCreate(savedInstanceData)
         binding = ViewMyCreationKeyboardBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.root)
+        applyWindowInsets(this, binding.root)
         setContentView(binding.root)
 
         (application as MyApplication).showAppOpenAd = false
@@ -68,11 +76,11 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
         myCreationModel = intent.getSerializableExtra("myCreationModelKey") as MyCreationModel
         fromMyCreationKey = intent.getBooleanExtra("fromMyCreationKey", false)
 
-        themeData = gson.b(
-            (createDeviceStore(this).themeJson)
-        ) as ThemeJsonDataModel?
+        themeData = gson.fromJson(
+            createDeviceStore().getThemeJson(), ThemeJsonDataModel::class.java
+        )
 
-        adsDisabled = createDeviceSettingsStore(this).isAdsDisabled()
+        adsDisabled = createDeviceSettingsStore().isSubscriptionActive()
 
         // Back finishes without calling setResult, so the caller gets RESULT_CANCELED.
         onBackPressedDispatcher.addCallback(
@@ -86,9 +94,9 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
 
         Glide.with(context)
             .load(myCreationModel.getImagePath())
-            .p()
-            .d(C1.l_2.a)
-            .j(R.drawable.placeholder_theme_preview)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.placeholder_theme_preview)
             .into(binding.ivPreview)
 
         // Both buttons show only when the extra fromMyCreationKey is true.
@@ -107,29 +115,38 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.btnMyCreation.setOnClickListener {
-            MyCreationDialog.getInstance().show(
-                supportFragmentManager,
-                MyCreationDialog::class.java.name,
-            )
-        }
+        // Delete asks first; the task behind the dialog removes the creation.
+        binding.btnMyCreation.setOnClickListener(MultiActionClickListener(10, this))
 
+        // Edit opens the creation in the custom keyboard screen.
         binding.btnMultiImage.setOnClickListener {
-            MultiImageDialogFragment.getInstance().show(
-                supportFragmentManager,
-                MultiImageDialogFragment::class.java.name,
+            activityResultLauncher.launch(
+                Intent(context, CustomKeyboardActivity::class.java)
+                    .putExtra("fromEditCustomKeyboardKey", true)
+                    .putExtra("fromEditFolderPathKey", myCreationModel.getFile().absolutePath)
             )
         }
 
-        binding.btnApply.setOnClickListener {
-            // The caller gets RESULT_OK even when the theme is already applied. Nothing is applied
-            // here.
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        // Applies after the keyboard setup check, or tells that the theme is already applied.
+        binding.btnApply.setOnClickListener(ClickDispatcher(this, 11))
 
         if (adsDisabled) {
             binding.adContainer.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Makes this theme the keyboard's theme: its data.json is stored as the device theme, and the
+     * button then shows it as applied.
+     */
+    suspend fun applyKeyboard() {
+        val model = gson.fromJson(readFileToString(File(myCreationModel.getPath())), ThemeJsonDataModel::class.java)
+        model.name = currentThemeName
+        model.updateType = KeyboardUpdateType.THEME
+        createDeviceStore().setThemeJson(gson.toJson(model))
+        themeData = model
+        withContext(Dispatchers.Main) {
+            updateApplyButton()
         }
     }
 }

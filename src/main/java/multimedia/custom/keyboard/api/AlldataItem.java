@@ -1,5 +1,5 @@
 /*
- * Holds one template record as plain strings, each tagged with a b_2 annotation carrying a
+ * Holds one template record as plain strings, each tagged with a @SerializedName annotation carrying a
  * snake_case key, and exposes read-only getters plus a premium check. It is Serializable, so
  * instances can travel whole through Java serialization. There are no setters or value-taking
  * constructors, so nothing in this class assigns the fields beyond their initial values.

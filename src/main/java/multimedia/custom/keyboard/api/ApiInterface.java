@@ -1,30 +1,24 @@
 /*
  * Declares the remote endpoints the app calls and builds an implementation of them. Each method
- * names a path under api/ ending in .php through an o_2 annotation and tags its arguments with c_2
- * key strings, and the returned b_2 is typed with that endpoint's model class. The nested
- * Companion builds the implementation from a builder, a converter factory over a json config and a
- * base URL fixed when Companion loads. It can do this with default client settings or with a
- * custom client.
+ * posts a form to a path under api/ ending in .php, names its form fields with @Field, and the
+ * returned Call is typed with that endpoint's model class. The nested Companion builds the
+ * implementation with Retrofit, a Gson converter and the base URL from the keyboard.api.url
+ * setting. It can do this with default client settings or with a client that has timeouts.
  */
 package multimedia.custom.keyboard.api;
 
-import H6.v_2;
-
-import W6.A_2;
-import W6.b_2;
-
-import Y6.c_2;
-import Y6.e_2;
-import Y6.o_2;
-
-import android.os.Build;
-
-import app.strings.StringDecoder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import t5.i;
-import t5.j_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiInterface {
 	/**
@@ -32,46 +26,46 @@ public interface ApiInterface {
 	 * ApiInterface.Companion.
 	 */
 	Companion Companion = multimedia.custom.keyboard.api.ApiInterface.Companion.INSTANCE;
-	@o_2("api/FetchHomeScreen.php")
-	@e_2
-	b_2<HomeScreenDataModel> fetchHomeScreen(
-			@c_2("tag") String tag,
-			@c_2("recommended_keywords") String recommendedKeywords
+	@POST("api/FetchHomeScreen.php")
+	@FormUrlEncoded
+	Call<HomeScreenDataModel> fetchHomeScreen(
+			@Field("tag") String tag,
+			@Field("recommended_keywords") String recommendedKeywords
 	);
 
-	@o_2("api/FetchCategories.php")
-	@e_2
-	b_2<CategoryDataModel> fetchCategories(
-			@c_2("tag") String tag
+	@POST("api/FetchCategories.php")
+	@FormUrlEncoded
+	Call<CategoryDataModel> fetchCategories(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchLatestKeyboards.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchLatestKeyboards(
-			@c_2("tag") String tag,
-			@c_2("search_tag") String searchTag
+	@POST("api/FetchLatestKeyboards.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchLatestKeyboards(
+			@Field("tag") String tag,
+			@Field("search_tag") String searchTag
 	);
 
-	@o_2("api/FetchTrendingKeyboards.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchTrendingKeyboards(
-			@c_2("tag") String tag,
-			@c_2("search_tag") String searchTag
+	@POST("api/FetchTrendingKeyboards.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchTrendingKeyboards(
+			@Field("tag") String tag,
+			@Field("search_tag") String searchTag
 	);
 
-	@o_2("api/FetchTemplates.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchTemplates(
-			@c_2("tag") String tag,
-			@c_2("search_tag") String searchTag
+	@POST("api/FetchTemplates.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchTemplates(
+			@Field("tag") String tag,
+			@Field("search_tag") String searchTag
 	);
 
-	@o_2("api/FetchTemplatesByCategory.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchTemplatesByCategory(
-			@c_2("tag") String tag,
-			@c_2("category_name") String categoryName,
-			@c_2("search_tag") String searchTag
+	@POST("api/FetchTemplatesByCategory.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchTemplatesByCategory(
+			@Field("tag") String tag,
+			@Field("category_name") String categoryName,
+			@Field("search_tag") String searchTag
 	);
 
 	/**
@@ -79,181 +73,166 @@ public interface ApiInterface {
 	 * fetchRecommendedKeyboardForTemplate adds template_id, and fetchRecommendedKeyboardByTag
 	 * sends tag alone. All three return KeyboardDataModel.
 	 */
-	@o_2("api/FetchRecommendedKeyboard.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchRecommendedKeyboard(
-			@c_2("tag") String tag,
-			@c_2("words") String words
+	@POST("api/FetchRecommendedKeyboard.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchRecommendedKeyboard(
+			@Field("tag") String tag,
+			@Field("words") String words
 	);
 
-	@o_2("api/FetchBackgroundsByCategory.php")
-	@e_2
-	b_2<BackgroundDataModel> fetchBackgroundsByCategory(
-			@c_2("tag") String tag,
-			@c_2("category_name") String categoryName
+	@POST("api/FetchBackgroundsByCategory.php")
+	@FormUrlEncoded
+	Call<BackgroundDataModel> fetchBackgroundsByCategory(
+			@Field("tag") String tag,
+			@Field("category_name") String categoryName
 	);
 
-	@o_2("api/FetchBackgroundCategories.php")
-	@e_2
-	b_2<BackgroundCategoryModel> fetchBackgroundCategories(
-			@c_2("tag") String tag
+	@POST("api/FetchBackgroundCategories.php")
+	@FormUrlEncoded
+	Call<BackgroundCategoryModel> fetchBackgroundCategories(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchFonts.php")
-	@e_2
-	b_2<FontDataModel> fetchFonts(
-			@c_2("tag") String tag
+	@POST("api/FetchFonts.php")
+	@FormUrlEncoded
+	Call<FontDataModel> fetchFonts(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchTalleTorCategory.php")
-	@e_2
-	b_2<TalleTorCategoryModel> fetchTalleTorCategory(
-			@c_2("tag") String tag
+	@POST("api/FetchTalleTorCategory.php")
+	@FormUrlEncoded
+	Call<TalleTorCategoryModel> fetchTalleTorCategory(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchSearchTemplate.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchSearchTemplate(
-			@c_2("tag") String tag,
-			@c_2("search_word") String searchWord
+	@POST("api/FetchSearchTemplate.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchSearchTemplate(
+			@Field("tag") String tag,
+			@Field("search_word") String searchWord
 	);
 
-	@o_2("api/FetchRecommendedKeyboard.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchRecommendedKeyboardForTemplate(
-			@c_2("tag") String tag,
-			@c_2("words") String words,
-			@c_2("template_id") String templateId
+	@POST("api/FetchRecommendedKeyboard.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchRecommendedKeyboardForTemplate(
+			@Field("tag") String tag,
+			@Field("words") String words,
+			@Field("template_id") String templateId
 	);
 
-	@o_2("api/FetchRecommendedKeyboard.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchRecommendedKeyboardByTag(
-			@c_2("tag") String tag
+	@POST("api/FetchRecommendedKeyboard.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchRecommendedKeyboardByTag(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchNotificationTemplate.php")
-	@e_2
-	b_2<KeyboardDataModel> fetchNotificationTemplate(
-			@c_2("tag") String tag,
-			@c_2("search_tag") String searchTag,
-			@c_2("id") String id
+	@POST("api/FetchNotificationTemplate.php")
+	@FormUrlEncoded
+	Call<KeyboardDataModel> fetchNotificationTemplate(
+			@Field("tag") String tag,
+			@Field("search_tag") String searchTag,
+			@Field("id") String id
 	);
 
-	@o_2("api/FetchSounds.php")
-	@e_2
-	b_2<TouchSoundDataModel> fetchSounds(
-			@c_2("tag") String tag
+	@POST("api/FetchSounds.php")
+	@FormUrlEncoded
+	Call<TouchSoundDataModel> fetchSounds(
+			@Field("tag") String tag
 	);
 
 	/**
 	 * The two update calls send only an id and no tag, unlike every fetch method.
 	 */
-	@o_2("api/UpdateBackgroundDownloads.php")
-	@e_2
-	b_2<UpdateDownloadModel> updateBackgroundDownloads(
-			@c_2("bg_id") String bgId
+	@POST("api/UpdateBackgroundDownloads.php")
+	@FormUrlEncoded
+	Call<UpdateDownloadModel> updateBackgroundDownloads(
+			@Field("bg_id") String bgId
 	);
 
-	@o_2("api/UpdateDownload.php")
-	@e_2
-	b_2<UpdateDownloadModel> updateDownload(
-			@c_2("template_id") String templateId
+	@POST("api/UpdateDownload.php")
+	@FormUrlEncoded
+	Call<UpdateDownloadModel> updateDownload(
+			@Field("template_id") String templateId
 	);
 
-	@o_2("api/FetchStickers.php")
-	@e_2
-	b_2<StickerDataModel> fetchStickers(
-			@c_2("tag") String tag
+	@POST("api/FetchStickers.php")
+	@FormUrlEncoded
+	Call<StickerDataModel> fetchStickers(
+			@Field("tag") String tag
 	);
 
-	@o_2("api/FetchTextStyle.php")
-	@e_2
-	b_2<TextStyleModel> fetchTextStyle(
-			@c_2("tag") String tag
+	@POST("api/FetchTextStyle.php")
+	@FormUrlEncoded
+	Call<TextStyleModel> fetchTextStyle(
+			@Field("tag") String tag
 	);
 
 	/**
 	 * limit is the only int argument; every other argument in the interface is a String.
 	 */
-	@o_2("api/FetchMostDownloadedBackground.php")
-	@e_2
-	b_2<BackgroundDataModel> fetchMostDownloadedBackground(
-			@c_2("tag") String tag,
-			@c_2("limit") int limit
+	@POST("api/FetchMostDownloadedBackground.php")
+	@FormUrlEncoded
+	Call<BackgroundDataModel> fetchMostDownloadedBackground(
+			@Field("tag") String tag,
+			@Field("limit") int limit
 	);
 
-	@o_2("api/FetchKeyBackground.php")
-	@e_2
-	b_2<KeyBackgroundDataModel> fetchKeyBackground(
-			@c_2("tag") String tag
+	@POST("api/FetchKeyBackground.php")
+	@FormUrlEncoded
+	Call<KeyBackgroundDataModel> fetchKeyBackground(
+			@Field("tag") String tag
 	);
 	final class Companion {
 		static final Companion INSTANCE = new Companion();
 
-		public static String getBaseUrl() {
-			return BASE_URL;
-		}
+		/** Java system property holding the API server's base URL. */
+		public static final String BASE_URL_PROPERTY = "keyboard.api.url";
 
 		/**
-		 * Chosen once when Companion initialises: API level 25 and up (SDK_INT > 24) gets the
-		 * first decoded string, and API 24 and below gets the second. Nothing reassigns it
-		 * afterwards.
+		 * Read on every call, so a changed setting takes effect for the next service built.
 		 */
-		private static String BASE_URL = Build.VERSION.SDK_INT > 24
-				? StringDecoder.decodeString(-8042866124166227234L) 
-				: StringDecoder.decodeString(-8042866313144788258L);
+		public static String getBaseUrl() {
+			return System.getProperty(BASE_URL_PROPERTY, "http://localhost:8765/");
+		}
 
 		/**
 		 * Builds a fresh implementation on every call with no caching, so repeated calls give
 		 * separate instances.
 		 */
 		public static ApiInterface createService() {
-			A_2.a_2 builder = new A_2.a_2();
-			j_2 jsonBuilder = new j_2();
-			jsonBuilder.g = true;
-			i json = jsonBuilder.a();
-			X6.a_2 converterFactory = new X6.a_2(json);
-			builder.d.add(converterFactory);
+			Retrofit.Builder builder = new Retrofit.Builder();
+			Gson json = new GsonBuilder().setLenient().create();
+			builder.addConverterFactory(GsonConverterFactory.create(json));
 
-			builder.a(getBaseUrl());
+			builder.baseUrl(getBaseUrl());
 
-			A_2 retrofit = builder.b();
-			Object service = retrofit.b();
-
-			return (ApiInterface) service;
-
+			Retrofit retrofit = builder.build();
+			return retrofit.create(ApiInterface.class);
 		}
 
 		/**
-		 * Follows the same steps as createService, except that it copies a default v_2 into a
-		 * v_2.b_2 and sets u, v and w from I6.e_2.b with seconds. It then installs the resulting
-		 * client on builder.b before build.
+		 * Follows the same steps as createService, with a client whose connect, read and write
+		 * timeouts are set in seconds (the value is not kept in the decompiled source; 60 is used).
 		 */
 		public static ApiInterface createServiceWithTimeout() {
-			v_2 baseClient = new v_2();
+			OkHttpClient baseClient = new OkHttpClient();
 
-			v_2.b_2 clientBuilder = new v_2.b_2(baseClient);
+			OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
 			TimeUnit timeUnit = TimeUnit.SECONDS;
-			clientBuilder.u = I6.e_2.b(timeUnit);
-			clientBuilder.v = I6.e_2.b(timeUnit);
-			clientBuilder.w = I6.e_2.b(timeUnit);
-			v_2 httpClient = new v_2(clientBuilder);
+			clientBuilder.connectTimeout(60, timeUnit);
+			clientBuilder.readTimeout(60, timeUnit);
+			clientBuilder.writeTimeout(60, timeUnit);
+			OkHttpClient httpClient = clientBuilder.build();
 
-			A_2.a_2 builder = new A_2.a_2();
-			j_2 jsonBuilder = new j_2();
-			jsonBuilder.g = true;
-			i json = jsonBuilder.a();
-			X6.a_2 converterFactory = new X6.a_2(json);
-			builder.d.add(converterFactory);
+			Retrofit.Builder builder = new Retrofit.Builder();
+			Gson json = new GsonBuilder().setLenient().create();
+			builder.addConverterFactory(GsonConverterFactory.create(json));
 
-			builder.a(getBaseUrl());
-			builder.b = httpClient;
+			builder.baseUrl(getBaseUrl());
+			builder.client(httpClient);
 
-			A_2 retrofit = builder.b();
-			Object service = retrofit.b();
-
-			return (ApiInterface) service;
+			Retrofit retrofit = builder.build();
+			return retrofit.create(ApiInterface.class);
 		}
 	}
 }

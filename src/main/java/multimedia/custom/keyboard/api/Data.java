@@ -40,7 +40,7 @@ public final class Data implements Serializable {
 		return this.hasMore;
 	}
 
-	public final List<AlldataItem> getLatest() {
+	public final List<AlldataItem> getNewItems() {
 		return this.latest;
 	}
 
@@ -48,11 +48,11 @@ public final class Data implements Serializable {
 		return this.mostDownloaded;
 	}
 
-	public final List<AlldataItem> getRecommended() {
+	public final List<AlldataItem> getThemes() {
 		return this.recommended;
 	}
 
-	public final List<AlldataItem> getTrending() {
+	public final List<AlldataItem> getBanners() {
 		return this.trending;
 	}
 

@@ -36,7 +36,7 @@ public final class FontItem {
 		return this.fontName;
 	}
 
-	public final String getFontUrl() {
+	public final String getFileUrl() {
 		return this.fontUrl;
 	}
 

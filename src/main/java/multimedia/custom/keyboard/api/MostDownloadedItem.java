@@ -1,5 +1,5 @@
 /*
- * Holds one template record as twelve String fields, each tagged by b_2 with a snake_case key, and
+ * Holds one template record as twelve String fields, each tagged by @SerializedName with a snake_case key, and
  * gives it value semantics through equals, hashCode and toString. Every field is final and null
  * where declared, and no shown code writes another value. All three methods read the fields in
  * declaration order, so a new field must be added to each of them. There are no accessors.

@@ -53,7 +53,7 @@ public final class StickerItem implements Serializable {
         this.stickerSmallPreview = null;
     }
 
-    public final String getStickerCount() {
+    public final String getCount() {
         return this.stickerCount;
     }
 
@@ -61,11 +61,11 @@ public final class StickerItem implements Serializable {
         return this.stickerName;
     }
 
-    public final String getStickerSmallPreview() {
+    public final String getSmallPreview() {
         return this.stickerSmallPreview;
     }
 
-    public final String getStickerStickerPath() {
+    public final String getStickerPath() {
         return this.stickerStickerPath;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Holds a text-art category: a list of content strings, a name, an id, and a downloaded flag. The
- * flag has no b_2 key and is the only mutable state. Getters expose the content and the name, and
+ * flag has no JSON key and is the only mutable state. Getters expose the content and the name, and
  * setDownloaded and isDownloaded write and read the flag, which also takes part in equals and
  * hashCode.
  */

@@ -1,9 +1,9 @@
 /*
  * Holds one text style, made of an id, an alphabet string and a title, plus a downloaded flag that
- * has no b_2 key and is local mutable state. Getters read the alphabet and title, and
+ * has no JSON key and is local mutable state. Getters read the alphabet and title, and
  * setDownloaded and isDownloaded write and read the flag. equals and hashCode include all four
  * fields, so toggling the flag changes the item's equality and hash. It does not implement
- * Serializable.
+ * Serializable. Items come from the server, or from a stored style by title and alphabet.
  */
 package multimedia.custom.keyboard.api;
 
@@ -14,18 +14,30 @@ import com.google.gson.annotations.SerializedName;
 public final class TextStyleDataItem {
 
     @SerializedName("id")
-    private final String id = null;
+    private final String id;
 
     @SerializedName("alphabet")
-    private final String alphabet = null;
+    private final String alphabet;
 
     @SerializedName("title")
-    private final String title = null;
+    private final String title;
 
     /**
      * False for each new item, and setDownloaded is its only writer.
      */
     private boolean isDownloaded = false;
+
+    public TextStyleDataItem() {
+        this.id = null;
+        this.alphabet = null;
+        this.title = null;
+    }
+
+    public TextStyleDataItem(String title, String alphabet) {
+        this.id = null;
+        this.alphabet = alphabet;
+        this.title = title;
+    }
 
     public final String getAlphabet() {
         return this.alphabet;

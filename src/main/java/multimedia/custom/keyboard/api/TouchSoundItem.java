@@ -46,11 +46,11 @@ public final class TouchSoundItem {
         return this.file_name;
     }
 
-    public final String getThumbUrl() {
+    public final String getThumbnail() {
         return this.thumbUrl;
     }
 
-    public final String getUrl() {
+    public final String getSoundPath() {
         return this.url;
     }
 

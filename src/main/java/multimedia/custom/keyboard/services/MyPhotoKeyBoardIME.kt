@@ -25,6 +25,7 @@ import android.os.Looper
 import android.text.InputType
 import android.text.TextUtils
 import android.util.Size
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorInfo
@@ -35,11 +36,14 @@ import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
 import android.widget.inline.InlinePresentationSpec
+import androidx.autofill.inline.UiVersions
+import androidx.autofill.inline.common.ImageViewStyle
+import androidx.autofill.inline.common.TextViewStyle
+import androidx.autofill.inline.common.ViewStyle
+import androidx.autofill.inline.v1.InlineSuggestionUi
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import support.InlineRequestCompat
-import imetasks.InlineSpecCompat
-import imetasks.InlineStyleCompat
-import support.KeySendCoroutine
+import support.InlineSuggestionsCompat
 import support.KeyboardRunnable
 import support.KeyboardTask
 import support.LoadWordsCoroutine
@@ -52,6 +56,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.migrateThemes
+import app.keyboard.action.OnKeyboardActionListener
 import app.keyboard.layout.AdCache
 import app.keyboard.layout.KeyboardLayout
 import app.keyboard.layout.ShiftState
@@ -63,20 +70,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.KeyboardActionListener
 import listeners.ViewClickListener
 import multimedia.custom.keyboard.R
 import app.binding.KeyboardLayoutBinding
 import multimedia.custom.keyboard.view.MyKeyboardView
 import app.holder.TaggedHolder
-import settings.createDeviceStore
-import settings.performInitialSetup
 
 /**
  * Acts as its own key listener, view-click listener and preference listener, so the view and the
  * settings call straight back into this service.
  */
-class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedPreferences.OnSharedPreferenceChangeListener, ViewClickListener {
+class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, SharedPreferences.OnSharedPreferenceChangeListener, ViewClickListener {
     /**
      * Values for shiftMode. A value of 0 means the main layout chosen in settings, and any other
      * value means an alternate layout chosen by onStartInput or by the mode-change and shift keys.
@@ -216,7 +220,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
 
         val mainKeyboardView = inflatedBinding.keyboardView
         val keyboardContext = this@MyPhotoKeyBoardIME
-        mainKeyboardView.attachBinding(inflatedBinding, false)
+        mainKeyboardView.bindBinding(inflatedBinding, false)
         // keyboard must already have been built by onStartInput, because the view needs a layout
         // before it can draw.
         mainKeyboardView.setKeyboard(keyboard!!)
@@ -265,17 +269,17 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
 
         keyboardView?.showSuggestions(false)
 
-        if (binding != null && binding!!.contentPanel.visibility == View.VISIBLE) {
-            keyboardView?.reloadContentPanel()
+        if (binding != null && binding!!.linearOne.visibility == View.VISIBLE) {
+            keyboardView?.setupSticker(binding)
         }
 
-        if (binding != null && binding!!.optionsPanel.visibility == View.VISIBLE) {
-            keyboardView?.reloadOptionsPanel()
+        if (binding != null && binding!!.linearTwo.visibility == View.VISIBLE) {
+            keyboardView?.setupTalleTor(binding)
         }
 
-        // LoadWordsCoroutine is started only while AdCache.loadedItems is still empty.
-        if (AdCache.loadedItems.isEmpty()) {
-            CoroutineScope(Dispatchers.Main).launch(block = LoadWordsCoroutine(this@MyPhotoKeyBoardIME))
+        // LoadWordsCoroutine is started only while AdCache.dictionaryWords is still empty.
+        if (AdCache.dictionaryWords.isEmpty()) {
+            CoroutineScope(Dispatchers.Main).launch { LoadWordsCoroutine.run { loadWords(this@MyPhotoKeyBoardIME) } }
         }
     }
 
@@ -292,7 +296,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      * end, decides whether the word follow-up runs.
      */
     override fun onKey(primaryCode: Int) {
-        keyboardView?.onKeyPressed()
+        keyboardView?.hideStickerPanel()
         skipNextSpace = false
 
         // Without an editor connection or a built keyboard there is nothing to act on, so the key
@@ -305,7 +309,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
 
         when (primaryCode) {
             -6 -> {
-                keyboardView?.onExtraKey()
+                keyboardView?.hideEmojiPanels()
             }
 
             Keyboard.KEYCODE_DELETE -> {
@@ -334,7 +338,11 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                         inputConnection.performEditorAction(actionId)
                     } else {
                         withContext(Dispatchers.IO) {
-                            withContext(Dispatchers.Main, KeySendCoroutine(inputConnection))
+                            withContext(Dispatchers.Main) {
+                                // An Enter press and release; only the release's result is kept.
+                                inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                                inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                            }
                         }
                     }
                     actionPending = false
@@ -371,8 +379,8 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
 
                     // These layout numbers map to separate shifted XML in getKeyboardLayoutResId,
                     // so the whole layout has to be rebuilt for the new state.
-                    val deviceStore = createDeviceStore(baseContext)
-                    val layoutType = deviceStore.selectedLayout()
+                    val deviceStore = baseContext.createDeviceStore()
+                    val layoutType = deviceStore.keyboardLanguage
 
                     when (layoutType) {
                         29, 35, 43, 54, 55, 56 -> refreshKeyboard()
@@ -393,7 +401,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                 // Copied after either path so that updateCapsState compares against the state this
                 // key just set.
                 capsShiftState = this@MyPhotoKeyBoardIME.keyboard!!.shiftState
-                keyboardView!!.refreshKeys()
+                keyboardView!!.invalidateAll()
             }
 
             else -> {
@@ -407,10 +415,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                 // Compares by enum declaration order, so any state declared after OFF uppercases
                 // letters.
                 if (Character.isLetter(finalChar) && keyboard.shiftState > ShiftState.OFF) {
-                    val deviceStore = createDeviceStore(baseContext)
+                    val deviceStore = baseContext.createDeviceStore()
                     // Uppercasing with a language tag can return more than one character, so only
                     // the first is kept. For example, 'i' becomes 'İ' under the tr rules.
-                    finalChar = if (deviceStore.selectedLayout() == 10) {
+                    finalChar = if (deviceStore.keyboardLanguage == 10) {
                         // This layout uppercases with Turkish casing rules
                         finalChar.toString().uppercase(Locale.forLanguageTag("tr")).take(1).single()
                     } else { Character.toUpperCase(finalChar) }
@@ -499,7 +507,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      * Commits an image URI into the editor as rich content, and shows a toast when the editor does
      * not accept it.
      */
-    override fun onImageClick(imageUri: Uri) {
+    override fun onContentUri(imageUri: Uri) {
         val editorInfo = currentInputEditorInfo
         // The MIME type is inferred from the ending of the URI string: '.../a.png' gives
         // image/png, and an unknown ending gives an empty type.
@@ -603,14 +611,14 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
     /**
      * Commits the text art as it is; with no editor connection the tap is ignored.
      */
-    override fun onTalleTorClick(talleTor: String) {
+    override fun onTalleTor(talleTor: String) {
         (currentInputConnection ?: return).commitText(talleTor, 1)
     }
 
     /**
-     * Same as onTalleTorClick; a null connection is skipped by the ?. call.
+     * Same as onTalleTor; a null connection is skipped by the ?. call.
      */
-    override fun onTextClick(text: String) {
+    override fun onText(text: String) {
         currentInputConnection?.commitText(text, 1)
     }
 
@@ -758,7 +766,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
     /**
      * Hides the keyboard when the view asks to close it.
      */
-    override fun onCloseRequested() { requestHideSelf(0) }
+    override fun onSwipeDown() { requestHideSelf(0) }
     /**
      * Cursor position updates also re-run the caps check.
      */
@@ -774,8 +782,8 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      * ON_ONE_CHAR does nothing.
      */
     fun refreshKeyboard() {
-        val deviceStore = createDeviceStore(baseContext)
-        val layoutType = deviceStore.selectedLayout()
+        val deviceStore = baseContext.createDeviceStore()
+        val layoutType = deviceStore.keyboardLanguage
 
         when (layoutType) {
             29, 35, 43, 54, 55, 56 -> {
@@ -789,7 +797,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                         // copied onto the new layout.
                         val newKeyboard = KeyboardLayout(this, getKeyboardLayoutResId(), imeOptions, false)
                         this.keyboard = newKeyboard
-                        newKeyboard.applyShiftState(currentState)
+                        newKeyboard.setShiftState(currentState)
                         // KeyboardRunnable is posted to the view's queue, so it runs after this
                         // method returns.
                         keyboardView?.post(KeyboardRunnable(0, this))
@@ -806,9 +814,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      */
     override fun onCreate() {
         super.onCreate()
-        suggestionsEnabled = createDeviceStore(this@MyPhotoKeyBoardIME).prefs.getBoolean("SUGGESTIONS", true)
+        suggestionsEnabled = createDeviceStore().prefs.getBoolean("SUGGESTIONS", true)
         CoroutineScope(Dispatchers.IO).launch {
-            if (createDeviceStore(this@MyPhotoKeyBoardIME).setupState().isEmpty()) performInitialSetup(this@MyPhotoKeyBoardIME)
+            if (createDeviceStore().themeJson.isEmpty()) migrateThemes()
         }
 
         // The initialized flag in onInitializeInterface stops this explicit call and the
@@ -832,7 +840,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                         // The callback acts on whichever keyboard is current when the caps result
                         // arrives on the main thread.
                         getCursorCapsModeAsync(currentInputConnection, editorInfo) { caps: Int ->
-                            if (caps != 0) { this@MyPhotoKeyBoardIME.keyboard?.applyShiftState(ShiftState.ON_ONE_CHAR) }
+                            if (caps != 0) { this@MyPhotoKeyBoardIME.keyboard?.setShiftState(ShiftState.ON_ONE_CHAR) }
                         }
                     }
             }
@@ -851,25 +859,25 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
         super.onInitializeInterface()
         if (!initialized) {
             initialized = true
-            CoroutineScope(Dispatchers.IO).launch(block = RegisterPreferencesCoroutine(this@MyPhotoKeyBoardIME))
+            CoroutineScope(Dispatchers.IO).launch { RegisterPreferencesCoroutine.run { registerPreferences(this@MyPhotoKeyBoardIME) } }
         }
     }
 
     /**
-     * onCursorLeft moves the caret one character left, and onAutoAdvance moves it one character
+     * onSwipeLeft moves the caret one character left, and onSwipeRight moves it one character
      * right.
      */
-    override fun onCursorLeft() { moveCursor(false)}
+    override fun onSwipeLeft() { moveCursor(false)}
 
-    override fun onAutoAdvance() { moveCursor(true) }
+    override fun onSwipeRight() { moveCursor(true) }
 
     /**
-     * A count of 0 leaves the mode views unchanged.
+     * Gives press feedback: vibration, then the key sound. A code of 0 (no key) gives none.
      */
-    override fun onModeChanged(fingerprintCount: Int) {
-        if (fingerprintCount != 0) {
-            keyboardView?.resetModeViews()
-            keyboardView?.showMode(fingerprintCount)
+    override fun onPress(primaryCode: Int) {
+        if (primaryCode != 0) {
+            keyboardView?.playKeyFeedback()
+            keyboardView?.playKeySound(primaryCode)
         }
     }
 
@@ -878,7 +886,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      * than taken from the passed preferences.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == "SUGGESTIONS") { suggestionsEnabled = createDeviceStore(this).prefs.getBoolean("SUGGESTIONS", true) }
+        if (key == "SUGGESTIONS") { suggestionsEnabled = createDeviceStore().prefs.getBoolean("SUGGESTIONS", true) }
     }
 
     /**
@@ -938,9 +946,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
      * keyboard's shiftState.
      */
     fun getKeyboardLayoutResId(): Int {
-        val deviceStore = createDeviceStore(baseContext)
+        val deviceStore = baseContext.createDeviceStore()
 
-        return when (deviceStore.selectedLayout()) {
+        return when (deviceStore.keyboardLanguage) {
             1 -> R.xml.quertykeyboardf3
             2 -> R.xml.quertykeyboarddevnagri_iast
             3 -> R.xml.quertykeyboardtamil_custom
@@ -1125,18 +1133,18 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
                     val inputConnection = currentInputConnection
                     getCursorCapsModeAsync(inputConnection, editorInfo) { capsMode ->
                         if (capsMode != 0) {
-                            val preferences = createDeviceStore(this@MyPhotoKeyBoardIME).prefs
+                            val preferences = createDeviceStore().prefs
                             val shouldCapitalize = preferences.getBoolean("AUTO_CAPITALIZATION", true)
                             this@MyPhotoKeyBoardIME.let {
                                 if (shouldCapitalize) {
-                                    keyboard?.applyShiftState(ShiftState.ON_ONE_CHAR)
+                                    keyboard?.setShiftState(ShiftState.ON_ONE_CHAR)
                                     it.capsShiftState = ShiftState.ON_ONE_CHAR
                                 } else {
-                                    keyboard?.applyShiftState(ShiftState.OFF)
+                                    keyboard?.setShiftState(ShiftState.OFF)
                                     it.capsShiftState = ShiftState.OFF
                                 }
                                 it.refreshKeyboard()
-                                keyboardView?.refreshKeys()
+                                keyboardView?.invalidateAll()
                             }
                         }
                     }
@@ -1144,13 +1152,13 @@ class MyPhotoKeyBoardIME : InputMethodService(), KeyboardActionListener, SharedP
 
                 // Applied before the caps result arrives. If capsShiftState was already OFF, the
                 // refresh is skipped.
-                keyboard?.applyShiftState(ShiftState.OFF)
+                keyboard?.setShiftState(ShiftState.OFF)
                 val currentState = ShiftState.OFF
 
                 if (currentState == capsShiftState) return
                 capsShiftState = currentState
                 refreshKeyboard()
-                keyboardView?.refreshKeys()
+                keyboardView?.invalidateAll()
             }
         } catch (exception: Exception) { }
     }

@@ -1,7 +1,7 @@
 /*
  * Sets up the application process and drives app-open ads around it. onCreate starts a purchase
- * query on an IO coroutine, then emoji setup, a tag loader on the main dispatcher and app setup,
- * each in a try whose exception is swallowed so startup goes on. It then registers the process
+ * query on an IO coroutine, then emoji setup, the ads start-up on the main dispatcher and Firebase
+ * set-up, each in a try whose exception is swallowed so startup goes on. It then registers the process
  * lifecycle observer and builds the AppOpenAdManager. Activity start callbacks record the current
  * activity, and when the whole process comes to the foreground, onMoveToForeground passes that
  * activity to the manager's showAd. The manager keeps one cached ad with its load time plus
@@ -10,29 +10,21 @@
  */
 package multimedia.custom.keyboard.utils
 
-import adbase.BaseRequest
-import adbase.DisplayError
-import adbase.LoadError
-import adexec.AdExecutors
-import adflags.AdFlags
-import adload.LoadTask
-import adrequest.ManagerRequest
-import appinit.AppSetup
-import checks.ThreadChecks
-import emoji.EmojiConfig
-import fullscreen.ContentCallback
-import app.ads.nativecache.KeyboardContextUtils
+import app.ads.AdsInitCoroutine
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceStore
 import helpers.PurchaseQueryListener
-import openad.OpenAd
-import tags.TagLoader
-import androidx.emoji2.text.c_2
+import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.android.gms.internal.ads.Ub
-import com.google.android.gms.internal.ads.X8
-import com.google.android.gms.internal.ads.hb
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.firebase.FirebaseApp
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -73,24 +65,18 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
         CoroutineScope(Dispatchers.IO).launch(block = PurchaseQueryListener(this))
 
         try {
-            c_2.d(
-                EmojiConfig(
-                    EmojiConfig.Loader(
-                        this
-                    )
-                )
-            )
+            EmojiCompat.init(this)
         } catch (e: Exception) {
         }
 
         try {
-            // Tag loading runs in the global scope, so it is not cancelled with any activity.
-            GlobalScope.launch(Dispatchers.Main, block = TagLoader(this))
+            // Ads start-up runs in the global scope, so it is not cancelled with any activity.
+            GlobalScope.launch(Dispatchers.Main, block = AdsInitCoroutine(this, null))
         } catch (e: Exception) {
         }
 
         try {
-            AppSetup.initialize(applicationContext)
+            FirebaseApp.initializeApp(applicationContext)
         } catch (e: Exception) {
         }
 
@@ -125,13 +111,13 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
     /**
      * Called once the ad flow ends, whether the ad was dismissed, failed to show or was not ready.
      */
-    interface FullScreenCallback {
-        fun onComplete()
+    interface InitListener {
+        fun onInitialized()
     }
 
     /** Inner class that loads and shows app open ads. */
     inner class AppOpenAdManager {
-        var ad: OpenAd? = null
+        var ad: AppOpenAd? = null
         var isLoading = false
         var isShowingAd = false
 
@@ -152,18 +138,18 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
 
             // A stored open_ad_id preference wins; an empty value falls back to the admob_open_id
             // string resource.
-            var cloudId = KeyboardContextUtils.createDeviceStore(this@MyApplication).preferences.getString("open_ad_id", "") as String
+            var cloudId = createDeviceStore().prefs.getString("open_ad_id", "") as String
 
             cloudId = if (cloudId.isEmpty())
                 getString(R.string.admob_open_id)
             else
-                KeyboardContextUtils.createDeviceStore(this@MyApplication).preferences.getString("open_ad_id", "") as String
+                createDeviceStore().prefs.getString("open_ad_id", "") as String
 
             // Set before the load starts so a second call arriving before a callback is ignored.
             isLoading = true
 
-            val loadCallback: OpenAd.LoadCallback = object : OpenAd.LoadCallback() {
-                override fun onLoaded(p0: OpenAd) {
+            val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(p0: AppOpenAd) {
                     ad = p0
                     isLoading = false
                     loadTime = Date().time
@@ -171,36 +157,22 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
                 }
 
 
-                override fun onLoadFailed(loadAdError: LoadError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Handle the error.
                     isLoading = false
                     Log.d("LOG_TAG", "onAdFailedToLoad: " + loadAdError.message)
                 }
             }
 
-            val request: BaseRequest =
-                ManagerRequest(ManagerRequest.Builder())
-            ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
-            hb.a(context)
-            // Only when both checks read true is the load handed to the background executor;
-            // otherwise it is started directly below.
-            if (Ub.d.d() as Boolean) {
-                val ia = hb.ia
-                if (AdFlags.current.store.read(ia) as Boolean) {
-                    // Load on the background executor when the flag allows it.
-                    AdExecutors.background.execute(LoadTask(context, cloudId, request, loadCallback, 1))
-                    return
-                }
-            }
-            X8(context, cloudId, request.details, loadCallback).a()
+            AppOpenAd.load(context, cloudId, AdRequest.Builder().build(), loadCallback)
         }
 
         /**
-         * Returns without calling the callback when the settings store reports disabled or an ad
-         * is already showing.
+         * Returns without calling the callback when the user holds a subscription or an ad is
+         * already showing.
          */
-        fun showAd(activity: Activity, callback: FullScreenCallback) {
-            if (KeyboardContextUtils.createDeviceSettingsStore(this@MyApplication).isDisabled) {
+        fun showAd(activity: Activity, callback: InitListener) {
+            if (createDeviceSettingsStore().isSubscriptionActive()) {
                 return
             }
             if (isShowingAd) {
@@ -211,7 +183,7 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
             // If the app open ad is not available yet, invoke the callback then load the ad.
             if (ad == null || Date().time - loadTime >= 14400000L) {
                 Log.d("LOG_TAG", "The app open ad is not ready yet.")
-                callback.onComplete()
+                callback.onInitialized()
                 loadAd(activity)
                 return
             }
@@ -219,27 +191,27 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
             Log.d("LOG_TAG", "Will show ad.")
             // Both end paths clear the ad, reset isShowingAd, notify the caller and start a fresh
             // load, so each cached ad is shown at most once.
-            ad?.setContentCallback(object : ContentCallback() {
-                override fun onAdDismissed() {
+            ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     ad = null
                     isShowingAd = false
                     Log.d("LOG_TAG", "onAdDismissedFullScreenContent.")
-                    callback.onComplete()
+                    callback.onInitialized()
                     loadAd(activity)
                 }
 
-                override fun onAdFailedToShow(p0: DisplayError) {
+                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     ad = null
                     isShowingAd = false
                     Log.d(
                         "LOG_TAG",
                         "onAdFailedToShowFullScreenContent: " + p0.message
                     )
-                    callback.onComplete()
+                    callback.onInitialized()
                     loadAd(activity)
                 }
 
-                override fun onAdShowed() {
+                override fun onAdShowedFullScreenContent() {
                     Log.d("LOG_TAG", "onAdShowedFullScreenContent.")
                 }
             })

@@ -3,8 +3,8 @@
  * isHolamKeyboard is false, wires click and touch listeners, and paints views, adapters and key
  * text from the theme. Each adapter starts with -1 in its style fields, and only the theme block
  * here replaces them. The theme block must run after the adapters exist, because it updates only
- * the non-null ones. It ends by creating the sound pool, applying button labels and calling
- * setup(). keyboardBinding is assigned last.
+ * the non-null ones. It ends by creating the sound pool, loading the key sound and redrawing.
+ * binding is assigned last.
  */
 package multimedia.custom.keyboard.view
 
@@ -46,8 +46,11 @@ import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.KeyboardMenuModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
-import app.ads.nativecache.KeyboardContextUtils
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.createBrightnessFilter
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.createRippleDrawable
+import app.ads.nativecache.parseColors
+import app.ads.nativecache.tintImageView
 
 /**
  * Anything that touches views runs inside withContext(Dispatchers.Main). The theme read before
@@ -60,12 +63,12 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 ) {
 
     // The theme JSON comes from the store created for mContext and is parsed with
-    // themeJsonAdapter. The nullable cast lets a null parse result leave themeJsonDataModel null,
+    // jsonParser. The nullable cast lets a null parse result leave themeJsonDataModel null,
     // which skips the whole styling block below.
     themeJsonDataModel = mContext.run {
-        KeyboardContextUtils.createDeviceStore(this)
+        createDeviceStore()
     }.run {
-        themeJsonAdapter.fromJson(themeJson)
+        jsonParser.fromJson(themeJson, ThemeJsonDataModel::class.java)
     } as ThemeJsonDataModel?
 
     withContext(Dispatchers.Main) {
@@ -75,11 +78,10 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
         if (isHolamKeyboard.not()) {
             // This adapter is fed from the shared MyKeyboardView.keyLabelList, and its callback
             // object holds a reference back to this view.
-            textImageAdapter = TextImageAdapter(
-                mContext,
-                MyKeyboardView.keyLabelList,
-                ViewClickForwarder(this@setupKeyboardHolder)
-            ).apply {
+            textImageAdapter = TextImageAdapter().apply {
+                context = mContext
+                items = MyKeyboardView.keyLabelList
+                listener = ViewClickForwarder(this@setupKeyboardHolder)
                 // For colour fields, -1 is Color.WHITE as a packed ARGB int. Colours therefore
                 // stay white until a parsed theme overwrites them in the block below.
                 startColor = -1
@@ -88,10 +90,9 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             }
             binding.recyclerEight.adapter = textImageAdapter
 
-            fontAdapter = FontAdapter2(
-                mContext,
-                KeyboardViewHolder(this@setupKeyboardHolder)
-            ).apply {
+            fontAdapter = FontAdapter2().apply {
+                context = mContext
+                host = KeyboardViewHolder(this@setupKeyboardHolder)
                 normalBackground = -1
                 selectedBackground = -1
                 normalTextColor = -1
@@ -116,16 +117,15 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
             // Inside this branch isHolamKeyboard is always false, so TabSwitchState always
             // receives false from here.
-            menuAdapter = KeyboardMenuAdapter(
-                mContext,
-                menuList,
-                TabSwitchState(isHolamKeyboard, this@setupKeyboardHolder, binding)
-            ).apply {
+            menuAdapter = KeyboardMenuAdapter().apply {
+                context = mContext
+                menuItems = menuList
+                listener = TabSwitchState(isHolamKeyboard, this@setupKeyboardHolder, binding)
                 rippleStart = -1
                 rippleEnd = -1
                 tintColor = -1
             }
-            binding.menuRecycler.adapter = menuAdapter
+            binding.recyclerFour.adapter = menuAdapter
 
             // Three icon resources are appended in this order. As with menuList, repeated calls
             // append duplicates.
@@ -135,44 +135,43 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 add(R.drawable.ic_emoji)
             }
 
-            iconAdapter = IconAdapter(
-                mContext,
-                iconList,
-                TabSwitcher(this@setupKeyboardHolder, binding)
-            ).apply {
+            iconAdapter = IconAdapter().apply {
+                context = mContext
+                iconResIds = iconList
+                host = TabSwitcher(this@setupKeyboardHolder, binding)
                 selectedTint = -1
                 unselectedTint = -1
                 selectedBackgroundColor = -1
             }
-            binding.iconRecycler.adapter = iconAdapter
+            binding.recyclerFive.adapter = iconAdapter
 
             // emojiCategoryList and emojiList are not filled here. Their adapters show whatever
             // the lists hold when they are bound.
-            emojiCategoryAdapter = EmojiCategoryAdapter(
-                mContext,
-                emojiCategoryList,
-                TabPagesBinder(this@setupKeyboardHolder, binding)
-            ).apply {
+            emojiCategoryAdapter = EmojiCategoryAdapter().apply {
+                context = mContext
+                categories = emojiCategoryList
+                categoryListener = TabPagesBinder(this@setupKeyboardHolder, binding)
                 selectedTint = -1
                 unselectedTint = -1
                 backgroundColor = -1
                 rippleColor = -1
             }
-            binding.emojiCategoryRecycler.adapter = emojiCategoryAdapter
+            binding.recyclerOne.adapter = emojiCategoryAdapter
 
-            emojiAdapter = CategoryAdapter3(
-                mContext,
-                emojiList,
-                KeyboardViewLink(this@setupKeyboardHolder)
-            ).apply {
+            emojiAdapter = CategoryAdapter3().apply {
+                context = mContext
+                categories = emojiList
+                categoryListener = KeyboardViewLink(this@setupKeyboardHolder)
                 backgroundColor = -1
                 rippleColor = -1
             }
-            binding.emojiRecycler.adapter = emojiAdapter
+            binding.recyclerTwo.adapter = emojiAdapter
 
-            // TextAdapter and ColorAdapter take no list argument. They are attached to their
+            // TextAdapter and ColorAdapter get no list here. They are attached to their
             // recyclers further down, after both have been created.
-            textAdapter = TextAdapter(mContext, TabBinder(this@setupKeyboardHolder, binding)).apply {
+            textAdapter = TextAdapter().apply {
+                context = mContext
+                host = TabBinder(this@setupKeyboardHolder, binding)
                 normalRippleColor = -1
                 selectedRippleColor = -1
                 normalTextColor = -1
@@ -180,29 +179,31 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 rippleColor = -1
             }
 
-            colorAdapter = ColorAdapter(mContext, KeyboardViewOwner(this@setupKeyboardHolder)).apply {
+            colorAdapter = ColorAdapter().apply {
+                context = mContext
+                host = KeyboardViewOwner(this@setupKeyboardHolder)
                 normalColor = -1
                 pressedColor = -1
                 textColor = -1
             }
 
-            binding.textRecycler.adapter = textAdapter
-            binding.colorRecycler.adapter = colorAdapter
+            binding.recyclerSix.adapter = textAdapter
+            binding.recyclerSeven.adapter = colorAdapter
 
-            stickerAdapter = StickerAdapter2(
-                mContext,
-                TabPageOwner(this@setupKeyboardHolder, binding)
-            ).apply {
+            stickerAdapter = StickerAdapter2().apply {
+                context = mContext
+                host = TabPageOwner(this@setupKeyboardHolder, binding)
                 tintColor = -1
             }
-            binding.stickerRecycler.adapter = stickerAdapter
+            binding.recyclerNine.adapter = stickerAdapter
 
-            // selectedPosition also starts at -1, like the colour fields.
-            imageFileAdapter = ImageFileAdapter(mContext, KeyboardViewRef(this@setupKeyboardHolder)).apply {
-                selectedPosition = -1
-                tintColor = -1
+            imageFileAdapter = ImageFileAdapter().apply {
+                context = mContext
+                host = KeyboardViewRef(this@setupKeyboardHolder)
+                rippleColor = -1
+                backgroundColor = -1
             }
-            binding.stickerFileRecycler.adapter = imageFileAdapter
+            binding.recyclerTen.adapter = imageFileAdapter
 
         }
 
@@ -320,9 +321,9 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 }
 
                 BgType.PHOTO_GIF -> {
-                    // Example: bgImageDir "/data/themes/t1" and bgImageName "bg.gif" give
+                    // Example: bgImagePath "/data/themes/t1" and bgImageName "bg.gif" give
                     // "/data/themes/t1/bg.gif". Glide loads this file asynchronously into iconOne.
-                    val path = this@apply.bgImageDir + File.separator + this@apply.bgImageName
+                    val path = this@apply.bgImagePath + File.separator + this@apply.bgImageName
                     try {
                         Glide.with(mContext)
                             .load(path)
@@ -334,9 +335,9 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
                 BgType.GRADIENT -> {
                     val orientation = this.gradientOrientation
-                    // ThemeUtils.parseColors turns the whole bgColors list into the colour array
-                    // for the gradient, unlike COLOR, which reads only the first entry.
-                    val keyboardBgColors = ThemeUtils.parseColors(this.bgColors)
+                    // parseColors turns the whole bgColors list into the colour array for the
+                    // gradient, unlike COLOR, which reads only the first entry.
+                    val keyboardBgColors = parseColors(this.bgColors)
                     val drawable = GradientDrawable(
                         orientation,
                         keyboardBgColors
@@ -353,42 +354,43 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             // The previous filter is cleared first, so repeated theme applications do not stack
             // brightness filters.
             iconBgVi.clearColorFilter()
-            iconBgVi.setColorFilter(ThemeUtils.createBrightnessFilter(this.bgBrightness))
+            iconBgVi.setColorFilter(createBrightnessFilter(this.bgBrightness))
 
-            val bodyBgC1 = this.bodyBgColor1
-            val bodyBgC2 = this.bodyBgColor2
-            val bodyIconColor = this.bodyIconColor
-            val iconColor = this.iconColor
-            val rippleColor = this.rippleColor
-            val footerColor = this.footerColor
-            val accentColor1 = this.accentColor1
-            val accentColor2 = this.accentColor2
+            val bodyBgC1 = this.exteriorColor
+            val bodyBgC2 = this.accentColor
+            val bodyIconColor = this.iconColor
+            val iconColor = this.secondaryColor
+            val rippleColor = this.interiorColor
+            val footerColor = this.panelColor
+            val accentColor1 = this.buttonColor
+            val accentColor2 = this.cardColor
 
             // bodyIconColor doubles as the "selected" or foreground colour, while iconColor serves
             // as the unselected one.
             val textColor = bodyIconColor
-            ThemeUtils.tintImageView(binding.imageSix, textColor)
-            ThemeUtils.tintImageView(binding.imageSeven, textColor)
-            ThemeUtils.tintImageView(binding.imageNine, textColor)
-            ThemeUtils.tintImageView(binding.imageOne, textColor)
-            ThemeUtils.tintImageView(binding.imageFive, textColor)
-            ThemeUtils.tintImageView(binding.imageThree, textColor)
-            ThemeUtils.tintImageView(binding.imageFour, textColor)
-            ThemeUtils.tintImageView(binding.imageTwo, textColor)
+            binding.imageSix.tintImageView(textColor)
+            binding.imageSeven.tintImageView(textColor)
+            binding.imageNine.tintImageView(textColor)
+            binding.imageOne.tintImageView(textColor)
+            binding.imageFive.tintImageView(textColor)
+            binding.imageThree.tintImageView(textColor)
+            binding.imageFour.tintImageView(textColor)
+            binding.imageTwo.tintImageView(textColor)
             // Each adapter block follows the same pattern: set its style fields from the theme,
-            // then call f(). The null-safe call skips adapters that were never created.
+            // then call notifyDataSetChanged(). The null-safe call skips adapters that were never
+            // created.
             menuAdapter?.apply {
                 rippleStart = bodyBgC1
                 rippleEnd = bodyBgC2
                 tintColor = textColor
-                f()
+                notifyDataSetChanged()
             }
 
             iconAdapter?.apply {
                 selectedTint = textColor
                 unselectedTint = iconColor
                 selectedBackgroundColor = rippleColor
-                f()
+                notifyDataSetChanged()
             }
             emojiAdapter?.apply {
                 // "this." is required here. The local val rippleColor shadows the adapter property
@@ -396,7 +398,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // fail to compile.
                 this.rippleColor = rippleColor
                 backgroundColor = bodyBgC2
-                f()
+                notifyDataSetChanged()
             }
             emojiCategoryAdapter?.apply {
                 selectedTint = textColor
@@ -405,7 +407,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // Here rippleColor is qualified for the same shadowing reason, and it receives
                 // bodyBgC2 rather than the theme's rippleColor.
                 this.rippleColor = bodyBgC2
-                f()
+                notifyDataSetChanged()
             }
             textAdapter?.apply {
                 normalRippleColor = accentColor2
@@ -413,7 +415,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 normalTextColor = iconColor
                 selectedTextColor = textColor
                 this.rippleColor = bodyBgC2
-                f()
+                notifyDataSetChanged()
             }
             colorAdapter?.apply {
                 normalColor = bodyBgC1
@@ -421,16 +423,16 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // textColor is qualified because the local val textColor shadows the adapter
                 // property.
                 this.textColor = textColor
-                f()
+                notifyDataSetChanged()
             }
             stickerAdapter?.apply {
                 tintColor = textColor
-                f()
+                notifyDataSetChanged()
             }
             imageFileAdapter?.apply {
-                tintColor = (rippleColor)
-                selectedPosition = (bodyBgC2)
-                f()
+                this.rippleColor = (rippleColor)
+                backgroundColor = (bodyBgC2)
+                notifyDataSetChanged()
             }
 
             fontAdapter?.apply {
@@ -439,93 +441,92 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 normalTextColor = iconColor
                 selectedTextColor = textColor
                 cornerRadius = (bodyBgC2)
-                f()
+                notifyDataSetChanged()
             }
 
 
             binding.captionText.setTextColor(bodyIconColor)
-            // The avatar container's background becomes a ripple drawable built from accentColor1
+            // The avatar image's background becomes a ripple drawable built from accentColor1
             // and bodyBgC2.
-            binding.avatarContainer.setBackgroundDrawable(
-                ThemeUtils.createRippleDrawable(
+            binding.avatarImage.setBackgroundDrawable(
+                createRippleDrawable(
                     accentColor1,
                     bodyBgC2
                 )
             )
             binding.dividerOne.setBackgroundColor(bodyIconColor)
             binding.dividerTwo.setBackgroundColor(bodyIconColor)
-            ThemeUtils.tintImageView(binding.iconTwo, bodyIconColor)
+            binding.iconTwo.tintImageView(bodyIconColor)
             textImageAdapter?.apply {
                 startColor = accentColor1
                 // Qualified for the same shadowing reason: the local textColor would otherwise be
                 // the assignment target.
                 this.textColor = bodyIconColor
                 endColor = bodyBgC2
-                f()
+                notifyDataSetChanged()
             }
-            ThemeUtils.tintImageView(binding.imageEight, bodyIconColor)
-            binding.titleText.setTextColor(bodyIconColor)
-            // The search and image containers take rippleColor, while the dialog, bottom panel,
-            // icon and numbered containers take footerColor.
-            binding.searchContainer.setBackgroundColor(rippleColor)
-            binding.dialogContainer.setBackgroundColor(footerColor)
-            binding.imageContainer.setBackgroundColor(rippleColor)
-            binding.bottomPanel.setBackgroundColor(footerColor)
-            binding.iconContainer.setBackgroundColor(footerColor)
-            ThemeUtils.tintImageView(binding.imageSix, bodyIconColor)
-            ThemeUtils.tintImageView(binding.imageTen, bodyIconColor)
-            binding.previewText.setTextColor(bodyIconColor)
+            binding.imageEight.tintImageView(bodyIconColor)
+            binding.textOne.setTextColor(bodyIconColor)
+            // linearThree and containerSeven take rippleColor, while the other panels take
+            // footerColor.
+            binding.linearThree.setBackgroundColor(rippleColor)
             binding.containerSix.setBackgroundColor(footerColor)
-            binding.containerSeven.setBackgroundColor(footerColor)
+            binding.containerSeven.setBackgroundColor(rippleColor)
+            binding.containerEight.setBackgroundColor(footerColor)
+            binding.containerFive.setBackgroundColor(footerColor)
+            binding.imageSix.tintImageView(bodyIconColor)
+            binding.buttonOne.tintImageView(bodyIconColor)
+            binding.titleText.setTextColor(bodyIconColor)
+            binding.containerEleven.setBackgroundColor(footerColor)
+            binding.containerSixteen.setBackgroundColor(footerColor)
             binding.textThree.setTextColor(bodyIconColor)
-            ThemeUtils.tintImageView(binding.buttonThree, bodyIconColor)
-            binding.containerFifteen.setBackgroundColor(footerColor)
+            binding.buttonThree.tintImageView(bodyIconColor)
+            binding.linearTwo.setBackgroundColor(footerColor)
             binding.textTwo.setTextColor(bodyIconColor)
-            ThemeUtils.tintImageView(binding.buttonTwo, bodyIconColor)
+            binding.buttonTwo.tintImageView(bodyIconColor)
 
 
 
             // The key text size comes from the full physical display width from
             // Resources.getSystem(), not from this view's own width. The size must be set on
-            // keyTextPaint before the label passes below run.
-            isBlur = this.blur
-            textSize = this.keyTextSize(Resources.getSystem().displayMetrics.widthPixels)
-            keyTextPaint.setTextSize(textSize)
-            // Example: fontDir "/f" and fontName "a.ttf" give "/f/a.ttf". If that file does not
+            // keyPaint before the key backgrounds below are loaded.
+            this@setupKeyboardHolder.textColor = this.keyTextColor
+            textColorSize = this.getKeyTextSize(Resources.getSystem().displayMetrics.widthPixels)
+            keyPaint.setTextSize(textColorSize)
+            // Example: fontPath "/f" and fontName "a.ttf" give "/f/a.ttf". If that file does not
             // exist, the paint falls back to Typeface.DEFAULT.
-            val fontPath = "${this.fontDir}${File.separator}${this.fontName}"
+            val fontPath = "${this.fontPath}${File.separator}${this.fontName}"
             val fontFile = File(fontPath)
             if (fontFile.exists()) {
-                keyTextPaint.setTypeface(Typeface.createFromFile(fontFile))
+                keyPaint.setTypeface(Typeface.createFromFile(fontFile))
             } else {
-                keyTextPaint.setTypeface(Typeface.DEFAULT)
+                keyPaint.setTypeface(Typeface.DEFAULT)
             }
 
 
-            // The label passes run after the size and typeface are set on keyTextPaint. Each pass
-            // receives the theme model.
-            applyTextAffectsLabels(this)
-            applyPopupLabels(this)
-            applyEmojiKeyPopupLabels(this)
-            applyAllCapsHintLabels(this)
-            applySymbolsPopupKeyLabels(this)
-            applySymbolsShiftedLabels(this)
-            applyNumberRowLabels(this)
-            applyPhoneSymbolLabels(this)
-            applyLangSwitchKeyLabels(this)
+            // Each key background loader receives the theme model.
+            loadKeyBackground(this)
+            loadSpaceKeyBackground(this)
+            loadEnterKeyBackground(this)
+            loadDeleteKeyBackground(this)
+            loadModeChangeKeyBackground(this)
+            loadShiftKeyBackground(this)
+            loadEmojiKeyBackground(this)
+            loadCommaKeyBackground(this)
+            loadDotKeyBackground(this)
 
 
             // A new SoundPool is created on every themed setup. It allows up to five simultaneous
             // streams on the music stream, and the quality argument is 0.
             soundPool = SoundPool(5, AudioManager.STREAM_MUSIC, 0)
-            // applyButtonKeyLabels and setup() run after soundPool exists, and setup() is the last
-            // step of the theme block.
-            applyButtonKeyLabels(this)
-            setup()
+            // loadKeySound and invalidateAll() run after soundPool exists, and invalidateAll() is
+            // the last step of the theme block.
+            loadKeySound(this)
+            invalidateAll()
         }
 
         // The binding is stored even when no theme was parsed or the adapter branch was skipped.
-        this@setupKeyboardHolder.keyboardBinding = binding
+        this@setupKeyboardHolder.binding = binding
 
 
     }

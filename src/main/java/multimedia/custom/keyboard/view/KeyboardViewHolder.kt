@@ -3,4 +3,4 @@
  */
 package multimedia.custom.keyboard.view
 
-class KeyboardViewHolder(val view: MyKeyboardView)
+class KeyboardViewHolder(val keyboardView: MyKeyboardView)

@@ -3,4 +3,4 @@
  */
 package multimedia.custom.keyboard.view
 
-class KeyboardViewLink(val view: MyKeyboardView)
+class KeyboardViewLink(val keyboardView: MyKeyboardView)

@@ -3,4 +3,4 @@
  */
 package multimedia.custom.keyboard.view
 
-class KeyboardViewOwner(val view: MyKeyboardView)
+class KeyboardViewOwner(val keyboardView: MyKeyboardView)

@@ -3,4 +3,4 @@
  */
 package multimedia.custom.keyboard.view
 
-class KeyboardViewRef(val view: MyKeyboardView)
+class KeyboardViewRef(val keyboardView: MyKeyboardView)

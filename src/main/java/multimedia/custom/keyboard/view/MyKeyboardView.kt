@@ -36,11 +36,9 @@ import android.widget.Toast
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.isGone
-import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,31 +48,40 @@ import kotlinx.coroutines.launch
 import app.callbacks.ActionRunnable
 import app.callbacks.SettingsClickListener
 
-import adapters.BannerAdapter
 import keyboard.adapters.CategoryAdapter3
+import keyboard.adapters.ColorAdapter
 import keyboard.adapters.EmojiCategoryAdapter
-import adapters.GridAdapter
-import adapters.KeyAdapter
-import adapters.ListAdapter
-import adapters.MenuAdapter
-import adapters.StickerAdapter
-import adapters.TextStyleAdapter
-import adapters.ToolbarAdapter
+import keyboard.adapters.FontAdapter2
+import keyboard.adapters.IconAdapter
+import keyboard.adapters.ImageFileAdapter
+import keyboard.adapters.KeyboardMenuAdapter
+import keyboard.adapters.StickerAdapter2
+import keyboard.adapters.TextAdapter
+import keyboard.adapters.TextImageAdapter
 
 import app.cache.DelegatingCallback
 
-import click.ClearPoolRunnable
+import app.click.DeleteKeyTouchListener
 import app.click.EmojiCategoryLoader
 import app.click.EmojiDataRefresher
-import click.KeyboardClickListener
-import click.KeyboardTouchListener
+import app.click.KeyboardDeferredTask
+import app.click.KeyboardResetClickListener
 
 import app.binding.KeyboardLayoutBinding
 
 import app.talletor.db.TextStyleEntity
 
-import app.ads.nativecache.KeyboardContextUtils
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.createBrightnessFilter
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.createRippleDrawable
+import app.ads.nativecache.getDeviceProtectedContext
+import app.ads.nativecache.getKeyboardPrefs
+import app.ads.nativecache.parseColors
+import app.ads.nativecache.runOnBackground
+import app.ads.nativecache.scaleColorAlpha
+import app.ads.nativecache.show
+import app.ads.nativecache.tintDrawable
+import app.ads.nativecache.tintImageView
 
 import app.keyboard.layout.EmojiData
 import app.keyboard.layout.EmojiKeyboardAccessHelper
@@ -82,10 +89,8 @@ import app.keyboard.layout.EmojiResourceLoader
 import app.keyboard.layout.KeyboardLayout
 import app.keyboard.layout.ShiftState
 
-import listener.KeyboardActionListener
-import listener.ViewClickListener
-
-import parser.JsonParser
+import app.keyboard.action.OnKeyboardActionListener
+import listeners.ViewClickListener
 
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.activity.LanguageActivity
@@ -114,16 +119,18 @@ import kotlin.math.min
  * Keyboard view that paints all keys into an offscreen bitmap and then copies it to the screen. It
  * reloads its theme whenever the THEME_JSON_MODEL preference changes while attached.
  */
-class MyKeyboardView(context: Context, attrs: AttributeSet?) :
+open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     View(context, attrs),
 
     SharedPreferences.OnSharedPreferenceChangeListener {
-    private var mContext: Context = context
+    internal var mContext: Context = context
     private var popupCallback: DelegatingCallback? = null
 
     companion object {
-        private val LABEL_TO_KEYCODE_MAP = HashMap<Int, String>()
-        private val pendingKeyPressList = mutableListOf<String>()
+        @JvmField
+        val keyLabels = HashMap<Int, String>()
+        @JvmField
+        val keyLabelList = ArrayList<String>()
         /**
          * State applied to the preview background when the pressed key has a popup layout.
          */
@@ -137,9 +144,9 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         fun handlePopupKeyboard(kbv: MyKeyboardView, motionEvent: MotionEvent) {
             // currentKeyIndex is -1 when the touch is not on a key, and the key list may have been
             // replaced since the message was posted.
-            if (kbv.currentKeyIndex < 0 || kbv.currentKeyIndex >= kbv.keys.size) return
+            if (kbv.mCurrentKeyIndex < 0 || kbv.mCurrentKeyIndex >= kbv.mKeys.size) return
 
-            val key = kbv.keys[kbv.currentKeyIndex]
+            val key = kbv.mKeys[kbv.mCurrentKeyIndex]
 
             // Key -6 opens LanguageActivity instead of a popup. FLAG_ACTIVITY_NEW_TASK is needed
             // because the start comes from a non-Activity context.
@@ -212,12 +219,12 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val o = kbv.themeJsonDataModel
                 // Without a theme model, fixed fallback colours are used.
                 val color1 = o?.exteriorColor ?: Color.parseColor("#2D2D2D")
-                ThemeUtils.tintDrawable(frameDrawable, color1)
+                frameDrawable.tintDrawable(color1)
 
                 val highlightDrawable = gradientDrawable.findDrawableByLayerId(R.id.interior_color)
                 val o1 = kbv.themeJsonDataModel
                 val color2 = o1?.interiorColor ?: Color.parseColor("#55808080")
-                ThemeUtils.tintDrawable(highlightDrawable, color2)
+                highlightDrawable.tintDrawable(color2)
 
                 kbv.popupKeyboard!!.background = gradientDrawable
 
@@ -237,15 +244,15 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val keyboard: KeyboardLayout
                 if (displayName != null) {
                     keyboard = KeyboardLayout(kbv.mContext, resId, 0, false)
-                    keyboard.isCompact = false
+                    keyboard.compactMode = false
                     keyboard.keyboardWidth = 0
                     val row = KeyboardLayout.KeyboardRow()
                     row.rowKeys = ArrayList()
                     row.keyboard = keyboard
-                    row.defaultHeight = keyboard.rowHeight
-                    row.defaultWidth = keyWidth
-                    row.defaultHorizontalGap = keyboard.defaultHorizontalGap
-                    KeyboardContextUtils.createDeviceStore(kbv.mContext).prefs.getInt("height_percentage", 100)
+                    row.rowHeight = keyboard.rowHeight
+                    row.defaultKeyWidth = keyWidth
+                    row.rowGap = keyboard.defaultHorizontalGap
+                    kbv.mContext.createDeviceStore().prefs.getInt("height_percentage", 100)
 
                     var rowTop = 0
                     var keysInRow = 0
@@ -339,7 +346,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 adjustedX = kbv.measuredWidth - kbv.popupKeyboard!!.measuredWidth
             }
 
-            val totalKeys = kbv.popupKeyboard!!.keys.size
+            val totalKeys = kbv.popupKeyboard!!.mKeys.size
             // The finger's column inside the popup picks the starting highlight. With more than
             // nine keys it starts in the second row (+9). The result is clamped to 0..totalKeys-1:
             // a column of -1 gives 0, and with 12 keys a column of 5 gives 11.
@@ -348,7 +355,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             for (i5 in 0 until totalKeys) {
                 // Exactly one popup key is sticky; onDraw draws it in the focused state, and
                 // release sends it.
-                kbv.popupKeyboard!!.keys[i5].sticky = i5 == highlightIndex
+                kbv.popupKeyboard!!.mKeys[i5].sticky = i5 == highlightIndex
             }
             kbv.hoverKeyIndex = highlightIndex
             kbv.popupKeyboard!!.invalidateAll()
@@ -382,7 +389,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var mKeyBackground: Drawable? = null
 
     private var mSpaceKeyBackground: Drawable? = null
-    private var textColorSize = 0f
+    internal var textColorSize = 0f
     private var mEnterKeyBackground: Drawable? = null
     private var mDeleteKeyBackground: Drawable? = null
     private var mModeChangeKeyBackground: Drawable? = null
@@ -391,28 +398,31 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var mCommaKeyBackground: Drawable? = null
     private var mDotKeyBackground: Drawable? = null
 
-    private var extraView: View? = null
+    internal var footerLayout: View? = null
     private var popupView: View? = null
     private var popupKeyboard: MyKeyboardView? = null
     private var anchorView: MyKeyboardView = this
     private val locationBuffer = IntArray(2)
 
-    var keys = ArrayList<KeyboardLayout.Key>()
+    @JvmField
+    var mKeys = ArrayList<KeyboardLayout.Key>()
     private var hoverKeyIndex = -1
-    private var currentKeyIndex = -1
+    @JvmField
+    var mCurrentKeyIndex = -1
     private var pointerKeys = IntArray(12)
-    private var longPressKeyIndex: Int = -1
+    @JvmField
+    var mRepeatKeyIndex: Int = -1
     private var dirtyRect = Rect()
-    private val textStyles = ArrayList<TextStyleEntity>()
-    private var menuItems = ArrayList<KeyboardMenuModel>()
-    private var pendingIndices = ArrayList<Int>()
-    private val emojiCategories = ArrayList<EmojiCategoryModel>()
-    private val emojiData = ArrayList<EmojiData>()
+    internal val textStyles = ArrayList<TextStyleEntity>()
+    internal val menuList = ArrayList<KeyboardMenuModel>()
+    internal val iconList = ArrayList<Int>()
+    internal val emojiCategoryList = ArrayList<EmojiCategoryModel>()
+    internal val emojiList = ArrayList<EmojiData>()
     private var soundId = -1
-    val jsonParser = JsonParser()
+    val jsonParser = Gson()
 
-    private val dbProvider = DataBase
-    private val textStyleDao = dbProvider.getDatabase(mContext).textStyleDao()
+    private val dbProvider = DataBase.dataBaseProvider
+    internal val textStyleDao = dbProvider.getDatabase(mContext).textStyleDao()
     private val layoutInflater =
         mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -445,9 +455,10 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Created in onAttachedToWindow on the main looper. Messages: 1 hides the preview text, 2
      * repeats the held key every 50 ms, and 3 opens the long-press popup.
      */
-    private var keyHandler: Handler? = null
+    @JvmField
+    var mHandler: Handler? = null
 
-    private var keyPaint: Paint = Paint().apply {
+    internal var keyPaint: Paint = Paint().apply {
         isAntiAlias = true
         textAlign = Paint.Align.CENTER
         alpha = 255
@@ -458,8 +469,8 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var labelTextSize = resources.getDimension(R.dimen.key_text_size)
     private var numberOffsetX = resources.getDimension(R.dimen.key_numeric_hint_offset_x)
     private var numberOffsetY = resources.getDimension(R.dimen.key_numeric_hint_offset_y)
-    private val talleTorCategoryDao = dbProvider.getDatabase(mContext).talleTorCategoryDao()
-    private val talleTorDao = dbProvider.getDatabase(mContext).talleTorDao()
+    internal val talleTorCategoryDao = dbProvider.getDatabase(mContext).talleTorCategoryDao()
+    internal val talleTorDao = dbProvider.getDatabase(mContext).talleTorDao()
 
     @JvmField
     var binding: KeyboardLayoutBinding? = null
@@ -476,7 +487,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var soundInterval = 100
     private var keyboard: KeyboardLayout? = null
     private var accessHelper: EmojiKeyboardAccessHelper? = null
-    private var textColor: Int = 0
+    internal var textColor: Int = 0
     private var popupY = 0
     private var popupX = 0
     private var lastX: Int = 0
@@ -488,27 +499,33 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var bufferCanvas: Canvas? = null
     private var popupOffsetX = 0
     private var popupOffsetY = 0
-    var stickerAdapter: StickerAdapter? = null
-    var textStyleAdapter: TextStyleAdapter? = null
-    private var stickerDataLoader: Job? = null
-    var keyAdapter: KeyAdapter? = null
-    private var toolbarAdapter: ToolbarAdapter? = null
+    @JvmField
+    var textImageAdapter: TextImageAdapter? = null
+    @JvmField
+    var fontAdapter: FontAdapter2? = null
+    @JvmField
+    var styleJob: Job? = null
+    var menuAdapter: KeyboardMenuAdapter? = null
+    var iconAdapter: IconAdapter? = null
     var emojiCategoryAdapter: EmojiCategoryAdapter? = null
-    var categoryAdapter: CategoryAdapter3? = null
-    var gridAdapter: GridAdapter? = null
-    var listAdapter: ListAdapter? = null
-    var bannerAdapter: BannerAdapter? = null
-    var menuAdapter: MenuAdapter? = null
+    @JvmField
+    var emojiAdapter: CategoryAdapter3? = null
+    var textAdapter: TextAdapter? = null
+    var colorAdapter: ColorAdapter? = null
+    var stickerAdapter: StickerAdapter2? = null
+    var imageFileAdapter: ImageFileAdapter? = null
+    @JvmField
+    var mTextStyleEnabled = false
 
     private var viewClickListener: ViewClickListener? = null
     private var isStickerVisible = false
-    private var soundPool: SoundPool? = null
-    private var themeJsonDataModel: ThemeJsonDataModel? = null
+    internal var soundPool: SoundPool? = null
+    internal var themeJsonDataModel: ThemeJsonDataModel? = null
     private var loadJob: Job? = null
     private var lastVibrateTime: Long = 0
     private var lastSoundTime: Long = 0
     private var secondaryPointer = false
-    private var mOnKeyboardActionListener: KeyboardActionListener? = null
+    private var mOnKeyboardActionListener: OnKeyboardActionListener? = null
     private var editorInfoVersion: Int = 0
 
     private var pressTime = 0L
@@ -526,14 +543,14 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var repeatStartX = 0
     private var awaitingDown = false
 
-    private fun setupSticker(kb: KeyboardLayoutBinding?) {
+    fun setupSticker(kb: KeyboardLayoutBinding?) {
         kb ?: return
-        CoroutineScope(Dispatchers.Main).launch(block = setupStickerJob(this@MyKeyboardView, kb))
+        CoroutineScope(Dispatchers.Main).launch { loadStickers(kb) }
     }
 
-    private fun setupTalleTor(kb: KeyboardLayoutBinding?) {
+    fun setupTalleTor(kb: KeyboardLayoutBinding?) {
         kb ?: return
-        CoroutineScope(Dispatchers.Main).launch(block = setupTalleTorJob(this@MyKeyboardView, kb))
+        CoroutineScope(Dispatchers.Main).launch { loadTalleTor(kb) }
     }
 
     /**
@@ -542,7 +559,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      */
     private fun applyBackground(m: ThemeJsonDataModel) {
         val bindingLocal = binding ?: return
-        val iv = bindingLocal.imageEight
+        val iv = bindingLocal.iconOne
         when (m.bgType) {
             BgType.COLOR -> {
                 iv.setImageDrawable(ColorDrawable(Color.parseColor(m.bgColors[0])))
@@ -550,7 +567,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
 
             BgType.GRADIENT -> {
-                val gd = GradientDrawable(m.gradientOrientation, ThemeUtils.parseColors(m.bgColors))
+                val gd = GradientDrawable(m.gradientOrientation, parseColors(m.bgColors))
                 gd.mutate()
                 gd.gradientType = GradientDrawable.LINEAR_GRADIENT
                 iv.setImageDrawable(gd)
@@ -569,7 +586,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             else -> Unit
         }
         iv.clearColorFilter()
-        iv.colorFilter = ThemeUtils.createBrightnessFilter(m.bgBrightness)
+        iv.colorFilter = createBrightnessFilter(m.bgBrightness)
     }
 
     /**
@@ -688,7 +705,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * The preference is read on every call and defaults to on.
      */
     fun vibrateOnKeypress() {
-        val prefs = KeyboardContextUtils.createDeviceStore(mContext).prefs
+        val prefs = mContext.createDeviceStore().prefs
 
         val vibrateEnabled = prefs.getBoolean("vibrate_on_keypress", true)
         if (!vibrateEnabled) return
@@ -748,8 +765,8 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
     fun setMainViewsVisible(visible: Boolean) {
 
-        binding?.recyclerEight?.isVisible = visible
-        binding?.containerNine?.isGone = visible
+        binding?.recyclerEight?.visibility = if (visible) VISIBLE else GONE
+        binding?.containerNine?.visibility = if (visible) GONE else VISIBLE
 
     }
 
@@ -766,8 +783,8 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         if (currentKb.shiftState != ShiftState.OFF && sequence.length < 3 && Character.isLowerCase(sequence[0])) {
 
             // Uppercase logic, with Turkish casing for keyboard language 10
-            val device = KeyboardContextUtils.createDeviceStore(mContext)
-            return if (device.layoutType() == 10) {
+            val device = mContext.createDeviceStore()
+            return if (device.keyboardLanguage == 10) {
                 // With Turkish casing, "i" becomes the dotted capital "İ".
                 sequence.toString().uppercase(Locale.forLanguageTag("tr"))
             } else {
@@ -785,7 +802,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     fun showPopupForKey(i: Int) {
         val i2 = this.popupKeyIndex
         this.popupKeyIndex = i
-        val device = KeyboardContextUtils.createDeviceStore(mContext)
+        val device = mContext.createDeviceStore()
         if (!device.prefs.getBoolean("show_popup_on_keypress", false)) {
             return
         }
@@ -793,20 +810,20 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             // Hiding is delayed by 100 ms and only makes the text invisible; the popup itself
             // stays open.
             if (previewPopup.isShowing && i == -1) {
-                keyHandler!!.sendMessageDelayed(keyHandler!!.obtainMessage(1), 100)
+                mHandler!!.sendMessageDelayed(mHandler!!.obtainMessage(1), 100)
             }
             if (i != -1) {
                 val textView = previewText
                 val gradientDrawable = textView.background as LayerDrawable
                 val frameDrawable = gradientDrawable.findDrawableByLayerId(R.id.exterior_color)
                 val color1 = themeJsonDataModel?.exteriorColor ?: Color.parseColor("#2D2D2D")
-                ThemeUtils.tintDrawable(frameDrawable, color1)
+                frameDrawable.tintDrawable(color1)
                 val highlightDrawable = gradientDrawable.findDrawableByLayerId(R.id.interior_color)
                 val color2 = themeJsonDataModel?.interiorColor ?: Color.parseColor("#55808080")
-                ThemeUtils.tintDrawable(highlightDrawable, color2)
+                highlightDrawable.tintDrawable(color2)
                 textView.background = gradientDrawable
-                if (i in 0 until keys.size) {
-                    val key = keys[i]
+                if (i in 0 until mKeys.size) {
+                    val key = mKeys[i]
                     if (key.icon != null) {
                         textView.setCompoundDrawables(null, null, null, key.icon)
 
@@ -843,7 +860,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     popupX = key.left
                     popupY = key.top - previewHeight
                     // Cancels a pending hide so it cannot blank the new preview.
-                    keyHandler!!.removeMessages(1)
+                    mHandler!!.removeMessages(1)
                     getLocationInWindow(locationBuffer)
                     val location = locationBuffer
                     // popupOffsetX and popupOffsetY are non-zero only on a popup keyboard, whose
@@ -887,24 +904,24 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     fun launchStickerLoad(kb: KeyboardLayoutBinding?) {
         // Only the newest sticker load keeps running.
         loadJob?.cancel()
-        loadJob = CoroutineScope(Dispatchers.Main).launch(block = loadStickerJob(this@MyKeyboardView, kb))
+        loadJob = CoroutineScope(Dispatchers.Main).launch { if (kb != null) loadStickers(kb) }
     }
     fun showStickerPanel() {
         if (!isStickerVisible) {
             binding?.let { kb ->
-                ThemeUtils.show(kb.linearThree)
-                kb.keyboardView.isInvisible = true
+                kb.linearThree.show()
+                kb.keyboardView.visibility = INVISIBLE
                 isStickerVisible = true
                 kb.imageSeven.visibility = VISIBLE
                 kb.imageNine.visibility = GONE
             }
         }
     }
-    fun resetStickerState() {
+    fun closePanels() {
         binding?.let { kb ->
-            toolbarAdapter?.let {
-                it.selectedPosition = 0
-                it.listener.onItemSelected(0)
+            iconAdapter?.let {
+                it.selectedIndex = 0
+                it.host.selectTab(0)
                 it.notifyDataSetChanged()
             }
             emojiCategoryAdapter?.let {
@@ -920,16 +937,16 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             kb.recyclerTwo.visibility = VISIBLE
             kb.containerTen.visibility = GONE
             kb.containerSeven.visibility = GONE
-            ThemeUtils.show(kb.containerNine)
-            ThemeUtils.show(if (isStickerVisible) kb.linearThree else kb.keyboardView)
-            ThemeUtils.show(kb.footerLayout)
+            kb.containerNine.show()
+            (if (isStickerVisible) kb.linearThree else kb.keyboardView).show()
+            kb.footerLayout.show()
         }
     }
     fun hideStickerPanel() {
         if (isStickerVisible) {
             binding?.let { kb ->
                 kb.linearThree.visibility = GONE
-                ThemeUtils.show(kb.keyboardView)
+                kb.keyboardView.show()
                 isStickerVisible = false
                 kb.imageSeven.visibility = GONE
                 kb.imageNine.visibility = VISIBLE
@@ -940,7 +957,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * true makes recyclerEight INVISIBLE; false makes it VISIBLE.
      */
-    fun setToolbarVisible(visible: Boolean) {
+    fun setLoading(visible: Boolean) {
         if (visible)
             binding?.recyclerEight?.visibility = INVISIBLE
         else
@@ -953,7 +970,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * key again.
      */
     fun handleKeyRepeat(repeat: Boolean) {
-        val key = keys[longPressKeyIndex]
+        val key = mKeys[mRepeatKeyIndex]
 
         if (!repeat && key.code == 32) {
             if (!repeatTriggered) {
@@ -961,7 +978,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
             repeatTriggered = true
         } else {
-            notifyKeySelected(currentKeyIndex, pressTime)
+            notifyKeySelected(mCurrentKeyIndex, pressTime)
         }
     }
 
@@ -994,25 +1011,26 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
       * sent.
       */
      fun notifyKeySelected(i: Int, l: Long) {
-        if (i != -1 && i >= 0 && i < keys.size) {
-            val key = keys[i]
+        if (i != -1 && i >= 0 && i < mKeys.size) {
+            val key = mKeys[i]
             mOnKeyboardActionListener?.onKey(key.code)
             pressTime = l
         }
     }
 
     fun bindBinding(kb: KeyboardLayoutBinding, visible: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch(block = bindBindingJob(this@MyKeyboardView, kb, visible))
+        mTextStyleEnabled = !visible
+        CoroutineScope(Dispatchers.IO).launch { setupKeyboardHolder(kb, visible) }
     }
 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ThemeUtils.getSharedPrefs(mContext)
+        mContext.getKeyboardPrefs()
             .registerOnSharedPreferenceChangeListener(this)
         // The handler survives detach and reattach.
-        if(keyHandler == null ) {
-            keyHandler = object : Handler(Looper.getMainLooper()) {
+        if(mHandler == null ) {
+            mHandler = object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(message: Message) {
                     when (message.what) {
                         1 -> {
@@ -1042,7 +1060,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ThemeUtils.getSharedPrefs(mContext)
+        mContext.getKeyboardPrefs()
             .unregisterOnSharedPreferenceChangeListener(this)
         if (previewPopup.isShowing) {
             previewPopup.dismiss()
@@ -1064,7 +1082,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Message 1 (preview hide) is left queued.
      */
     fun cancelPendingMessages() {
-        keyHandler?.let { handler ->
+        mHandler?.let { handler ->
             handler.removeMessages(2)
 
             handler.removeMessages(3)
@@ -1078,11 +1096,11 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         try {
             suppressRecyclerLayout()
             binding?.recyclerEight?.recycledViewPool?.clear()
-            stickerAdapter?.let {
+            textImageAdapter?.let {
                 if (it.itemCount > 0) {
-                    binding?.recyclerEight?.post(ClearPoolRunnable(0, this))
+                    binding?.recyclerEight?.post(KeyboardDeferredTask(0, this))
                 } else {
-                    setToolbarVisible(true)
+                    setLoading(true)
                 }
             }
 
@@ -1102,13 +1120,13 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideEmojiPanels() {
-        binding?.keyboardView?.isInvisible = true
-        binding?.linearThree?.isGone = true
-        binding?.containerNine?.isInvisible = true
-        binding?.footerLayout?.isInvisible = true
-        binding?.let { ThemeUtils.show(it.containerSeven) }
+        binding?.keyboardView?.visibility = INVISIBLE
+        binding?.linearThree?.visibility = GONE
+        binding?.containerNine?.visibility = INVISIBLE
+        binding?.footerLayout?.visibility = INVISIBLE
+        binding?.let { it.containerSeven.show() }
         try {
-            ThemeUtils.runOnBackground(EmojiCategoryLoader(this))
+            runOnBackground { EmojiCategoryLoader(this).invoke() }
         } catch ( error: Exception) {
             try {
                 throw Exception()
@@ -1127,7 +1145,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
         if (view.id == R.id.recycler_eight &&   detached == GONE ) {
 
-            resetStickerState()
+            closePanels()
 
         }
         if (view.id == R.id.linear_three &&   detached == GONE ) {
@@ -1142,19 +1160,19 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             if (binding != null && binding!!.containerEleven.visibility == VISIBLE) {
                 launchStickerLoad(binding)
             }
-            val deviceContext = KeyboardContextUtils.getDeviceProtectedContext(mContext)
+            val deviceContext = mContext.getDeviceProtectedContext()
 
             binding?.let { b ->
 
                 b.titleText.setOnClickListener(
-                    KeyboardClickListener(this@MyKeyboardView, 0))
+                    KeyboardResetClickListener(this@MyKeyboardView, 0))
                 b.textThree.setOnClickListener(SettingsClickListener(1, this@MyKeyboardView))
-                b.buttonOne.setOnTouchListener(KeyboardTouchListener(b.buttonOne, this@MyKeyboardView))
+                b.buttonOne.setOnTouchListener(DeleteKeyTouchListener(b.buttonOne, this@MyKeyboardView))
             }
 
-            val deviceStore = KeyboardContextUtils.createDeviceStore(deviceContext)
-            if (deviceStore.layoutType() == 18) {
-                ThemeUtils.runOnBackground(  EmojiDataRefresher(this@MyKeyboardView))
+            val deviceStore = deviceContext.createDeviceStore()
+            if (deviceStore.keyboardLanguage == 18) {
+                runOnBackground { EmojiDataRefresher(this@MyKeyboardView).invoke() }
             } else {
                 EmojiResourceLoader.extensionRules.clear()
             }
@@ -1199,7 +1217,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 paint.color = this.textColor
                 val labelPaint = Paint().apply {
                     set(paint)
-                    color =   ThemeUtils.scaleColorAlpha(paint.color, 0.8f)
+                    color =   scaleColorAlpha(paint.color, 0.8f)
                     textSize = labelTextSize
                     typeface = Typeface.DEFAULT
                 }
@@ -1208,7 +1226,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // pixels.
                 c.drawColor(0, PorterDuff.Mode.CLEAR)
 
-                for (key in keys) {
+                for (key in mKeys) {
                     var background: Drawable? = null
                     val code = key.code
                     // Space gets its own background only when its text is blank. A space key with
@@ -1263,7 +1281,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         if (keyPopupCharacters.length > 0) {
 
                             // with the numbers row shown, digit hints are not drawn on the keys
-                            if (KeyboardContextUtils.createDeviceStore(mContext).prefs
+                            if (mContext.createDeviceStore().prefs
                                     .getBoolean("show_numbers_row", true)
                             ) {
                                 // matches() needs the whole string to be one digit, so hints such
@@ -1306,9 +1324,9 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                             val icon2 = key.previewIcon
                             when (code) {
                                 -6, -5, -4, -1, 32 -> {
-                                    ThemeUtils.tintDrawable(key.icon!!, textColor)
+                                    key.icon!!.tintDrawable(textColor)
                                     icon2?.let { d ->
-                                        ThemeUtils.tintDrawable(d, textColor)
+                                        d.tintDrawable(textColor)
                                     }
                                 }
 
@@ -1363,7 +1381,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // % of its alpha.
                 if (this.keyPopupShowing) {
                     val color = Color.BLACK
-                    paint.color = ThemeUtils.scaleColorAlpha(color, 0.3f)
+                    paint.color = scaleColorAlpha(color, 0.3f)
                     c.drawRect(0.0f, 0.0f, width.toFloat(), height.toFloat(), paint)
                 }
                 bufferCanvas!!.restore()
@@ -1390,8 +1408,8 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Adds only this key's bounds to dirtyRect and invalidates that region on screen.
      */
     fun invalidateKey(keyIndex: Int) {
-        if (keyIndex >= 0 && keyIndex < this.keys.size) {
-            val key = keys[keyIndex]
+        if (keyIndex >= 0 && keyIndex < this.mKeys.size) {
+            val key = mKeys[keyIndex]
             val left = key.left
             val top = key.top
             val width = key.width
@@ -1409,8 +1427,8 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         // type re-themes everything.
         if (value == "THEME_JSON_MODEL") {
             prefs?.getString("THEME_JSON_MODEL", null)?.let {
-                val parser: JsonParser = jsonParser
-                val model: ThemeJsonDataModel? = parser.fromJson(it) as ThemeJsonDataModel?
+                val parser: Gson = jsonParser
+                val model: ThemeJsonDataModel? = parser.fromJson(it, ThemeJsonDataModel::class.java) as ThemeJsonDataModel?
 
                 themeJsonDataModel = model
                 model?.let { m ->
@@ -1474,78 +1492,78 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                                 )
                                 for (i in myColors.indices) {
                                     val icon = myColors[i]
-                                    ThemeUtils.tintImageView(icon, five)
+                                    icon.tintImageView(five)
 
                                 }
 
-                                keyAdapter?.let {
-                                    it.exteriorColor = seven
-                                    it.accentColor = six
-                                    it.iconColor = five
+                                menuAdapter?.let {
+                                    it.rippleStart = seven
+                                    it.rippleEnd = six
+                                    it.tintColor = five
                                     it.notifyDataSetChanged()
                                 }
-                                toolbarAdapter?.let {
-                                    it.iconColor = five
-                                    it.secondaryColor = four
-                                    it.interiorColor = three
+                                iconAdapter?.let {
+                                    it.selectedTint = five
+                                    it.unselectedTint = four
+                                    it.selectedBackgroundColor = three
                                     it.notifyDataSetChanged()
                                 }
-                                categoryAdapter?.let {
-                                    it.interiorColor = three
-                                    it.accentColor = six
+                                emojiAdapter?.let {
+                                    it.rippleColor = three
+                                    it.backgroundColor = six
                                     it.notifyDataSetChanged()
                                 }
                                 emojiCategoryAdapter?.let {
-                                    it.iconColor = five
-                                    it.secondaryColor = four
-                                    it.panelColor = eight
-                                    it.accentColor = six
+                                    it.selectedTint = five
+                                    it.unselectedTint = four
+                                    it.backgroundColor = eight
+                                    it.rippleColor = six
                                     it.notifyDataSetChanged()
                                 }
-                                gridAdapter?.let {
-                                    it.cardColor = ten
-                                    it.buttonColor = nine
-                                    it.secondaryColor = four
-                                    it.iconColor = five
-                                    it.accentColor = six
+                                textAdapter?.let {
+                                    it.normalRippleColor = ten
+                                    it.selectedRippleColor = nine
+                                    it.normalTextColor = four
+                                    it.selectedTextColor = five
+                                    it.rippleColor = six
                                     it.notifyDataSetChanged()
                                 }
-                                listAdapter?.let {
-                                    it.exteriorColor = seven
-                                    it.accentColor = six
-                                    it.iconColor = five
+                                colorAdapter?.let {
+                                    it.normalColor = seven
+                                    it.pressedColor = six
+                                    it.textColor = five
                                     it.notifyDataSetChanged()
                                 }
-                                bannerAdapter?.let {
-                                    it.iconColor = five
+                                stickerAdapter?.let {
+                                    it.tintColor = five
                                     it.notifyDataSetChanged()
                                 }
-                                menuAdapter?.let {
-                                    it.interiorColor = three
-                                    it.accentColor = six
+                                imageFileAdapter?.let {
+                                    it.rippleColor = three
+                                    it.backgroundColor = six
                                     it.notifyDataSetChanged()
                                 }
-                                textStyleAdapter?.let {
-                                    it.cardColor = ten
-                                    it.buttonColor = nine
-                                    it.secondaryColor = four
-                                    it.iconColor = five
-                                    it.accentColor = six
+                                fontAdapter?.let {
+                                    it.normalBackground = ten
+                                    it.selectedBackground = nine
+                                    it.normalTextColor = four
+                                    it.selectedTextColor = five
+                                    it.cornerRadius = six
                                     it.notifyDataSetChanged()
                                 }
                                 kbinding.captionText.setTextColor(five)
-                                kbinding.actionButton.setBackgroundDrawable(ThemeUtils.createRippleDrawable(nine, six))
+                                kbinding.avatarImage.setBackgroundDrawable(createRippleDrawable(nine, six))
 
                                 kbinding.dividerOne.setBackgroundColor(five)
                                 kbinding.dividerTwo.setBackgroundColor(five)
-                                ThemeUtils.tintImageView(kbinding.iconTwo, five)
-                                stickerAdapter?.let {
-                                    it.buttonColor = nine
-                                    it.iconColor = five
-                                    it.accentColor = six
+                                kbinding.iconTwo.tintImageView(five)
+                                textImageAdapter?.let {
+                                    it.startColor = nine
+                                    it.textColor = five
+                                    it.endColor = six
                                     it.notifyDataSetChanged()
                                 }
-                                ThemeUtils.tintImageView(kbinding.iconOne, five)
+                                kbinding.imageEight.tintImageView(five)
                                 kbinding.textOne.setTextColor(five)
                                 kbinding.linearThree.setBackgroundColor(three)
                                 kbinding.containerSix.setBackgroundColor(eight)
@@ -1553,16 +1571,16 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                                 kbinding.containerSeven.setBackgroundColor(three)
                                 kbinding.containerEight.setBackgroundColor(eight)
                                 kbinding.containerFive.setBackgroundColor(eight)
-                                ThemeUtils.tintImageView(kbinding.imageSix, five)
-                                ThemeUtils.tintImageView(kbinding.buttonOne, five)
+                                kbinding.imageSix.tintImageView(five)
+                                kbinding.buttonOne.tintImageView(five)
                                 kbinding.titleText.setTextColor(five)
                                 kbinding.containerEleven.setBackgroundColor(eight)
                                 kbinding.containerSixteen.setBackgroundColor(eight)
                                 kbinding.textThree.setTextColor(five)
-                                ThemeUtils.tintImageView(kbinding.buttonThree, five)
+                                kbinding.buttonThree.tintImageView(five)
                                 kbinding.linearTwo.setBackgroundColor(eight)
                                 kbinding.textTwo.setTextColor(five)
-                                ThemeUtils.tintImageView(kbinding.buttonTwo, five)
+                                kbinding.buttonTwo.tintImageView(five)
 
                                 textColor = m.keyTextColor
                                 val dm = Resources.getSystem().displayMetrics
@@ -1688,11 +1706,11 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         mDotKeyBackground = drawable
     }
 
-    fun getMOnKeyboardActionListener(): KeyboardActionListener? {
+    fun getMOnKeyboardActionListener(): OnKeyboardActionListener? {
         return mOnKeyboardActionListener
     }
 
-    fun setMOnKeyboardActionListener(mOnKeyboardActionListener: KeyboardActionListener?) {
+    fun setMOnKeyboardActionListener(mOnKeyboardActionListener: OnKeyboardActionListener?) {
         this.mOnKeyboardActionListener = mOnKeyboardActionListener
     }
 
@@ -1714,13 +1732,13 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         }
         cancelPendingMessages()
         keyboard=kb
-        keys= ArrayList(keyboard!!.keys!!)
+        mKeys= ArrayList(keyboard!!.keys!!)
         requestLayout()
         // Forces onDraw to check the bitmap size against the new layout.
         this.sizeChanged = true
         invalidateAll()
         var minKeyDim = Int.MAX_VALUE
-        for (key in keys) {
+        for (key in mKeys) {
             minKeyDim = min(min(minKeyDim, key.width), key.height)
         }
         // Cached popups were built from the old layout's keys.
@@ -1756,13 +1774,13 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         if (secondaryPointer) {
             if (eventAction == 1) {
                 secondaryPointer = false
-                if (this.longPressKeyIndex != -1) {
+                if (this.mRepeatKeyIndex != -1) {
                     val repeatKey: KeyboardLayout.Key? =
-                        keys.getOrNull(this.longPressKeyIndex)
+                        mKeys.getOrNull(this.mRepeatKeyIndex)
                     if (repeatKey != null) {
                         if (repeatKey.code == -5) {
-                            keyHandler?.removeMessages(2)
-                            this.longPressKeyIndex = -1
+                            mHandler?.removeMessages(2)
+                            this.mRepeatKeyIndex = -1
                         }
                     }
                 }
@@ -1774,7 +1792,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 if (this.popupKeyboard != null) {
                     val location = intArrayOf(0, 0)
                     this.popupKeyboard!!.getLocationOnScreen(location)
-                    val size = this.popupKeyboard!!.keys.size
+                    val size = this.popupKeyboard!!.mKeys.size
                     // With more than nine popup keys, columns are one ninth of the popup width,
                     // and the highlight is placed in the second row by adding 9. Example: a 900 px
                     // popup with 12 keys has 100 px columns. A finger 250 px right of the popup's
@@ -1791,7 +1809,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // move.
                     if (highlightIndex != hoverKeyIndex) {
                         for (i2 in 0 until size) {
-                            this.popupKeyboard!!.keys[i2].sticky = i2 == highlightIndex
+                            this.popupKeyboard!!.mKeys[i2].sticky = i2 == highlightIndex
                         }
                         hoverKeyIndex = highlightIndex
                         popupKeyboard!!.invalidateAll()
@@ -1806,7 +1824,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // highlight, nothing is sent.
                 if (this.popupKeyboard != null) {
                     val selectedKey: KeyboardLayout.Key? =
-                        popupKeyboard!!.keys.find { it.sticky }
+                        popupKeyboard!!.mKeys.find { it.sticky }
                     if (selectedKey != null) {
                         mOnKeyboardActionListener?.onKey(selectedKey.code)
                     }
@@ -1832,23 +1850,23 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     tapDuration = 0
                     holdTime = 0
                     previousKeyIndex = -1
-                    currentKeyIndex = keyIndex
+                    mCurrentKeyIndex = keyIndex
                     lastEventTime = motionEvent.eventTime
                     downTime = lastEventTime
-                    val code = if (keyIndex != -1) keys[keyIndex].code else 0
+                    val code = if (keyIndex != -1) mKeys[keyIndex].code else 0
 
                     this.mOnKeyboardActionListener?.onPress(code)
                     this.downKeyCode = code
                     var skipLongPress = false
-                    if (currentKeyIndex >= 0 && keys[currentKeyIndex].repeatable) {
-                        longPressKeyIndex = currentKeyIndex
-                        keyHandler!!.sendMessageDelayed(
-                            keyHandler!!.obtainMessage(2), 400)
+                    if (mCurrentKeyIndex >= 0 && mKeys[mCurrentKeyIndex].repeatable) {
+                        mRepeatKeyIndex = mCurrentKeyIndex
+                        mHandler!!.sendMessageDelayed(
+                            mHandler!!.obtainMessage(2), 400)
                         // Space sends nothing on ACTION_DOWN. Setting repeatStartX to -1 marks
                         // that the drag origin is taken on the first move after repeat starts.
                         // Other repeatable keys fire once immediately and then keep repeating
                         // through message 2.
-                        if (keys[currentKeyIndex].code == 32) {
+                        if (mKeys[mCurrentKeyIndex].code == 32) {
                             repeatStartX = -1
                         } else {
                             handleKeyRepeat(true)
@@ -1858,14 +1876,14 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         // press is then not scheduled for a key that no longer belongs to the
                         // current layout.
                         if (awaitingDown) {
-                            longPressKeyIndex = -1
+                            mRepeatKeyIndex = -1
                             skipLongPress = true
                         }
                     }
-                    if (!skipLongPress && currentKeyIndex != -1) {
+                    if (!skipLongPress && mCurrentKeyIndex != -1) {
 
-                        keyHandler!!.sendMessageDelayed(
-                            keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                        mHandler!!.sendMessageDelayed(
+                            mHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
                         )
                     }
                     if (anchorView.id != R.id.mini_keyboard_view) {
@@ -1875,43 +1893,43 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 1 -> {
                     repeatStartX = 0
                     cancelPendingMessages()
-                    if (keyIndex == currentKeyIndex) {
+                    if (keyIndex == mCurrentKeyIndex) {
                         holdTime += currentTimeMs - lastEventTime
                     } else {
-                        previousKeyIndex = currentKeyIndex
+                        previousKeyIndex = mCurrentKeyIndex
                         tapDuration = holdTime + (currentTimeMs - lastEventTime)
-                        currentKeyIndex = keyIndex
+                        mCurrentKeyIndex = keyIndex
                         holdTime = 0
                     }
                     // a very short touch on the new key is taken as the previous key
                     if (holdTime < tapDuration && holdTime < 70 && previousKeyIndex != -1) {
-                        this.currentKeyIndex = previousKeyIndex
+                        this.mCurrentKeyIndex = previousKeyIndex
                         touchX = this.savedX
                         touchY = this.savedY
                     }
                     showPopupForKey(-1)
                     Arrays.fill(this.pointerKeys, -1)
                     val upKey: KeyboardLayout.Key? =
-                        keys.getOrNull(this@MyKeyboardView.currentKeyIndex)
+                        mKeys.getOrNull(this@MyKeyboardView.mCurrentKeyIndex)
                     val functionCode: Int? = upKey?.code
                     // A repeating key, an open popup or a pending re-arm has already delivered its
                     // input, so nothing is sent on release. The one exception is space: it is sent
                     // here only if the drag never turned into cursor movement, because ACTION_DOWN
                     // on space deliberately sends nothing.
-                    if ((this.longPressKeyIndex != -1) || this.keyPopupShowing || this.awaitingDown) {
+                    if ((this.mRepeatKeyIndex != -1) || this.keyPopupShowing || this.awaitingDown) {
                         if (functionCode == 32 && !repeatTriggered) {
-                            notifyKeySelected(this@MyKeyboardView.currentKeyIndex, currentTimeMs)
+                            notifyKeySelected(this@MyKeyboardView.mCurrentKeyIndex, currentTimeMs)
                         }
                     } else {
-                        notifyKeySelected(this@MyKeyboardView.currentKeyIndex, currentTimeMs)
+                        notifyKeySelected(this@MyKeyboardView.mCurrentKeyIndex, currentTimeMs)
                     }
                     // The mode-change key (-2) is not redrawn on release.
                     if (this@MyKeyboardView.downKeyCode != -2) {
                         invalidateKey(keyIndex)
                     }
-                    longPressKeyIndex = -1
+                    mRepeatKeyIndex = -1
 
-                    this.mOnKeyboardActionListener?.onRelease()
+                    this.viewClickListener?.onRestoreKeyboard()
                     repeatTriggered = false
                 }
                 2 -> {
@@ -1920,18 +1938,18 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // short-touch rule on ACTION_UP. During a key repeat (longPressKeyIndex set),
                     // the key under the finger stays fixed.
                     if (keyIndex != -1) {
-                        if (currentKeyIndex == -1) {
-                            currentKeyIndex = keyIndex
+                        if (mCurrentKeyIndex == -1) {
+                            mCurrentKeyIndex = keyIndex
                             holdTime = currentTimeMs - downTime
-                        } else if (keyIndex == this.currentKeyIndex) {
+                        } else if (keyIndex == this.mCurrentKeyIndex) {
                             holdTime += currentTimeMs - lastEventTime
                             sameKey = true
-                        } else if (longPressKeyIndex == -1) {
-                            previousKeyIndex = currentKeyIndex
+                        } else if (mRepeatKeyIndex == -1) {
+                            previousKeyIndex = mCurrentKeyIndex
                             savedX = lastX
                             savedY = lastY
                             tapDuration = holdTime + (currentTimeMs - lastEventTime)
-                            currentKeyIndex = keyIndex
+                            mCurrentKeyIndex = keyIndex
                             holdTime = 0
                         }
                     }
@@ -1968,16 +1986,16 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         // The long-press timer restarts whenever the finger reaches a new key, so
                         // a long press always refers to the key currently under the finger.
                         if (!sameKey) {
-                            keyHandler!!.removeMessages(3)
+                            mHandler!!.removeMessages(3)
                             if (keyIndex != -1) {
-                                keyHandler!!.sendMessageDelayed(
-                                    keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                                mHandler!!.sendMessageDelayed(
+                                    mHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
                                 )
                             }
 
 
                             if (anchorView.id != R.id.mini_keyboard_view) {
-                                showPopupForKey(this.currentKeyIndex)
+                                showPopupForKey(this.mCurrentKeyIndex)
                             }
 
                             lastEventTime = currentTimeMs
@@ -1993,14 +2011,14 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     dismissKeyPopup()
                     awaitingDown = true
                     showPopupForKey(-1)
-                    invalidateKey(currentKeyIndex)
+                    invalidateKey(mCurrentKeyIndex)
                 }
                 // ACTION_POINTER_DOWN sends the first finger's key and then the second finger's
                 // key at once, instead of waiting for either to lift. The early return skips the
                 // lastX and lastY update.
                 5 -> {
                     secondaryPointer = true
-                    keyHandler!!.removeMessages(3)
+                    mHandler!!.removeMessages(3)
                     dismissKeyPopup()
                     // These reads have no effect; the second pointer's coordinates are read below
                     // with index 1.
@@ -2014,7 +2032,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     showPopupForKey(secondIndex)
                     notifyKeySelected(secondIndex, currentTimeMs)
                     val secondaryKey: KeyboardLayout.Key? =
-                        keys.getOrNull(secondIndex)
+                        mKeys.getOrNull(secondIndex)
                     val code: Int? =
                         secondaryKey?.code
 
@@ -2022,7 +2040,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         this.mOnKeyboardActionListener?.onPress(code)
                     }
                     showPopupForKey(-1)
-                    invalidateKey(this.currentKeyIndex)
+                    invalidateKey(this.mCurrentKeyIndex)
                     return true
                 }
             }
@@ -2037,7 +2055,7 @@ class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Returns the first key containing the point, or -1 if none does.
      */
     fun findKeyIndex(x: Int, y: Int): Int {
-        return keys.indexOfFirst { it.containsPoint(x, y) }
+        return mKeys.indexOfFirst { it.containsPoint(x, y) }
     }
 
 }

@@ -1,8 +1,8 @@
 /*
  * Scans the Stickers folder under the app's files directory on the IO dispatcher. Each non-empty
  * subfolder becomes a category whose preview is its first file. The category list and one folder's
- * files go to the two sticker adapters. After returning to the caller's dispatcher, it calls f()
- * on both adapters and b0(0) on both recyclers.
+ * files go to the two sticker adapters. After returning to the caller's dispatcher, it refreshes
+ * both adapters and scrolls both recyclers back to the start.
  */
 package multimedia.custom.keyboard.view
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.model.StickerCategoryModel
 
-suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
+suspend fun MyKeyboardView.loadStickers(binding: KeyboardLayoutBinding) {
     withContext(Dispatchers.IO) {
         val stickerCategories = ArrayList<StickerCategoryModel>()
         val files = ArrayList<File>()
@@ -40,9 +40,9 @@ suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
         stickerAdapter?.categories = stickerCategories
         imageFileAdapter?.files = files
     }
-    stickerAdapter?.f()
+    stickerAdapter?.notifyDataSetChanged()
 
-    imageFileAdapter?.f()
-    binding.stickerRecycler.b0(0)
-    binding.stickerFileRecycler.b0(0)
+    imageFileAdapter?.notifyDataSetChanged()
+    binding.recyclerNine.scrollToPosition(0)
+    binding.recyclerTen.scrollToPosition(0)
 }

@@ -5,4 +5,4 @@ package multimedia.custom.keyboard.view
 
 import app.binding.KeyboardLayoutBinding
 
-class TabBinder(val view: MyKeyboardView, val binding: KeyboardLayoutBinding)
+class TabBinder(val keyboardView: MyKeyboardView, val binding: KeyboardLayoutBinding)

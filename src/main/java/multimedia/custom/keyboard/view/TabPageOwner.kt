@@ -5,4 +5,4 @@ package multimedia.custom.keyboard.view
 
 import app.binding.KeyboardLayoutBinding
 
-class TabPageOwner(val view: MyKeyboardView, val binding: KeyboardLayoutBinding)
+class TabPageOwner(val keyboardView: MyKeyboardView, val binding: KeyboardLayoutBinding)

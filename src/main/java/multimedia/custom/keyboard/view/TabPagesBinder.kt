@@ -5,4 +5,4 @@ package multimedia.custom.keyboard.view
 
 import app.binding.KeyboardLayoutBinding
 
-class TabPagesBinder(val view: MyKeyboardView, val binding: KeyboardLayoutBinding)
+class TabPagesBinder(val keyboardView: MyKeyboardView, val binding: KeyboardLayoutBinding)

@@ -5,4 +5,4 @@ package multimedia.custom.keyboard.view
 
 import app.binding.KeyboardLayoutBinding
 
-class TabSwitchState(val enabled: Boolean, val view: MyKeyboardView, val binding: KeyboardLayoutBinding)
+class TabSwitchState(val enabled: Boolean, val keyboardView: MyKeyboardView, val binding: KeyboardLayoutBinding)

@@ -2,13 +2,14 @@
  * Switches the keyboard between three panels that are never shown together: index 0 shows
  * containerEleven, 1 shows linearTwo and 2 shows linearOne, and each hides the other two. Each
  * branch acts only when its panel is not already visible. It resets the matching adapter's
- * selection to 0, then loads or notifies for that panel. Any other index changes nothing.
+ * selection to 0, then loads that panel: emoji, text art or stickers. Any other index changes
+ * nothing.
  */
 package multimedia.custom.keyboard.view
 
 import android.view.View
 import app.binding.KeyboardLayoutBinding
-import app.ads.nativecache.ThemeUtils
+import app.ads.nativecache.runOnBackground
 import app.click.EmojiCategoryLoader
 
 class TabSwitcher(
@@ -24,15 +25,14 @@ class TabSwitcher(
                     binding.containerEleven.visibility = View.VISIBLE
                     binding.linearTwo.visibility = View.GONE
                     binding.linearOne.visibility = View.GONE
-                    val textAdapter = view.textAdapter
-                    if (textAdapter != null) {
-                        textAdapter.selectedPosition = 0
+                    val emojiCategoryAdapter = view.emojiCategoryAdapter
+                    if (emojiCategoryAdapter != null) {
+                        emojiCategoryAdapter.selectedPosition = 0
                     }
                     try {
-                        // Hands the emoji category load to ThemeUtils.runOnBackground; an
-                        // exception thrown from this call is swallowed and the tab switch still
-                        // stands.
-                        ThemeUtils.runOnBackground(EmojiCategoryLoader(view))
+                        // Hands the emoji category load to runOnBackground; an exception thrown
+                        // from this call is swallowed and the tab switch still stands.
+                        runOnBackground { EmojiCategoryLoader(view).invoke() }
                     } catch (e: Exception) {
                         try {
                             throw Exception()
@@ -46,13 +46,13 @@ class TabSwitcher(
                     binding.containerEleven.visibility = View.GONE
                     binding.linearTwo.visibility = View.VISIBLE
                     binding.linearOne.visibility = View.GONE
-                    val emojiCategoryAdapter = view.emojiCategoryAdapter
-                    if (emojiCategoryAdapter != null) {
-                        emojiCategoryAdapter.selectedPosition = 0
+                    val textAdapter = view.textAdapter
+                    if (textAdapter != null) {
+                        textAdapter.selectedPosition = 0
                     }
-                    // This runs after the panels are swapped, so the helper sees linearTwo already
-                    // visible.
-                    MyKeyboardView.notifyLinearTwoSelected(view, view.tabSelectionCallback)
+                    // This runs after the panels are swapped, so the text art loads into a
+                    // visible linearTwo.
+                    view.setupTalleTor(binding)
                 }
             }
             2 -> {
@@ -64,7 +64,7 @@ class TabSwitcher(
                     if (stickerAdapter != null) {
                         stickerAdapter.selectedPosition = 0
                     }
-                    MyKeyboardView.notifyLinearOneSelected(view, view.tabSelectionCallback)
+                    view.setupSticker(binding)
                 }
             }
         }

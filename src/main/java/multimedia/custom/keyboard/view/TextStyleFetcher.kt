@@ -28,7 +28,7 @@ class TextStyleFetcher(
         val adapter = view.fontAdapter
         if (adapter != null) {
             val list = view.textStyles
-            adapter.allDataByCategory = list
+            adapter.items = list
         }
     }
 }

@@ -1,15 +1,10 @@
 /*
- * Passes clicks on to the view's click listener when one is set; dismissals do nothing.
+ * Passes taps on a suggestion on to the view's click listener when one is set.
  */
 package multimedia.custom.keyboard.view
 
-import listener.PurchaseUpdateListener
-
-class ViewClickForwarder(private val view: MyKeyboardView) : PurchaseUpdateListener {
-    override fun onClick(item: String?) {
-        view.viewClickListener?.onClick(item)
-    }
-
-    override fun onDismiss() {
+class ViewClickForwarder(private val view: MyKeyboardView) {
+    fun onNameSelected(item: String) {
+        view.getViewClickListener()?.onSuggestionsClick(item)
     }
 }

@@ -1,0 +1,132 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served:
+// called members only. The client connects, every query answers OK with an empty list (the user
+// has bought nothing, no product is offered) and a purchase flow answers that the item is
+// unavailable.
+
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
+public abstract class BillingClient {
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    public abstract boolean isReady();
+
+    public abstract void startConnection(BillingClientStateListener listener);
+
+    public abstract void endConnection();
+
+    public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
+
+    public abstract void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener);
+
+    public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
+
+    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
+
+    public static final class Builder {
+        private final Context context;
+        private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            if (context == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            if (listener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            return new StandInClient();
+        }
+    }
+
+    public static final class BillingResponseCode {
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int DEVELOPER_ERROR = 5;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType() {
+        }
+    }
+
+    /** Answers on the main thread after the call returns, as the library does. */
+    private static final class StandInClient extends BillingClient {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private boolean ready;
+
+        @Override
+        public boolean isReady() {
+            return ready;
+        }
+
+        @Override
+        public void startConnection(BillingClientStateListener listener) {
+            ready = true;
+            handler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        }
+
+        @Override
+        public void endConnection() {
+            ready = false;
+        }
+
+        @Override
+        public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+            final BillingResult result = ready ? result(BillingResponseCode.OK, "")
+                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            handler.post(() -> listener.onQueryPurchasesResponse(result, Collections.emptyList()));
+        }
+
+        @Override
+        public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+            final BillingResult result = ready ? result(BillingResponseCode.OK, "")
+                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            handler.post(() -> listener.onProductDetailsResponse(result, Collections.emptyList()));
+        }
+
+        @Override
+        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            return ready ? result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase.")
+                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        }
+
+        @Override
+        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            final BillingResult result = ready ? result(BillingResponseCode.DEVELOPER_ERROR, "Unknown purchase token.")
+                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            handler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+        }
+
+        private static BillingResult result(int code, String message) {
+            return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the QuadFlask colour picker (com.flask.colorpicker), which is not served: called
+// members only. A small working picker: a wheel of colour dots, a lightness and an alpha bar.
+
+package com.flask.colorpicker.builder;
+
+import android.content.DialogInterface;
+
+public interface ColorPickerClickListener {
+    void onClick(DialogInterface dialog, int lastSelectedColor, Integer[] allColors);
+}
