@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's web API (the real server can't be had): a small working server on this
  * machine that answers every api/<Name>.php form post the app's ApiInterface makes, from the data
- * files in stubs/server/data, and serves the files that items link to (a folder asked for as
- * <folder>.zip is zipped on the fly). Downloads are counted in memory.
+ * files in stubs/server/data, and serves the files that items link to (item links are paths
+ * relative to the base URL, as the app joins them; a folder asked for as <folder>.zip is zipped on
+ * the fly, its files at the top of the zip). Downloads are counted in memory.
  * Run: java stubserver.KeyboardApiServer [port]  (the app reads the base URL from the
  * system property keyboard.api.url).
  */
@@ -33,11 +34,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class KeyboardApiServer {
-    private static final String[] LINK_FIELDS = {"template_url", "template_thumbnail_url",
-            "template_trending_thumb_url", "template_zip_url", "cat_url", "thumbnail_url",
-            "bg_url", "bg_thumbnail_url", "url", "thumb", "thumb_url", "font_url", "font_image_url",
-            "font_thumbnail_url", "sticker_zip_link", "sticker_small_preview", "sticker_sticker_path"};
-
     private final File dataDir;
     private final HttpServer server;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
@@ -113,32 +109,32 @@ public final class KeyboardApiServer {
             case "FetchHomeScreen": {
                 if (!tag.equals("showLatest")) return badTag();
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("trending", links(flagged("trending")));
-                data.put("most_downloaded", links(limit(byDownloads(active("themes")), 10)));
-                data.put("latest", links(latest()));
-                data.put("recommended", links(recommended(form.getOrDefault("recommended_keywords", ""), null)));
+                data.put("trending", flagged("trending"));
+                data.put("most_downloaded", limit(byDownloads(active("themes")), 10));
+                data.put("latest", latest());
+                data.put("recommended", recommended(form.getOrDefault("recommended_keywords", ""), null));
                 data.put("has_more", false);
                 return ok("data", data);
             }
             case "FetchCategories":
-                return tag.equals("showAllCategory") ? ok("alldata", links(active("categories"))) : badTag();
+                return tag.equals("showAllCategory") ? ok("alldata", active("categories")) : badTag();
             case "FetchLatestKeyboards":
-                return tag.equals("showLatest") ? ok("alldata", links(latest())) : badTag();
+                return tag.equals("showLatest") ? ok("alldata", latest()) : badTag();
             case "FetchTrendingKeyboards":
-                return tag.equals("showTrendingKeyboards") ? ok("alldata", links(flagged("trending"))) : badTag();
+                return tag.equals("showTrendingKeyboards") ? ok("alldata", flagged("trending")) : badTag();
             case "FetchTemplates":
-                return tag.equals("showPopuler") ? ok("alldata", links(byDownloads(active("themes")))) : badTag();
+                return tag.equals("showPopuler") ? ok("alldata", byDownloads(active("themes"))) : badTag();
             case "FetchTemplatesByCategory":
                 if (!tag.equals("showTemplateByCategory")) return badTag();
-                return ok("alldata", links(where(active("themes"), "category", form.getOrDefault("category_name", ""))));
+                return ok("alldata", where(active("themes"), "category", form.getOrDefault("category_name", "")));
             case "FetchRecommendedKeyboard":
                 if (!tag.equals("showRecommendedKeyboard")) return badTag();
-                return ok("alldata", links(recommended(form.getOrDefault("words", ""), form.get("template_id"))));
+                return ok("alldata", recommended(form.getOrDefault("words", ""), form.get("template_id")));
             case "FetchSearchTemplate":
-                return tag.equals("search_template") ? ok("alldata", links(search(form.getOrDefault("search_word", "")))) : badTag();
+                return tag.equals("search_template") ? ok("alldata", search(form.getOrDefault("search_word", ""))) : badTag();
             case "FetchNotificationTemplate":
                 if (!tag.equals("notificationData")) return badTag();
-                return ok("alldata", links(where(active("themes"), "template_id", form.getOrDefault("id", ""))));
+                return ok("alldata", where(active("themes"), "template_id", form.getOrDefault("id", "")));
             case "FetchBackgroundCategories": {
                 if (!tag.equals("showAllBackgroundCategory")) return badTag();
                 Map<String, Object> answer = ok("alldata", active("background_categories"));
@@ -148,20 +144,20 @@ public final class KeyboardApiServer {
             }
             case "FetchBackgroundsByCategory":
                 if (!tag.equals("showBackgroundByCategory")) return badTag();
-                return ok("alldata", links(where(active("backgrounds"), "bg_category", form.getOrDefault("category_name", ""))));
+                return ok("alldata", where(active("backgrounds"), "bg_category", form.getOrDefault("category_name", "")));
             case "FetchMostDownloadedBackground": {
                 if (!tag.equals("showMostDownloadedBG")) return badTag();
                 int limit = parseInt(form.get("limit"), Integer.MAX_VALUE);
-                return ok("alldata", links(limit(byField(active("backgrounds"), "bg_downloads"), limit)));
+                return ok("alldata", limit(byField(active("backgrounds"), "bg_downloads"), limit));
             }
             case "FetchKeyBackground":
-                return tag.equals("showAllKeyBackground") ? ok("alldata", links(active("key_backgrounds"))) : badTag();
+                return tag.equals("showAllKeyBackground") ? ok("alldata", active("key_backgrounds")) : badTag();
             case "FetchFonts":
-                return tag.equals("showAllFont") ? ok("alldata", links(active("fonts"))) : badTag();
+                return tag.equals("showAllFont") ? ok("alldata", active("fonts")) : badTag();
             case "FetchSounds":
-                return tag.equals("showAllSounds") ? ok("alldata", links(active("sounds"))) : badTag();
+                return tag.equals("showAllSounds") ? ok("alldata", active("sounds")) : badTag();
             case "FetchStickers":
-                return tag.equals("showAllSticker") ? ok("data", links(active("stickers"))) : badTag();
+                return tag.equals("showAllSticker") ? ok("data", active("stickers")) : badTag();
             case "FetchTextStyle":
                 return tag.equals("text_style") ? ok("data", active("text_styles")) : badTag();
             case "FetchTalleTorCategory":
@@ -309,22 +305,6 @@ public final class KeyboardApiServer {
         return keywords instanceof List ? (List<Object>) keywords : new ArrayList<>();
     }
 
-    /** Copies of the rows with the server's own address in front of each relative file link. */
-    private List<Map<String, Object>> links(List<Map<String, Object>> rows) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            Map<String, Object> copy = new LinkedHashMap<>(row);
-            for (String field : LINK_FIELDS) {
-                Object value = copy.get(field);
-                if (value instanceof String && ((String) value).startsWith("files/")) {
-                    copy.put(field, baseUrl() + value);
-                }
-            }
-            out.add(copy);
-        }
-        return out;
-    }
-
     private void file(HttpExchange exchange) throws IOException {
         String relative = URLDecoder.decode(exchange.getRequestURI().getPath().substring(1), StandardCharsets.UTF_8);
         File root = new File(dataDir, "files").getCanonicalFile();
@@ -341,7 +321,7 @@ public final class KeyboardApiServer {
         if (file.getName().endsWith(".zip") && folder.isDirectory()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-                zipFolder(folder, folder.getName() + "/", zip);
+                zipFolder(folder, "", zip);
             }
             send(exchange, 200, "application/zip", bytes.toByteArray());
             return;

@@ -2,8 +2,9 @@
  * Builds up to five word suggestions for the word being typed and then shows or hides the
  * keyboard's suggestion strip. findSuggestion runs the filter on the IO dispatcher, reads back the
  * shared MyKeyboardView.keyLabelList that the filter refills, and clears ime.inputJob at the end.
- * The filter takes prefix matches from AdCache.allWords. When the typed word itself is among them,
- * it reorders them and may insert the word paired with a matched entry of AdCache.priorityWords.
+ * The filter takes prefix matches from AdCache.dictionaryWords. When the typed word itself is
+ * among them, it reorders them and may insert the word paired with a matched entry of
+ * AdCache.priorityWords.
  */
 package support
 
@@ -11,12 +12,20 @@ import app.keyboard.layout.AdCache
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 import multimedia.custom.keyboard.view.MyKeyboardView
 
 object FindSuggestionCoroutine {
+    /**
+     * Starts the lookup on the main dispatcher; the returned job lets the next keystroke cancel it.
+     */
+    @JvmStatic
+    fun start(ime: MyPhotoKeyBoardIME): Job = CoroutineScope(Dispatchers.Main).launch { findSuggestion(ime) }
+
     suspend fun CoroutineScope.findSuggestion(ime: MyPhotoKeyBoardIME) {
         withContext(Dispatchers.IO) {
             FilterSuggestionsCoroutine.run { filterSuggestions(ime) }
@@ -25,10 +34,10 @@ object FindSuggestionCoroutine {
         // suggestions are enabled; otherwise it is hidden even though older labels may remain in
         // the list.
         if (ime.currentWord.isNotEmpty() && MyKeyboardView.keyLabelList.isNotEmpty() && ime.suggestionsEnabled) {
-            ime.keyboardView?.setSuggestionsVisible(true)
-            ime.keyboardView?.refreshSuggestions()
+            ime.keyboardView?.showSuggestions(true)
+            ime.keyboardView?.updateSuggestions()
         } else {
-            ime.keyboardView?.setSuggestionsVisible(false)
+            ime.keyboardView?.showSuggestions(false)
         }
         // This runs after the view update, so inputJob becomes null only once the whole lookup is
         // finished.
@@ -44,8 +53,8 @@ object FindSuggestionCoroutine {
 
             try {
                 // Matching ignores case, and take(5) keeps the first five matches in
-                // AdCache.allWords iteration order.
-                val candidates = AdCache.allWords
+                // AdCache.dictionaryWords iteration order.
+                val candidates = AdCache.dictionaryWords
                     .filter { word -> word.lowercase(Locale.getDefault()).startsWith(ime.currentWord.lowercase(Locale.getDefault()), ignoreCase = true) }
                     .take(5)
 

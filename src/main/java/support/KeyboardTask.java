@@ -1,24 +1,21 @@
 package support;
 
-import perf.PerfPrefsHolder;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.inputmethod.InputConnection;
 
 import app.actions.VideoAdCallback;
-import adrequest.AdRequest;
-import entries.ListenerEntry;
-import executor.TaskExecutor;
 import app.ads.nativecache.KeyboardContextUtils;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity;
-import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity$Content$VideoAd$Reward;
+import multimedia.custom.keyboard.activity.SoundRewardRetryAction;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 
 /**
@@ -40,13 +37,11 @@ public final class KeyboardTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Reading the static field keeps the class initialised
-                int imeClinit = MyPhotoKeyBoardIME.$r8$clinit;
                 MyPhotoKeyBoardIME myPhotoKeyBoardIME = (MyPhotoKeyBoardIME) this.target;
                 InputConnection inputConnection = (InputConnection) this.argument;
                 int deleteCount = 1;
                 // With no break iterator, or before API 24, exactly one char is deleted.
-                if (myPhotoKeyBoardIME.breakIterator == null || Build.VERSION.SDK_INT < 24) {
+                if (myPhotoKeyBoardIME.getCharacterBreakIterator() == null || Build.VERSION.SDK_INT < 24) {
                     inputConnection.deleteSurroundingText(deleteCount, 0);
                     return;
                 }
@@ -54,7 +49,7 @@ public final class KeyboardTask implements Runnable {
                 // count stays 1.
                 CharSequence textBeforeCursor = inputConnection.getTextBeforeCursor(8, 0);
                 if (!TextUtils.isEmpty(textBeforeCursor)) {
-                    BreakIterator breakIterator = myPhotoKeyBoardIME.breakIterator;
+                    BreakIterator breakIterator = myPhotoKeyBoardIME.getCharacterBreakIterator();
                     if (breakIterator != null) {
                         breakIterator.setText(String.valueOf(textBeforeCursor));
                         int last = breakIterator.last();
@@ -94,41 +89,10 @@ public final class KeyboardTask implements Runnable {
                 }
                 inputConnection.deleteSurroundingText(deleteCount, 0);
                 return;
-            case 1:
-                PerfPrefsHolder perfPrefsHolder = (PerfPrefsHolder) this.target;
-                Context context = (Context) this.argument;
-                // The preferences are opened only once; a null context leaves them unset, so a
-                // later task can retry.
-                if (perfPrefsHolder.sharedPreferences == null && context != null) {
-                    // Mode 0 makes the preferences file private to the app.
-                    perfPrefsHolder.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    return;
-                }
-                return;
-            case 2:
-                listeners.ListenerRegistry registry = (listeners.ListenerRegistry) this.target;
-                // A null entry is not added to the registry.
-                ListenerEntry entry = registry.createEntry((requests.RequestData) this.argument);
-                if (entry != null) {
-                    registry.entries.add(entry);
-                    return;
-                }
-                return;
-            case 3:
-                Runnable runnable = (Runnable) this.argument;
-                TaskExecutor.SyncGuard syncGuard = (TaskExecutor.SyncGuard) this.target;
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    // finish runs even if the runnable throws; the exception still propagates.
-                    syncGuard.finish();
-                }
-            // Covers kind 4 and any other value not handled above.
+            // Covers any other kind.
             default:
-                int activityClinit = SoundAndVibrationSettingsActivity.$r8$clinit;
                 SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = (SoundAndVibrationSettingsActivity) this.target;
-                SoundAndVibrationSettingsActivity$Content$VideoAd$Reward rewardAction = (SoundAndVibrationSettingsActivity$Content$VideoAd$Reward) this.argument;
+                SoundRewardRetryAction rewardAction = (SoundRewardRetryAction) this.argument;
                 AlertDialog alertDialog = new AlertDialog.Builder(soundAndVibrationSettingsActivity).setMessage("Showing Video Ad").create();
                 soundAndVibrationSettingsActivity.videoAdDialog = alertDialog;
                 if (alertDialog != null) {
@@ -146,13 +110,12 @@ public final class KeyboardTask implements Runnable {
                 }
                 // Cleared before the load starts, so the callback is what sets it again.
                 soundAndVibrationSettingsActivity.adLoaded = false;
-                String adUnitId = KeyboardContextUtils.createDeviceStore(soundAndVibrationSettingsActivity).getRewardAdUnitId();
+                String adUnitId = KeyboardContextUtils.createDeviceStore(soundAndVibrationSettingsActivity).getRewardAdId();
                 // An empty stored ad unit id falls back to the id from resources.
                 if (adUnitId.length() == 0) {
                     adUnitId = soundAndVibrationSettingsActivity.getString(R.string.reward_ad_unitid);
                 }
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                rewarded.AdEventListener.load(soundAndVibrationSettingsActivity, adUnitId, new AdRequest(builder), new VideoAdCallback(soundAndVibrationSettingsActivity, rewardAction));
+                RewardedAd.load(soundAndVibrationSettingsActivity, adUnitId, new AdRequest.Builder().build(), new VideoAdCallback(soundAndVibrationSettingsActivity, rewardAction));
                 return;
         }
     }

@@ -1,27 +1,17 @@
 package support;
 
-import runtime.Lambda;
-
-import functions.Function1;
-
-import text.StringUtils;
-
-import scope.ScopeProvider;
-import scope.DispatcherProvider;
-import scope.KeyboardJob;
-
-import dispatch.MainDispatchers;
-import launcher.CoroutineLauncher;
-import app.kotlin.results.AdLoadState;
-import scheduling.BackgroundDispatcher;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
 /**
  * Takes the text before the cursor and decides whether to hide suggestions or start a word search.
  */
-public final class TextInputHandler extends Lambda implements Function1 {
+public final class TextInputHandler extends Lambda<Unit> implements Function1<CharSequence, Unit> {
     public final int $callingKey;
     public final MyPhotoKeyBoardIME this$0;
 
@@ -32,8 +22,7 @@ public final class TextInputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CharSequence txtToSearch = (CharSequence) obj;
+    public final Unit invoke(CharSequence txtToSearch) {
         // Null text leaves everything unchanged.
         if (txtToSearch != null) {
             String text = txtToSearch.toString();
@@ -41,41 +30,40 @@ public final class TextInputHandler extends Lambda implements Function1 {
             MyPhotoKeyBoardIME myPhotoKeyBoardIME = this.this$0;
             // These keys hide suggestions; key 32 leaves them as they are.
             if (callingKey == 10 || callingKey == 46 || callingKey == 44) {
-                MyKeyboardView myKeyboardView4 = myPhotoKeyBoardIME.keyboardView;
+                MyKeyboardView myKeyboardView4 = myPhotoKeyBoardIME.getKeyboardView();
                 if (myKeyboardView4 != null) {
                     myKeyboardView4.showSuggestions(false);
                 }
             } else if (callingKey != 32) {
                 // Keep only the last word typed
-                if (StringUtils.contains(text, " ")) {
+                if (StringsKt.contains(text, " ", false)) {
                     // Keeps the text after the last space, so "see you" gives "you".
-                    String substring = text.substring(StringUtils.lastIndexOf(text, " ", 6) + 1);
+                    String substring = text.substring(text.lastIndexOf(" ") + 1);
                     text = substring;
                 }
-                myPhotoKeyBoardIME.currentWord = text;
-                myPhotoKeyBoardIME.currentWord = StringUtils.trim(text).toString();
+                myPhotoKeyBoardIME.setCurrentWord(text);
+                myPhotoKeyBoardIME.setCurrentWord(StringsKt.trim((CharSequence) text).toString());
                 // Words that are empty after trimming, or longer than 20 chars, hide suggestions
                 // instead of searching.
-                if (myPhotoKeyBoardIME.currentWord.length() <= 0 || myPhotoKeyBoardIME.currentWord.length() > 20) {
-                    MyKeyboardView myKeyboardView2 = myPhotoKeyBoardIME.keyboardView;
+                if (myPhotoKeyBoardIME.getCurrentWord().length() <= 0 || myPhotoKeyBoardIME.getCurrentWord().length() > 20) {
+                    MyKeyboardView myKeyboardView2 = myPhotoKeyBoardIME.getKeyboardView();
                     if (myKeyboardView2 != null) {
                         myKeyboardView2.showSuggestions(false);
                     }
                 } else {
                     try {
                         // Restart the search for the current word
-                        KeyboardJob job = myPhotoKeyBoardIME.searchJob;
+                        Job job = myPhotoKeyBoardIME.getInputJob();
                         if (job != null) {
                             job.cancel(null);
                         }
-                        BackgroundDispatcher dispatcher = DispatcherProvider.DEFAULT;
                         // The job is kept so the next keystroke can cancel it.
-                        myPhotoKeyBoardIME.searchJob = CoroutineLauncher.launch(ScopeProvider.create(MainDispatchers.MAIN), null, new SearchWordCoroutine(myPhotoKeyBoardIME, null), 3);
+                        myPhotoKeyBoardIME.setInputJob(FindSuggestionCoroutine.start(myPhotoKeyBoardIME));
                     } catch (Exception unused) {
                     }
                 }
             }
         }
-        return AdLoadState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

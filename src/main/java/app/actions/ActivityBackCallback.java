@@ -50,7 +50,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
             default:
                 TrendingViewAllActivity trendingViewAllActivity = (TrendingViewAllActivity) this.activity;
                 // Both branches only call finish, so these two flags leave the outcome unchanged.
-                if (trendingViewAllActivity.openMainOnBack || trendingViewAllActivity.openHomeOnBack) {
+                if (trendingViewAllActivity.isAdShowing || trendingViewAllActivity.isSubscribed) {
                     trendingViewAllActivity.finish();
                     return;
                 } else {

@@ -47,7 +47,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // screen opens instead.
                 if (!InputMethodStatus.getFirst() || !InputMethodStatus.getSecond()) {
 
-                    CustomKeyboardActivity CustomKeyboardActivity = customKeyboardActivity.context;
+                    CustomKeyboardActivity CustomKeyboardActivity = customKeyboardActivity.activityContext;
                     if (CustomKeyboardActivity != null) {
                         customKeyboardActivity.startActivity(new Intent(CustomKeyboardActivity, KeyBoardSetupActivity.class));
                         return;
@@ -56,7 +56,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    CustomKeyboardActivity CustomKeyboardActivity2 = customKeyboardActivity.context;
+                    CustomKeyboardActivity CustomKeyboardActivity2 = customKeyboardActivity.activityContext;
                     if (CustomKeyboardActivity2 != null) {
                         // The builder is created on the context field, while every string is
                         // loaded through ThemeUtils.getStringRes with the activity itself.
@@ -80,7 +80,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
-                CustomKeyboardActivity CustomKeyboardActivity3 = customKeyboardActivity.context;
+                CustomKeyboardActivity CustomKeyboardActivity3 = customKeyboardActivity.activityContext;
                 if (CustomKeyboardActivity3 != null) {
                     // The connection is checked before the bottom sheet is touched, so an offline
                     // tap only shows the toast and leaves the sheet as it is.
@@ -89,7 +89,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         Toast.makeText(CustomKeyboardActivity3, customKeyboardActivity.getString(2131820839), 0).show();
                         return;
                     } else {
-                        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
+                        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
                         if (bottomSheetBehavior != null) {
                             bottomSheetBehavior.setState(3);
                             // The sheet changes on every online tap, but the category request goes

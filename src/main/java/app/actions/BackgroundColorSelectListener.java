@@ -59,7 +59,7 @@ public final class BackgroundColorSelectListener implements ColorBgAdapter.Color
             throw null;
         }
         KeyboardLayoutBinding keyboardLayoutBinding = keyboardBackgroundBinding3.keyboardLayout;
-        AppCompatImageView appCompatImageView = keyboardLayoutBinding.ivKeyboardBackground;
+        AppCompatImageView appCompatImageView = keyboardLayoutBinding.ivBackground;
         ThemeJsonDataModel themeJsonDataModel3 = keyboardLayoutBinding.keyboardView.getThemeJsonDataModel();
         X5.i.c(themeJsonDataModel3);
         ThemeUtils.loadThemePreview(appCompatImageView, themeJsonDataModel3);

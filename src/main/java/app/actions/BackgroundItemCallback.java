@@ -67,7 +67,7 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
         if (liveCall != null) {
             liveCall.enqueue(new AppUpdateFactory(8));
         }
-        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
+        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;

@@ -47,7 +47,7 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         CustomKeyboardActivity customKeyboardActivity = this.activity;
-        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
+        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;

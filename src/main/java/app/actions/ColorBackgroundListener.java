@@ -29,7 +29,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
     @Override
     public final void onColorClick(final String colorHex) {
         final CustomKeyboardActivity customKeyboardActivity = this.activity;
-        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheetBehavior;
+        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheet;
         if (behavior != null) {
             // 4 is BottomSheetBehavior.STATE_COLLAPSED. The sheet collapses before the preview
             // changes so the keyboard preview is visible.

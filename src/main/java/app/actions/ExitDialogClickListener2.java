@@ -21,7 +21,7 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         int i = CustomKeyboardActivity.COMPANION_MARKER;
         X5.i.f("this$0", activity);
-        // The flag is cleared first. When online, tab 1 is selected and headerLayout is expanded
+        // The flag is cleared first. When online, tab 1 is selected and keyboardToolbar is expanded
         // with animation. When offline, KeyboardDeferredTask with code 3 is posted to the UI thread
         // and the flag is set again.
         activity.isNetworkLost = false;
@@ -29,7 +29,7 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
             activity.selectTab(1);
             ActivityBinding binding = activity.binding;
             if (binding != null) {
-                binding.headerLayout.setExpanded(true, true);
+                binding.keyboardToolbar.setExpanded(true, true);
             } else {
                 X5.i.k("binding");
                 throw null;

@@ -73,7 +73,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
         }
         // context must be set before a response arrives; it serves as the adapter's context and is
         // used to read the item-size dimension.
-        CustomKeyboardActivity customKeyboardActivity = this.activity.context;
+        CustomKeyboardActivity customKeyboardActivity = this.activity.activityContext;
         if (customKeyboardActivity != null) {
             ArrayList<FontItem> arrayList = this.activity.fontItems;
             CustomKeyboardActivity customKeyboardActivity2 = this.activity;
@@ -145,7 +145,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
                                 defaultColors.add("#23B287");
                                 colors.addAll(defaultColors);
                             }
-                            CustomKeyboardActivity colorContext = this.activity.context;
+                            CustomKeyboardActivity colorContext = this.activity.activityContext;
                             if(colorContext!=null) {
                                 // The colour adapter is given the activity's list object itself,
                                 // so later changes to fontNames are seen by the adapter.

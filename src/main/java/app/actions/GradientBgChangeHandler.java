@@ -31,7 +31,7 @@ public final class GradientBgChangeHandler implements GradientBgAdapter.Gradient
     @Override
     public final void onGradientClick(final GradientBgModel gradientBgModel) {
         final CustomKeyboardActivity customKeyboardActivity = this.activity;
-        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheetBehavior;
+        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheet;
         if (behavior != null) {
             // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet collapses before the preview
             // changes.

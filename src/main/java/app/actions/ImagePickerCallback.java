@@ -48,7 +48,7 @@ public final class ImagePickerCallback implements ActivityResultCallback, Twoway
         // feeds the label, the filter and the model, so the three always agree.
         int value = (int) d;
         String text = String.valueOf(value);
-        binding.tvSeekValue.setText(text);
+        binding.tvBrightness.setText(text);
         ColorMatrixColorFilter filter = ThemeUtils.createBrightnessFilter(value);
         ActivityBinding binding2 = activity.binding;
         if (binding2 == null) {

@@ -45,7 +45,7 @@ public final class KeyAlphaSeekListener implements SeekBar.OnSeekBarChangeListen
                 ActivityBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
                     PreviewMyKeyboardView previewKeyboardView = binding2.keyboardPreview.previewKeyboard;
-                    ThemeJsonDataModel mThemeJsonDataModel = previewKeyboardView.themeModel;
+                    ThemeJsonDataModel mThemeJsonDataModel = previewKeyboardView.getThemeJsonDataModel();
                     if (mThemeJsonDataModel != null) {
                         // The theme model stores the raw 0–255 progress, not the percentage.
                         mThemeJsonDataModel.setKeyOpacity(i);

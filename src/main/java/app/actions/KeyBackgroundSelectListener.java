@@ -20,7 +20,7 @@ public final class KeyBackgroundSelectListener implements KeyBackgroundAdapter.O
     public final void onEffectClick(KeyBackgroundItem keyBackgroundItem, int position) {
         String separator = File.separator;
         // file name without its extension
-        String name = String.valueOf(keyBackgroundItem.getName()).substring(0, String.valueOf(keyBackgroundItem.getName()).lastIndexOf("."));
+        String name = String.valueOf(keyBackgroundItem.getFileName()).substring(0, String.valueOf(keyBackgroundItem.getFileName()).lastIndexOf("."));
         X5.i.e("substring(...)", name);
         KeyStyleActivity keyStyleActivity = this.activity;
         File folder = ThemeUtils.getFolder(keyStyleActivity, "KeyBackground" + separator + name);

@@ -2,9 +2,7 @@ package app.actions;
 
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.wp;
-import com.google.android.material.textview.MaterialTextView;
-
+import app.binding.KeyStyleBinding;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -20,18 +18,18 @@ public final class KeyTransparencyListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         KeyStyleActivity keyStyleActivity = this.activity;
-        wp binding = keyStyleActivity.binding;
+        KeyStyleBinding binding = keyStyleActivity.binding;
         if (binding == null) {
             X5.i.k("binding");
             throw null;
         }
         // progress runs from 0 to 255 and is shown as a percentage
-        ((MaterialTextView) binding.i).setText((progress * 100) / 255 + "%");
+        binding.tvTransparency.setText((progress * 100) / 255 + "%");
         ThemeJsonDataModel model = keyStyleActivity.themeJsonDataModel;
         if (model != null) {
             model.setKeyTransparency(progress);
         }
-        KeyStyleActivity.updateKeyboard(keyStyleActivity, KeyboardUpdateType.KEY_STYLE_TRANSPARENCY);
+        KeyStyleActivity.notifyUpdate(keyStyleActivity, KeyboardUpdateType.KEY_STYLE_TRANSPARENCY);
     }
 
     @Override

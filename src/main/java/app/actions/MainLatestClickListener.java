@@ -28,7 +28,7 @@ public final class MainLatestClickListener implements AlldataAdapter.ItemClickLi
             if (latestAdapter != null && latestAdapter.allUnlocked) {
                 // When offline, a toast is shown and nothing opens.
                 if (!ThemeUtils.hasInternetConnection(mainActivity)) {
-                    final MainActivity appContext = mainActivity.context;
+                    final MainActivity appContext = mainActivity.appContext;
                     if (appContext != null) {
                         Toast.makeText(appContext, ThemeUtils.getStringRes(mainActivity, R.string.publisher_message_text), Toast.LENGTH_SHORT).show();
                         return;
@@ -36,7 +36,7 @@ public final class MainLatestClickListener implements AlldataAdapter.ItemClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     return;
                 }
-                final MainActivity appContext2 = mainActivity.context;
+                final MainActivity appContext2 = mainActivity.appContext;
                 if (appContext2 != null) {
                     // The tagName extra chooses the list. Each home-screen list passes its own
                     // value here.
@@ -47,7 +47,7 @@ public final class MainLatestClickListener implements AlldataAdapter.ItemClickLi
                 return;
             }
         }
-        final MainActivity appContext3 = mainActivity.context;
+        final MainActivity appContext3 = mainActivity.appContext;
         if (appContext3 != null) {
             // The clicked item travels as the "allDataItemModel" extra.
             mainActivity.startActivity(new Intent(appContext3, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.ThemesForYouActivity;
 
 @DebugMetadata(c = "multimedia.custom.keyboard.activity.ThemesForYouActivity$showNetworkDialog$1", f = "ThemesForYouActivity.kt", l = {}, m = "invokeSuspend")
-public final class NetworkDialogCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemesForYouActivity activity;
 
     public NetworkDialogCoroutine(ThemesForYouActivity themesForYouActivity, Continuation<? super NetworkDialogCoroutine> continuation) {

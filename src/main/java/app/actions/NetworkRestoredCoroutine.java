@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 @DebugMetadata(f = "SearchActivity.kt", l = {}, m = "invokeSuspend", c = "multimedia.custom.keyboard.activity.SearchActivity$showNetworkDialog$1")
-public final class NetworkRestoredCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkRestoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchActivity searchActivity;
 

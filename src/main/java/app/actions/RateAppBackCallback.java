@@ -35,7 +35,7 @@ public final class RateAppBackCallback extends OnBackPressedCallback {
         // A first-launch time of 0 means none was recorded. The dialog is then shown without
         // checking any limits.
         if (firstLaunch == 0L) {
-            final MainActivity context = mainActivity.context;
+            final MainActivity context = mainActivity.appContext;
             if (context != null) {
                 RatingDialog.show(context, mainActivity);
                 return;
@@ -46,7 +46,7 @@ public final class RateAppBackCallback extends OnBackPressedCallback {
         // At least one day since the last launch and the rating limits not yet reached.
         if (System.currentTimeMillis() >= launchTime + 86400000
                 && totalCount <= 5 && neverCount <= 2 && rateCount <= 2) {
-            final MainActivity context = mainActivity.context;
+            final MainActivity context = mainActivity.appContext;
             if (context != null) {
                 RatingDialog.show(context, mainActivity);
             } else {

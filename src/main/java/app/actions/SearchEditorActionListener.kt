@@ -16,6 +16,8 @@ import app.cache.DelegatingCallback
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.activity.SearchActivity
 import multimedia.custom.keyboard.api.ApiInterface
+import multimedia.custom.keyboard.api.KeyboardDataModel
+import retrofit2.Callback
 
 class SearchEditorActionListener(private val activity: SearchActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -42,7 +44,8 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
                 val apiInterface = ApiInterface.Companion.createService()
                 val call = apiInterface.fetchSearchTemplate("search_template", q)
                 // The request is enqueued only when the service returns a call.
-                call?.enqueue(DelegatingCallback(8, activity))
+                @Suppress("UNCHECKED_CAST")
+                call?.enqueue(DelegatingCallback(8, activity) as Callback<KeyboardDataModel>)
                 true
             }
         } else {

@@ -1,6 +1,6 @@
 /*
  * Keeps the search screen's clear button in step with the query text: after every edit it trims
- * the text and shows ivClose only when something remains. The before-change and on-change
+ * the text and shows the clear button only when something remains. The before-change and on-change
  * callbacks do nothing, and a null Editable is ignored.
  */
 package app.actions;
@@ -25,12 +25,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (editable != null) {
             // Trimming makes whitespace-only input count as empty, so typing three spaces keeps
-            // ivClose hidden.
+            // the clear button hidden.
             CharSequence text = StringsKt.trim(editable).toString();
             SearchBinding binding = searchActivity.binding;
             if (binding != null) {
-                View ivClose = binding.ivClose;
-                Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
+                View ivClose = binding.clearButton;
+                Intrinsics.checkNotNullExpressionValue(ivClose, "clearButton");
                 // Here 0 is VISIBLE and 8 is GONE, so a hidden button takes no space in the
                 // layout.
                 ivClose.setVisibility(text.length() > 0 ? 0 : 8);

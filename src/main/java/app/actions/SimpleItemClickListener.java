@@ -22,7 +22,7 @@ public final class SimpleItemClickListener implements ThemeAdapter.ThemeClickLis
     public final void onItemClick(final AlldataItem alldataItem) {
         final MainActivity mainActivity = this.activity;
         // A null context throws instead of opening the theme.
-        final MainActivity appContext = mainActivity.context;
+        final MainActivity appContext = mainActivity.appContext;
         if (appContext != null) {
             mainActivity.startActivity(new Intent(appContext, ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
         } else {

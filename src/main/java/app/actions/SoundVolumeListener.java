@@ -21,7 +21,7 @@ public final class SoundVolumeListener implements CustomSeekbar.SeekbarListener 
         if (themeJsonDataModel != null) {
             themeJsonDataModel.setSoundVolume(volume);
         }
-        SoundAndVibrationSettingsActivity.updateKeyboard(soundAndVibrationSettingsActivity, KeyboardUpdateType.SOUND);
+        SoundAndVibrationSettingsActivity.notifyUpdate(soundAndVibrationSettingsActivity, KeyboardUpdateType.SOUND);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.actions;
 import multimedia.custom.keyboard.activity.SplashActivity;
 import multimedia.custom.keyboard.utils.MyApplication;
 
-public final class SplashInitListener implements MyApplication.FullScreenCallback {
+public final class SplashInitListener implements MyApplication.InitListener {
 
     public final SplashActivity activity;
 
@@ -12,7 +12,7 @@ public final class SplashInitListener implements MyApplication.FullScreenCallbac
     }
 
     @Override
-    public final void onComplete() {
+    public final void onInitialized() {
         SplashActivity splashActivity = this.activity;
         splashActivity.isAppInitialized = true;
         splashActivity.checkAndProceed();

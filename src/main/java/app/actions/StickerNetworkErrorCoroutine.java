@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.StickerCategoryActivity;
 
 @DebugMetadata(c = "multimedia.custom.keyboard.activity.StickerCategoryActivity$showNetworkError$1", f = "StickerCategoryActivity.kt", l = {}, m = "invokeSuspend")
-public final class StickerNetworkErrorCoroutine extends SuspendLambda implements Function2 {
+public final class StickerNetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerCategoryActivity activity;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.TalleTorCategoryActivity;
 
 @DebugMetadata(c = "multimedia.custom.keyboard.activity.TalleTorCategoryActivity$showNetworkError$1", f = "TalleTorCategoryActivity.kt", l = {}, m = "invokeSuspend")
-public final class TalleTorNetworkErrorShower extends SuspendLambda implements Function2 {
+public final class TalleTorNetworkErrorShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TalleTorCategoryActivity activity;
 
     // Arity 2 matches the scope and continuation that invoke receives.

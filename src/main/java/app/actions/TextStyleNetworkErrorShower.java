@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import multimedia.custom.keyboard.activity.TextStyleActivity;
 
 @DebugMetadata(c = "multimedia.custom.keyboard.activity.TextStyleActivity$showNetworkError$1", f = "TextStyleActivity.kt", l = {}, m = "invokeSuspend")
-public final class TextStyleNetworkErrorShower extends SuspendLambda implements Function2 {
+public final class TextStyleNetworkErrorShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextStyleActivity activity;
 
     // Arity 2 matches the scope and continuation that invoke passes.

@@ -43,7 +43,7 @@ public final class TouchSoundFileListener implements DownloadDialog.DownloadList
         if (themeJsonDataModel != null) {
             // File name and folder are stored separately. If the model is null, each setter is
             // skipped.
-            themeJsonDataModel.setFileName(substring);
+            themeJsonDataModel.setTouchSoundFile(substring);
         }
         final ActivityBinding binding2 = customKeyboardActivity.binding;
         if (binding2 == null) {
@@ -51,7 +51,7 @@ public final class TouchSoundFileListener implements DownloadDialog.DownloadList
         }
         final ThemeJsonDataModel themeJsonDataModel2 = binding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
         if (themeJsonDataModel2 != null) {
-            themeJsonDataModel2.setFolderPath(substring2);
+            themeJsonDataModel2.setTouchSoundFolder(substring2);
         }
         final ActivityBinding binding3 = customKeyboardActivity.binding;
         if (binding3 == null) {

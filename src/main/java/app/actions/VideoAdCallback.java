@@ -76,10 +76,10 @@ public final class VideoAdCallback extends RewardedAdLoadCallback {
         } catch (Exception e) {
         }
         // After three failed loads the reward is granted anyway.
-        int i = soundAndVibrationSettingsActivity.failedAttempts + 1;
-        // failedAttempts is never reset here: failures one and two show a toast, and the third and
+        int i = soundAndVibrationSettingsActivity.rewardFailCount + 1;
+        // rewardFailCount is never reset here: failures one and two show a toast, and the third and
         // every later one call run.
-        soundAndVibrationSettingsActivity.failedAttempts = i;
+        soundAndVibrationSettingsActivity.rewardFailCount = i;
         if (i >= 3) {
             this.completionCallback.run();
         } else {

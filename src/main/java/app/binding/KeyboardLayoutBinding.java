@@ -32,7 +32,7 @@ public final class KeyboardLayoutBinding
    * when built by bind this is the same object as rootView, so a change made through one field
    * shows on the other
    */
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout keyboardHolder;
 
   public final ConstraintLayout bottomPanel;
 
@@ -82,7 +82,7 @@ public final class KeyboardLayoutBinding
 
   public final ConstraintLayout footerLayout;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivBackground;
 
   public final AppCompatImageView iconTwo;
 
@@ -153,7 +153,7 @@ public final class KeyboardLayoutBinding
    * compiles but binds the wrong views. The parameter order follows the order in which bind finds
    * the views, with rootView first, not the order the fields are declared in
    */
-  public KeyboardLayoutBinding(ConstraintLayout rootView, ImageView imageOne, RelativeLayout containerOne, ImageView imageTwo, RelativeLayout containerTwo, ImageView imageThree, RelativeLayout containerThree, ImageView imageFour, RelativeLayout containerFour, ImageView imageFive, RelativeLayout containerFive, View dividerOne, View dividerTwo, ImageButton buttonOne, RelativeLayout containerSix, ImageView imageSix, RelativeLayout containerSeven, TextView titleText, RelativeLayout containerEight, ImageView imageSeven, AppCompatImageView iconOne, AppCompatImageView iconTwo, ImageView imageEight, ImageButton buttonTwo, ImageButton buttonThree, ShapeableImageView avatarImage, ConstraintLayout bottomLayout, MyKeyboardView keyboardView, RelativeLayout containerNine, ProgressBar progressBar, RelativeLayout containerTen, RelativeLayout containerEleven, RelativeLayout containerTwelve, RelativeLayout containerThirteen, RelativeLayout containerFourteen, RelativeLayout containerFifteen, LinearLayout linearOne, RelativeLayout containerSixteen, LinearLayout linearTwo, ConstraintLayout bottomPanel, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven, RecyclerView recyclerEight, RecyclerView recyclerNine, RecyclerView recyclerTen, ImageView imageNine, LinearLayout linearThree, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, MaterialTextView captionText)
+  public KeyboardLayoutBinding(ConstraintLayout rootView, ImageView imageOne, RelativeLayout containerOne, ImageView imageTwo, RelativeLayout containerTwo, ImageView imageThree, RelativeLayout containerThree, ImageView imageFour, RelativeLayout containerFour, ImageView imageFive, RelativeLayout containerFive, View dividerOne, View dividerTwo, ImageButton buttonOne, RelativeLayout containerSix, ImageView imageSix, RelativeLayout containerSeven, TextView titleText, RelativeLayout containerEight, ImageView imageSeven, AppCompatImageView ivBackground, AppCompatImageView iconTwo, ImageView imageEight, ImageButton buttonTwo, ImageButton buttonThree, ShapeableImageView avatarImage, ConstraintLayout keyboardHolder, MyKeyboardView keyboardView, RelativeLayout containerNine, ProgressBar progressBar, RelativeLayout containerTen, RelativeLayout containerEleven, RelativeLayout containerTwelve, RelativeLayout containerThirteen, RelativeLayout containerFourteen, RelativeLayout containerFifteen, LinearLayout linearOne, RelativeLayout containerSixteen, LinearLayout linearTwo, ConstraintLayout bottomPanel, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven, RecyclerView recyclerEight, RecyclerView recyclerNine, RecyclerView recyclerTen, ImageView imageNine, LinearLayout linearThree, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, MaterialTextView captionText)
   {
     this.rootView = rootView;
     this.imageOne = imageOne;
@@ -175,13 +175,13 @@ public final class KeyboardLayoutBinding
     this.titleText = titleText;
     this.containerEight = containerEight;
     this.imageSeven = imageSeven;
-    this.iconOne = iconOne;
+    this.ivBackground = ivBackground;
     this.iconTwo = iconTwo;
     this.imageEight = imageEight;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
     this.avatarImage = avatarImage;
-    this.bottomLayout = bottomLayout;
+    this.keyboardHolder = keyboardHolder;
     this.keyboardView = keyboardView;
     this.containerNine = containerNine;
     this.progressBar = progressBar;
@@ -212,6 +212,11 @@ public final class KeyboardLayoutBinding
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.captionText = captionText;
+  }
+
+  public ConstraintLayout getRoot()
+  {
+    return this.rootView;
   }
 
   /**
@@ -318,8 +323,8 @@ public final class KeyboardLayoutBinding
                                             i = 2131296641;
                                             // this must be an AppCompatImageView or a subclass. A
                                             // plain ImageView under this ID fails the cast
-                                            AppCompatImageView iconOne = (AppCompatImageView)U1_2.d(view, i);
-                                            if (iconOne != null)
+                                            AppCompatImageView ivBackground = (AppCompatImageView)U1_2.d(view, i);
+                                            if (ivBackground != null)
                                             {
                                               i = 2131296646;
                                               AppCompatImageView iconTwo = (AppCompatImageView)U1_2.d(view, i);
@@ -343,7 +348,7 @@ public final class KeyboardLayoutBinding
                                                       ShapeableImageView avatarImage = (ShapeableImageView)U1_2.d(view, i);
                                                       if (avatarImage != null)
                                                       {
-                                                        // the root also fills the bottomLayout field
+                                                        // the root also fills the keyboardHolder field
                                                         ConstraintLayout rootView = (ConstraintLayout)view;
                                                         // the root cast above runs only after 26 children
                                                         // were found. A root that is not a ConstraintLayout
@@ -400,7 +405,7 @@ public final class KeyboardLayoutBinding
                                                                               if (linearTwo != null)
                                                                               {
                                                                                 // bottomPanel is a child found by lookup and is
-                                                                                // distinct from bottomLayout, which is the root
+                                                                                // distinct from keyboardHolder, which is the root
                                                                                 // itself
                                                                                 i = 2131296915;
                                                                                 ConstraintLayout bottomPanel = (ConstraintLayout)U1_2.d(view, i);
@@ -482,7 +487,7 @@ public final class KeyboardLayoutBinding
                                                                                                                     // parameter order, not the field order. The second
                                                                                                                     // rootView must sit in the 27th of 57 slots, right
                                                                                                                     // after avatarImage
-                                                                                                                    return new KeyboardLayoutBinding(rootView, imageOne, containerOne, imageTwo, containerTwo, imageThree, containerThree, imageFour, containerFour, imageFive, containerFive, dividerOne, dividerTwo, buttonOne, containerSix, imageSix, containerSeven, titleText, containerEight, imageSeven, iconOne, iconTwo, imageEight, buttonTwo, buttonThree, avatarImage, rootView, keyboardView, containerNine, progressBar, containerTen, containerEleven, containerTwelve, containerThirteen, containerFourteen, containerFifteen, linearOne, containerSixteen, linearTwo, bottomPanel, recyclerOne, recyclerTwo, recyclerThree, recyclerFour, recyclerFive, recyclerSix, recyclerSeven, recyclerEight, recyclerNine, recyclerTen, imageNine, linearThree, footerLayout, textOne, textTwo, textThree, captionText);
+                                                                                                                    return new KeyboardLayoutBinding(rootView, imageOne, containerOne, imageTwo, containerTwo, imageThree, containerThree, imageFour, containerFour, imageFive, containerFive, dividerOne, dividerTwo, buttonOne, containerSix, imageSix, containerSeven, titleText, containerEight, imageSeven, ivBackground, iconTwo, imageEight, buttonTwo, buttonThree, avatarImage, rootView, keyboardView, containerNine, progressBar, containerTen, containerEleven, containerTwelve, containerThirteen, containerFourteen, containerFifteen, linearOne, containerSixteen, linearTwo, bottomPanel, recyclerOne, recyclerTwo, recyclerThree, recyclerFour, recyclerFive, recyclerSix, recyclerSeven, recyclerEight, recyclerNine, recyclerTen, imageNine, linearThree, footerLayout, textOne, textTwo, textThree, captionText);
                                                                                                                   }
                                                                                                                 }
                                                                                                               }

@@ -313,7 +313,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, W6.d_
                     i.k("homeBackgroundAdapter");
                     throw null;
                 }
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 KeyboardBackgroundBinding binding = activity.binding;
                 if (binding != null) {
                     // 8 is View.GONE. The spinner hides only after the adapter is refreshed.
@@ -347,7 +347,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, W6.d_
                 SearchActivity.updateEmptyState(searchActivity);
                 RecyclerView.e_2 adapter2 = searchActivity.themesPagingAdapter;
                 if (adapter2 != null) {
-                    adapter2.f();
+                    adapter2.notifyDataSetChanged();
                     return;
                 } else {
                     i.k("themesPagingAdapter");
@@ -396,7 +396,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, W6.d_
                             categoryAdapter.selectedPosition = position;
                         }
                         if (categoryAdapter != null) {
-                            categoryAdapter.f();
+                            categoryAdapter.notifyDataSetChanged();
                         }
                         ViewAllThemesBinding viewAllThemesBinding = viewAllThemesActivity.binding;
                         if (viewAllThemesBinding != null) {
@@ -415,7 +415,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, W6.d_
                         categoryAdapter2.selectedPosition = 0;
                     }
                     if (categoryAdapter2 != null) {
-                        categoryAdapter2.f();
+                        categoryAdapter2.notifyDataSetChanged();
                     }
                     ViewAllThemesActivity.loadThemesForCategory(viewAllThemesActivity, viewAllThemesActivity.categories.get(0).getName());
                     return;

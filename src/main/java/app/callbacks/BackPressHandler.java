@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import activitycore.BackPressCallback;
-
 import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
 
 import app.ads.nativecache.KeyboardContextUtils;
 
@@ -12,7 +12,7 @@ import multimedia.custom.keyboard.activity.TalleTorActivity;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
 
 /// Back-press handling for the subscription screen (kind 0) and the text art screen (any other kind).
-public final class BackPressHandler extends BackPressCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     /**
      * Kind 0 expects a SubscriptionActivity and any other value a TalleTorActivity; a mismatch
      * throws ClassCastException on back press.
@@ -27,7 +27,7 @@ public final class BackPressHandler extends BackPressCallback {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         switch (kind) {
             case 0:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) activity;
@@ -43,9 +43,9 @@ public final class BackPressHandler extends BackPressCallback {
                     return;
                 }
             default:
-                int defaultValue = TalleTorActivity.DEFAULT_VALUE;
+                int defaultValue = TalleTorActivity.DEFAULT_INDEX;
                 TalleTorActivity talleTorActivity = (TalleTorActivity) activity;
-                if (KeyboardContextUtils.createDeviceSettingsStore(talleTorActivity).isEnabled()) {
+                if (KeyboardContextUtils.createDeviceSettingsStore(talleTorActivity).isSubscriptionActive()) {
                     talleTorActivity.finishWithResult();
                     return;
                 } else {

@@ -11,11 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.actions.CropSaveCoroutineKt;
 import app.ads.nativecache.KeyboardContextUtils;
-import app.ads.nativecache.NetworkUtils;
+import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
 import app.binding.GeneralSettingsBinding;
-import app.crop.CropJob;
 import app.dialog.DownloadDialog;
 import app.keyboard.layout.AppPreferences;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
@@ -54,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 {
                     SubscriptionActivity activity = (SubscriptionActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 1:
@@ -67,14 +73,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 {
                     CropActivity activity = (CropActivity) target;
-                    Z3.d_2.k(g6.C_2.a(l6.r_2.a), null, new CropJob(activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> CropSaveCoroutineKt.cropSaveCoroutine(activity, continuation));
                     return;
                 }
             case 3:
                 {
                     CustomKeyboardActivity activity = (CustomKeyboardActivity) target;
                     BottomSheetBehavior<LinearLayout> behavior = activity.bottomSheetBehavior;
-                    behavior.I(4);
+                    behavior.setState(4);
                     return;
                 }
             case 4:
@@ -85,22 +92,22 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The switch is flipped first and its new state is read back, so the stored
                     // "show_popup_on_keypress" value always matches what the switch shows.
                     popupSwitch.setChecked(!popupSwitch.isChecked());
-                    AppPreferences preferences = KeyboardContextUtils.getPreferences(activity);
+                    AppPreferences preferences = KeyboardContextUtils.createDeviceStore(activity);
                     GeneralSettingsBinding binding1 = activity.binding;
                     boolean checked = binding1.switchPopupOnKeypress.isChecked();
-                    preferences.sharedPreferences.edit().putBoolean("show_popup_on_keypress", checked).apply();
+                    preferences.prefs.edit().putBoolean("show_popup_on_keypress", checked).apply();
                     return;
                 }
             case 5:
                 {
                     KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 6:
                 {
                     LatestTrendingPopularViewAllActivity activity = (LatestTrendingPopularViewAllActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 7:
@@ -108,7 +115,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     MainNewActivity activity = (MainNewActivity) target;
                     // Without a network the custom keyboard screen is not opened. A toast with a
                     // string resource is shown instead, and duration 0 is Toast.LENGTH_SHORT.
-                    if (!NetworkUtils.isNetworkAvailable(activity)) {
+                    if (!ThemeUtils.hasInternetConnection(activity)) {
                         MainNewActivity context = activity.context;
                         Toast.makeText(context, activity.getString(2131820839), 0).show();
                     } else {
@@ -122,13 +129,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 8:
                 {
                     SoundAndVibrationSettingsActivity activity = (SoundAndVibrationSettingsActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 9:
                 {
                     TalleTorCategoryActivity activity = (TalleTorCategoryActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 10:
@@ -136,10 +143,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     WelcomeActivity activity = (WelcomeActivity) target;
                     // The welcome flag is cleared before the next screen is chosen, and this write
                     // happens whichever branch runs.
-                    KeyboardContextUtils.getPreferences(activity).sharedPreferences.edit().putBoolean("welcome_screen", false).apply();
+                    KeyboardContextUtils.createDeviceStore(activity).prefs.edit().putBoolean("welcome_screen", false).apply();
                     // app_language_screen defaults to true, so when it was never stored the
                     // language screen opens next.
-                    if (KeyboardContextUtils.getPreferences(activity).sharedPreferences.getBoolean("app_language_screen", true)) {
+                    if (KeyboardContextUtils.createDeviceStore(activity).prefs.getBoolean("app_language_screen", true)) {
                         WelcomeActivity context = activity.context;
                         activity.startActivity(new Intent(context, AppLanguageActivity.class));
                     } else {
@@ -159,17 +166,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (dialog.hasFile) {
                         File file = dialog.file;
                         if (file != null) {
-                            DownloadDialog.Listener listener = dialog.listener;
+                            DownloadDialog.DownloadListener listener = dialog.listener;
                             if (listener != null) {
-                                listener.onFileSelected(file);
+                                listener.onDownloaded(file);
                             }
                         }
                     } else {
                         String path = dialog.path;
                         if (path != null) {
-                            DownloadDialog.Listener listener = dialog.listener;
+                            DownloadDialog.DownloadListener listener = dialog.listener;
                             if (listener != null) {
-                                listener.onPathSelected(path);
+                                listener.onError(path);
                             }
                         }
                     }
@@ -182,8 +189,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // This opens the themes list with a fixed "Love" category item. Only its name
                     // and id are set, and the other two fields are null.
                     HomeFragment fragment = (HomeFragment) target;
-                    Context context = fragment.context;
-                    fragment.K(new Intent(context, ViewAllThemesActivity.class)
+                    Context context = fragment.getContext();
+                    fragment.startActivity(new Intent(context, ViewAllThemesActivity.class)
                             .putExtra("categoryItemModel", new CategoryItem("Love", null, null, "674aa70f5fc8a")));
                     return;
                 }

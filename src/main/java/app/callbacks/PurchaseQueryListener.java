@@ -31,11 +31,11 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() == 0 && hasPurchased(purchases)) {
-            KeyboardContextUtils.createDeviceSettingsStore(activity).setPremium(true);
+            KeyboardContextUtils.createDeviceSettingsStore(activity).setSubscriptionActive(true);
             if (requestType == 0) {
-                activity.runOnUiThread(new PremiumGrantedRunnable(0, activity));
+                activity.runOnUiThread(new ResultTask(0, activity));
             } else {
-                activity.runOnUiThread(new PremiumActivatedRunnable(0, activity));
+                activity.runOnUiThread(new RestoreTask(activity, 0));
             }
         } else {
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();

@@ -86,10 +86,10 @@ public final class PurchaseUpdateListener implements PurchasesResponseListener, 
                 trace.runOnUiThread(new ResultTask(0, trace));
                 return;
             }
-            trace.runOnUiThread(new B3.c_2(1, trace));
+            trace.runOnUiThread(new PurchaseCheckTask(this.activity, 1));
             return;
         }
-        trace.runOnUiThread(new DispatchRunnable(1, trace));
+        trace.runOnUiThread(new DispatchRunnable(0, trace));
     }
 
     // rethrows checked exceptions such as JSONException without declaring them

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity;
@@ -30,7 +32,7 @@ import app.binding.KeyboardSettingsBinding;
 import app.binding.SoundVibrationSettingsBinding;
 import app.keyboard.layout.AppPreferences;
 import app.ads.nativecache.KeyboardContextUtils;
-import app.ads.nativecache.NetworkUtils;
+import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
 import app.dialog.DownloadDialog;
 import keyboard.adapters.KeyBackgroundAdapter;
@@ -77,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 {
                     AppLanguageActivity activity = (AppLanguageActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 3:
@@ -85,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     CustomKeyboardActivity activity = (CustomKeyboardActivity) target;
                     activity.selectOption(2);
                     CustomKeyboardBinding binding = activity.binding;
-                    binding.appBar.e(true, true, true);
+                    binding.appBar.setExpanded(true, true);
                     // An empty keyBackgrounds means a new request on every tap, however many
                     // requests came before.
                     if (activity.keyBackgrounds.isEmpty()) {
@@ -96,11 +98,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                         binding1.loadingView.setVisibility(0);
                         CustomKeyboardBinding binding2 = activity.binding;
                         binding2.rvKeyBackgrounds.setVisibility(8);
-                        W6.b_2<KeyBackgroundDataModel> call = ApiInterface.Companion.create().getKeyBackgrounds("showAllKeyBackground");
-                        // If create() yields no call, no request is sent and the loader stays
+                        retrofit2.Call<KeyBackgroundDataModel> call = ApiInterface.Companion.createService().fetchKeyBackground("showAllKeyBackground");
+                        // If createService() yields no call, no request is sent and the loader stays
                         // visible with the list hidden.
                         if (call != null) {
-                            call.t(new KeyBackgroundCallback(activity));
+                            call.enqueue(new KeyBackgroundCallback(activity));
                         }
                     } else {
                         // The cached path sets 5 columns and reattaches the kept adapter rather
@@ -121,10 +123,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // "SUGGESTIONS" is upper-case, unlike the other keys, so readers must use that
                     // exact spelling.
                     suggestionsSwitch.setChecked(!suggestionsSwitch.isChecked());
-                    AppPreferences preferences = KeyboardContextUtils.getPreferences(activity);
+                    AppPreferences preferences = KeyboardContextUtils.createDeviceStore(activity);
                     GeneralSettingsBinding binding1 = activity.binding;
                     boolean checked = binding1.switchSuggestions.isChecked();
-                    preferences.sharedPreferences.edit().putBoolean("SUGGESTIONS", checked).apply();
+                    preferences.prefs.edit().putBoolean("SUGGESTIONS", checked).apply();
                     return;
                 }
             case 5:
@@ -160,27 +162,28 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7:
                 {
                     MainActivity activity = (MainActivity) target;
-                    Z3.b_2 sideMenu = activity.sideMenu;
-                    // sideMenu may be null, and then the click does nothing.
+                    AppUpdateManager sideMenu = activity.sideMenu;
+                    // sideMenu may be null, and then the click does nothing. Otherwise the
+                    // downloaded update is installed.
                     if (sideMenu != null) {
-                        sideMenu.d();
+                        sideMenu.completeUpdate();
                     }
                     return;
                 }
             case 8:
                 {
                     MainNewActivity activity = (MainNewActivity) target;
-                    Z3.b_2 sideMenu = activity.sideMenu;
+                    AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
                     // This is the same null guard as case 7, for MainNewActivity.
-                    if (sideMenu != null) {
-                        sideMenu.d();
+                    if (appUpdateManager != null) {
+                        appUpdateManager.completeUpdate();
                     }
                     return;
                 }
             case 9:
                 {
                     SettingsActivity activity = (SettingsActivity) target;
-                    activity.getOnBackPressedDispatcher().d();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 10:
@@ -191,10 +194,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The switch is flipped, then its new state is stored under
                     // "vibrate_on_keypress".
                     vibrateSwitch.setChecked(!vibrateSwitch.isChecked());
-                    AppPreferences preferences = KeyboardContextUtils.getPreferences(activity);
+                    AppPreferences preferences = KeyboardContextUtils.createDeviceStore(activity);
                     SoundVibrationSettingsBinding binding1 = activity.binding;
                     boolean checked = binding1.switchVibrateOnKeypress.isChecked();
-                    preferences.sharedPreferences.edit().putBoolean("vibrate_on_keypress", checked).apply();
+                    preferences.prefs.edit().putBoolean("vibrate_on_keypress", checked).apply();
                     return;
                 }
             case 11:
@@ -202,7 +205,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TalleTorCategoryActivity activity = (TalleTorCategoryActivity) target;
                     // With a network the categories load. Without one, the no-internet state shows
                     // instead and nothing is requested.
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                    if (ThemeUtils.hasInternetConnection(activity)) {
                         activity.loadCategories();
                     } else {
                         activity.showNoInternet();
@@ -221,7 +224,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // This opens the themes list with a fixed "Kawaii" category item. Only its
                     // name and id are set.
                     HomeFragment fragment = (HomeFragment) target;
-                    fragment.K(new Intent(fragment.context, ViewAllThemesActivity.class)
+                    fragment.startActivity(new Intent(fragment.getContext(), ViewAllThemesActivity.class)
                             .putExtra("categoryItemModel", new CategoryItem("Kawaii", null, null, "674aa6ec5ef6d")));
                     return;
                 }

@@ -1,19 +1,17 @@
 package app.callbacks;
 
-import U4.F_2;
-
-import android.content.Intent;
-import android.os.RemoteException;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.google.android.gms.internal.ads.Ii;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 import multimedia.custom.keyboard.activity.StickerListActivity;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
@@ -21,7 +19,13 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import app.keyboard.layout.AppPreferences;
 import app.ads.nativecache.KeyboardContextUtils;
 
-public final class SubscriptionCallbacks implements ProductDetailsResponseListener, r3.d_2, r3.a_2, p2.b_2.a_2, s2.m_2 {
+/**
+ * Product-details callback of the subscription screen (owner SubscriptionActivity, extra the next
+ * query) and reward callback of the sticker list (owner the reward flag, extra the screen). The
+ * push-messaging and background-work callbacks of this merged class are library internals no app
+ * code uses; they are left out.
+ */
+public final class SubscriptionCallbacks implements ProductDetailsResponseListener, OnUserEarnedRewardListener {
 
     public final Object owner;
     public final Object extra;
@@ -32,56 +36,14 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
     }
 
     @Override
-    public final void b(t1.d_2 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         int i = StickerListActivity.STATE_IDLE;
-        X5.o_2 earned = (X5.o_2) this.owner;
+        Ref.BooleanRef earned = (Ref.BooleanRef) this.owner;
         X5.i.f("this$0", (StickerListActivity) this.extra);
-        earned.u = true;
-        Ii reward = (Ii) rewardItem.v;
-        if (reward != null) {
-            try {
-                // keeps the RemoteException handler below compilable
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                reward.c();
-            } catch (RemoteException e) {
-                D2.l_2.h("Could not forward getAmount to RewardItem", e);
-            }
-        }
-        String type = null;
-        if (reward != null) {
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                type = reward.d();
-            } catch (RemoteException e) {
-                D2.l_2.h("Could not forward getType to RewardItem", e);
-            }
-        }
+        earned.element = true;
+        rewardItem.getAmount();
+        String type = rewardItem.getType();
         X5.i.e("getType(...)", type);
-    }
-
-    @Override
-    public final Object c() {
-        return ((n2.m_2) this.owner).c.m((h2.j_2) this.extra);
-    }
-
-    @Override
-    public final void f(r3.i task) {
-        int i = U4.i.z;
-        ((U4.i) this.owner).a((Intent) this.extra);
-    }
-
-    @Override
-    public final Object g(r3.i task) {
-        F_2 deduplicator = (F_2) this.owner;
-        String str = (String) this.extra;
-        synchronized (deduplicator) {
-            deduplicator.b.remove(str);
-        }
-        return task;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SubscriptionRunnable implements Runnable {
             }
             case 1: {
                 // Load prices and update subscription visibility
-                activity.loadPrices();
+                activity.updateViews();
                 activity.updateSubscriptionVisibility();
                 break;
             }

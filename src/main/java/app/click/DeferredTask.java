@@ -42,12 +42,12 @@ public final class DeferredTask implements Runnable {
                 EmojiCategoryAdapter adapter = other.emojiAdapter;
                 if (adapter != null) {
                     adapter.categories = categories;
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 CategoryAdapter3 apadder = other.categoryAdapter;
                 if (apadder != null) {
                     apadder.categories = list;
-                    apadder.f();
+                    apadder.notifyDataSetChanged();
                 }
                 KeyboardLayoutBinding binding = other.binding;
                 if (binding != null) {

@@ -8,13 +8,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.ads.wp;
-
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 import app.binding.ActivityBinding;
 import app.binding.CropBinding;
-import app.binding.KeyboardLayoutBinding;
+import app.binding.KeyStyleBinding;
 import app.dialog.LifecycleDialog;
 
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
@@ -63,7 +61,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                     X5.i.k("binding");
                     throw null;
                 }
-                cropBinding.cropImageView.e(90);
+                cropBinding.cropImageView.rotateImage(90);
                 return;
             case 2:
                 CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) this.target;
@@ -75,19 +73,18 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                     X5.i.k("binding");
                    throw null;
                 }
-                activityBinding.appBarLayout.e(true, true, true);
+                activityBinding.keyboardToolbar.setExpanded(true, true);
                 customKeyboardActivity.updatePreview();
                 return;
             case 3:
                 KeyStyleActivity keyStyleActivity = (KeyStyleActivity) this.target;
-                int i_3 = KeyStyleActivity.INIT_FLAG;
                 X5.i.f("this$0",keyStyleActivity);
-                wp wpVar = keyStyleActivity.binding;
+                KeyStyleBinding wpVar = keyStyleActivity.binding;
                 if (wpVar == null) {
                     X5.i.k("binding");
                     throw null;
                 }
-                AppCompatImageView ivOpenKeyboard = (AppCompatImageView) wpVar.e;
+                AppCompatImageView ivOpenKeyboard = (AppCompatImageView) wpVar.ivOpenKeyboard;
                 X5.i.e("ivOpenKeyboard",ivOpenKeyboard);
                 // 8 is View.GONE and 0 below is View.VISIBLE. This hides the open icon and shows
                 // the close icon and the keyboard holder.
@@ -95,21 +92,21 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
 
                 // binding is read and null-checked again before each use instead of being kept in
                 // a local.
-                wp wpVar1 = keyStyleActivity.binding;
+                KeyStyleBinding wpVar1 = keyStyleActivity.binding;
                 if (wpVar1 == null) {
                     X5.i.k("binding");
                     throw null;
                 }
-                AppCompatImageView ivCloseKeyboard = (AppCompatImageView) wpVar1.d;
+                AppCompatImageView ivCloseKeyboard = (AppCompatImageView) wpVar1.ivCloseKeyboard;
                 X5.i.e("ivCloseKeyboard",ivCloseKeyboard);
                 ivCloseKeyboard.setVisibility(0);
 
-                wp wpVar2 = keyStyleActivity.binding;
+                KeyStyleBinding wpVar2 = keyStyleActivity.binding;
                 if (wpVar2 == null) {
                     X5.i.k("binding");
                     throw null;
                 }
-                View keyboardHolder = ((KeyboardLayoutBinding) wpVar2.b).keyboardHolder;
+                View keyboardHolder = wpVar2.keyboardLayout.keyboardHolder;
                 X5.i.e("keyboardHolder",keyboardHolder);
                 keyboardHolder.setVisibility(0);
                 return;
@@ -143,7 +140,6 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i_5 = SettingsActivity.RESULT_NONE;
                 X5.i.f("this$0",settingsActivity);
                 Context settingsContext = settingsActivity.context;
                 if (settingsContext == null) {
@@ -160,7 +156,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 if (lifecycleDialog.listener != null) {
                     // apply() updates the in-memory preferences at once and writes them to disk in
                     // the background.
-                    KeyboardContextUtils.createDeviceStore(lifecycleDialog.listener.this$0).preferences.edit().putBoolean("DATA_PRIVACY_SHOWED", true).apply();
+                    KeyboardContextUtils.createDeviceStore(lifecycleDialog.getContext()).prefs.edit().putBoolean("DATA_PRIVACY_SHOWED", true).apply();
                 }
                 lifecycleDialog.dismiss();
                 return;

@@ -32,9 +32,9 @@ public final class KeyboardDeferredTask implements Runnable {
                 MyKeyboardView keyboardView = (MyKeyboardView) obj;
                 // Loading is cleared before the adapter call. A null adapter just skips the call.
                 keyboardView.setLoading(false);
-                RecyclerView.e_2 adapter = keyboardView.mRecyclerAdapter;
+                RecyclerView.Adapter adapter = keyboardView.mRecyclerAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -39,10 +39,10 @@ public final class ResetStyleClickListener implements View.OnClickListener {
                 if (fontAdapter2 != null) {
                     int selectedPosition = fontAdapter2.selectedPosition;
                     // When the selection is already 0 nothing changes. Otherwise both the old and
-                    // the new position are passed to g, so both rows get refreshed.
+                    // the new position are passed to notifyItemChanged, so both rows get refreshed.
                     if (selectedPosition != 0) {
                         fontAdapter2.selectedPosition = 0;
-                        fontAdapter2.g(selectedPosition);
+                        fontAdapter2.notifyItemChanged(selectedPosition);
                         fontAdapter2.g(fontAdapter2.selectedPosition);
                     }
                 }

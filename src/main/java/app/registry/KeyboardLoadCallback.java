@@ -2,21 +2,20 @@ package app.registry;
 
 import app.context.ActivityHolder;
 
-import app.kotlin.results.Checks;
-import app.kotlin.results.NullBodyException;
-import app.kotlin.results.Result;
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
 
 import app.callback.ScheduleCallback;
 
-import app.session.SessionListener;
+import app.keyboard.push.SessionListener;
 
-import app.network.ApiCall;
-import app.network.Callback;
-import app.network.Invocation;
-import app.network.Response;
-import app.network.ResponseError;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +28,7 @@ import app.transport.Event;
 import app.transport.Priority;
 import app.transport.TransportFactory;
 
-import app.coroutine.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.provider.ActionListener;
 
@@ -59,7 +58,7 @@ import keyboard.adapters.TouchSoundAdapter;
 
 import app.inject.Provider;
 
-import app.keyboard.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 
 import app.mapping.Mapper;
 
@@ -73,7 +72,7 @@ import app.events.SessionEvent;
  * One class serves several callers: type picks the branch in onFailure and onResponse, and target
  * must be of the class that branch casts it to, or a ClassCastException follows.
  */
-public final class KeyboardLoadCallback implements Callback, ActionListener, KeyboardActionListener {
+public final class KeyboardLoadCallback implements Callback, ActionListener, OnKeyboardActionListener {
     public final int type;
     public final Object target;
 
@@ -98,32 +97,32 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
         ((TransportFactory) ((Provider) this.target).get()).getTransport("FIREBASE_APPQUALITY_SESSION", new Encoding("json"), new SessionListener(this)).schedule(new Event(sessionEvent, Priority.DEFAULT, null), new ScheduleCallback(4));
     }
 
-    @Override // app.keyboard.KeyboardActionListener
+    @Override // app.keyboard.action.OnKeyboardActionListener
     public void onPress(int i4) {
     }
 
-    @Override // app.keyboard.KeyboardActionListener
-    public void swipeLeft() {
+    @Override // app.keyboard.action.OnKeyboardActionListener
+    public void onSwipeLeft() {
     }
 
-    @Override // app.keyboard.KeyboardActionListener
+    @Override // app.keyboard.action.OnKeyboardActionListener
     public void onKey(int i4) {
         // target must be a KeyboardBackgroundActivity whose binding is already set; otherwise
         // throwUninitialized ends the call.
         KeyboardBackgroundActivity keyboardBackgroundActivity = (KeyboardBackgroundActivity) this.target;
         KeyboardBackgroundBinding keyboardBackgroundBinding = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Reached only if the helper returns; the throw ends this path either way.
             throw null;
         }
-        // The view is reset first, so the key press is applied to a reset view.
-        keyboardBackgroundBinding.keyboardLayout.keyboardView.reset();
+        // The preview key gives the press feedback first, then the theme's key sound.
+        keyboardBackgroundBinding.keyboardLayout.keyboardView.playKeyFeedback();
         KeyboardBackgroundBinding keyboardBackgroundBinding2 = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding2 != null) {
-            keyboardBackgroundBinding2.keyboardLayout.keyboardView.pressKey(i4);
+            keyboardBackgroundBinding2.keyboardLayout.keyboardView.playKeySound(i4);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -135,26 +134,26 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
         return new ProviderFactory(context, new Mapper(22), new Supplier(14));
     }
 
-    @Override // app.network.Callback
-    public void onFailure(ApiCall apiCall, Throwable th) {
-        // Type 1 completes a ResultCallback, type 5 updates MainActivity, and every other type is
+    @Override // retrofit2.Callback
+    public void onFailure(Call apiCall, Throwable th) {
+        // Type 1 resumes a continuation, type 5 updates MainActivity, and every other type is
         // handled as the sound settings screen.
         switch (this.type) {
             case 1: {
-                NullChecks.checkValue("call", apiCall);
-                Result.ResultFailure failure = Checks.createFailure(th);
-                ((ResultCallback) this.target).complete(failure);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Object failure = ResultKt.createFailure(th);
+                ((Continuation) this.target).resumeWith(failure);
                 return;
             }
             case 5: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Marked loaded even on failure, so updateLoadingState counts the category request
                 // as finished.
                 mainActivity.categoriesLoaded = true;
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE: after a failed load the category section is hidden rather than
@@ -164,14 +163,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 return;
             }
             default: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 // Shows a short toast, then hides the progress bar so the screen stops showing a
                 // load in progress.
                 Toast.makeText(settingsActivity, settingsActivity.getString(2131820686), 0).show();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.progressBar.setVisibility(8);
@@ -180,53 +179,51 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
         }
     }
 
-    @Override // app.keyboard.KeyboardActionListener
-    public void swipeRight() {
+    @Override // app.keyboard.action.OnKeyboardActionListener
+    public void onSwipeRight() {
     }
 
-    @Override // app.network.Callback
-    public void onResponse(ApiCall apiCall, Response response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call apiCall, Response response) {
         switch (this.type) {
             case 1: {
-                NullChecks.checkValue("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 // There are three outcomes. A present body completes with that body, a successful
-                // response with a null body completes with NullBodyException, and a non-successful
-                // response completes with ResponseError.
-                boolean successful = response.raw.isSuccessful();
-                ResultCallback resultCallback = (ResultCallback) this.target;
+                // response with a null body completes with KotlinNullPointerException, and a
+                // non-successful response completes with HttpException.
+                boolean successful = response.isSuccessful();
+                Continuation resultCallback = (Continuation) this.target;
                 if (successful) {
-                    Object body = response.body;
+                    Object body = response.body();
                     if (body == null) {
-                        Object tag = Invocation.class.cast(apiCall.request().tags.get(Invocation.class));
+                        Object tag = apiCall.request().tag(Invocation.class);
                         // Without an Invocation tag the method name is unknown, so the exception
                         // is thrown instead of being passed to the callback.
                         if (tag == null) {
-                            NullBodyException exception = new NullBodyException();
-                            NullChecks.cleanStackTrace(exception, NullChecks.class.getName());
-                            throw exception;
+                            Intrinsics.throwNpe();
                         }
-                        Method method = ((Invocation) tag).method;
-                        NullChecks.checkExpression("method", method);
+                        Method method = ((Invocation) tag).method();
+                        Intrinsics.checkNotNullExpressionValue(method, "method");
                         Class declaringClass = method.getDeclaringClass();
-                        NullChecks.checkExpression("method.declaringClass", declaringClass);
+                        Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
-                        resultCallback.complete(Checks.createFailure(new NullBodyException(message)));
+                        resultCallback.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
                     } else {
-                        resultCallback.complete(body);
+                        resultCallback.resumeWith(body);
                     }
                 } else {
-                    resultCallback.complete(Checks.createFailure(new ResponseError(response)));
+                    resultCallback.resumeWith(ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
             case 5: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Cleared first, so a repeated response replaces the list instead of appending to
                 // it.
                 mainActivity.categories.clear();
-                CategoryDataModel categoryDataModel = (CategoryDataModel) response.body;
+                CategoryDataModel categoryDataModel = (CategoryDataModel) response.body();
                 if (categoryDataModel != null) {
                     List<CategoryItem> list = categoryDataModel.getData();
                     if (list != null) {
@@ -245,14 +242,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 if (mainActivity.categories.isEmpty()) {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(8);
                 } else {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(0);
@@ -271,8 +268,8 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 return;
             }
             default: {
-                NullChecks.checkParameter("call", apiCall);
-                TouchSoundDataModel touchSoundDataModel = (TouchSoundDataModel) response.body;
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                TouchSoundDataModel touchSoundDataModel = (TouchSoundDataModel) response.body();
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 if (touchSoundDataModel != null) {
                     List<TouchSoundItem> list = touchSoundDataModel.getData();
@@ -297,7 +294,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 if (sound.equals("SoundNone")) {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        NullChecks.throwUninitialized("touchSoundAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                         throw null;
                     }
                     touchSoundAdapter.selectedPosition = 0;
@@ -309,7 +306,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                         if (sound.equals(settingsActivity.touchSounds.get(i3).getName())) {
                             TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                             if (touchSoundAdapter == null) {
-                                NullChecks.throwUninitialized("touchSoundAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                                 throw null;
                             }
                             touchSoundAdapter.selectedPosition = i3;
@@ -319,7 +316,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 } else {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        NullChecks.throwUninitialized("touchSoundAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                         throw null;
                     }
                     // "SoundDefault" maps to the second placeholder at index 1.
@@ -327,13 +324,13 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 }
                 RecyclerView.Adapter adapter = settingsActivity.touchSoundAdapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("touchSoundAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // touchSounds holds at least the two placeholders here, so the list is always made
@@ -341,7 +338,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
                 activityBinding.touchSoundList.setVisibility(settingsActivity.touchSounds.isEmpty() ? 8 : visible);
                 ActivityBinding2 activityBinding2 = settingsActivity.binding;
                 if (activityBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.progressBar.setVisibility(8);
@@ -350,18 +347,18 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
         }
     }
 
-    @Override // app.keyboard.KeyboardActionListener
+    @Override // app.keyboard.action.OnKeyboardActionListener
     public void onTalleTor(String str) {
         // Only the null check runs; the text art is otherwise ignored.
-        NullChecks.checkParameter("talleTor", str);
+        Intrinsics.checkNotNullParameter(str, "talleTor");
     }
 
-    @Override // app.keyboard.KeyboardActionListener
-    public void onMediaSelected(Uri uri) {
+    @Override // app.keyboard.action.OnKeyboardActionListener
+    public void onContentUri(Uri uri) {
     }
 
-    @Override // app.keyboard.KeyboardActionListener
-    public void swipeDown() {
+    @Override // app.keyboard.action.OnKeyboardActionListener
+    public void onSwipeDown() {
     }
 
     public void retryOrShowError() {
@@ -376,9 +373,9 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, Key
         }
     }
 
-    @Override // app.keyboard.KeyboardActionListener
+    @Override // app.keyboard.action.OnKeyboardActionListener
     public void onText(String str) {
         // Only the null check runs; the text is otherwise ignored.
-        NullChecks.checkParameter("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.common.GradientItemBinding;
+import app.bindings.GradientItemBinding;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
@@ -77,7 +77,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
 
         RequestManager requestManager = Glide.with(this.activity);
 
-        RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(ApiInterface.Companion.getBaseUrl() + backgroundItem.getBgUrl()).j(R.drawable.bg_gradient_tile_default);
+        RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(ApiInterface.Companion.getBaseUrl() + backgroundItem.getBgUrl()).placeholder(R.drawable.bg_gradient_tile_default);
 
         GradientItemBinding gradientItemBinding = backgroundViewHolder.binding;
         requestBuilder.into((ShapeableImageView) gradientItemBinding.image);
@@ -92,7 +92,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             imageView.setStrokeWidth(0.0f);
         }
 
-        AppCompatImageView premiumImageView = (AppCompatImageView) gradientItemBinding.badge;
+        AppCompatImageView premiumImageView = (AppCompatImageView) gradientItemBinding.premiumIcon;
 
         if (this.unlockAll) {
             premiumBgVisible = false;

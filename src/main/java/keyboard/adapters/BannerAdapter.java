@@ -1,12 +1,15 @@
 /*
- * Shows trending theme thumbnails for a ThemeHost. j inflates the row layout, checks that the
- * premium icon, thumbnail and PercentageView all exist, and builds an E5.a_2 binding. i loads the
+ * Shows trending theme thumbnails for a host (context, fragment) pair. onCreateViewHolder inflates the row layout, checks that the
+ * premium icon, thumbnail and PercentageView all exist, and builds a BannerItemBinding. onBindViewHolder loads the
  * thumbnail from the API base URL plus getTemplateTrendingThumbUrl, sets the premium badge from
- * isLocked and isTemplatePremium, and hands clicks to ThemeClickListener, which reads host. All
+ * allUnlocked and isTemplatePremium, and hands clicks to ThemeClickListener, which reads host. All
  * four fields are public with no constructor, so they must be set before use.
  */
 package keyboard.adapters;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -22,25 +25,26 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.hosts.ThemeHost;
+import app.bindings.BannerItemBinding;
+import kotlin.Pair;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.view.coverflow.PercentageView;
 
-public final class BannerAdapter extends RecyclerView.e_2 {
+public final class BannerAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<AlldataItem> themes;
-    public ThemeHost host;
+    public Pair<Object, Object> host;
     /**
-     * Setting this to true hides every badge: !isLocked is false, so the outer negation yields
+     * Setting this to true hides every badge: !allUnlocked is false, so the outer negation yields
      * true and visibility becomes 8. When it is false, a premium item shows the badge (0) and a
      * free item hides it.
      */
-    public boolean isLocked;
+    public boolean allUnlocked;
 
-    public static final class ThemeViewHolder extends RecyclerView.B_2 {
-        public E5.a_2 binding;
+    public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
+        public BannerItemBinding binding;
 
         public ThemeViewHolder(View view) {
             super(view);
@@ -48,12 +52,12 @@ public final class BannerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
     @Override
-    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
         View inflate = LayoutInflater.from(this.context).inflate(2131492985, viewGroup, false);
         // i2 is updated before each check, so when a view is missing the exception names the first
@@ -68,9 +72,9 @@ public final class BannerAdapter extends RecyclerView.e_2 {
                 PercentageView percentageView = (PercentageView) U1_2.d(inflate, R.id.themeItemProgressbar2);
                 if (percentageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    // Only the root, the icon and the thumbnail are passed to E5.a_2; the
+                    // Only the root, the icon and the thumbnail are passed to the binding; the
                     // PercentageView is checked for presence but not kept.
-                    E5.a_2 itemBinding = new E5.a_2(constraintLayout, appCompatImageView, shapeableImageView);
+                    BannerItemBinding itemBinding = new BannerItemBinding(constraintLayout, appCompatImageView, shapeableImageView);
                     ThemeViewHolder themeViewHolder = new ThemeViewHolder(constraintLayout);
                     themeViewHolder.binding = itemBinding;
                     return themeViewHolder;
@@ -81,18 +85,18 @@ public final class BannerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.B_2 b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) b;
         Object obj = this.themes.get(i);
         X5.i.e("get(...)", obj);
         AlldataItem alldataItem = (AlldataItem) obj;
-        com.bumptech.glide.l_2 d = com.bumptech.glide.b_2.d(this.context);
+        RequestManager d = Glide.with(this.context);
         // The thumbnail address is the base URL joined directly to getTemplateTrendingThumbUrl,
         // with no separator added.
         ApiInterface.Companion companion = ApiInterface.Companion;
-        ((com.bumptech.glide.k_2<Drawable>) d.m(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).j(2131165519)).A((ShapeableImageView) themeViewHolder.binding.v);
+        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165519)).into((ShapeableImageView) themeViewHolder.binding.image);
         // The premium badge shows only for premium items while the flag is not set.
-        ((AppCompatImageView) themeViewHolder.binding.u).setVisibility(!(!this.isLocked && alldataItem.isTemplatePremium()) ? 8 : 0);
-        ((ShapeableImageView) themeViewHolder.binding.v).setOnClickListener(new ThemeClickListener(this, alldataItem, i));
+        ((AppCompatImageView) themeViewHolder.binding.premiumIcon).setVisibility(!(!this.allUnlocked && alldataItem.isTemplatePremium()) ? 8 : 0);
+        ((ShapeableImageView) themeViewHolder.binding.image).setOnClickListener(new ThemeClickListener(this, alldataItem, i));
     }
 }

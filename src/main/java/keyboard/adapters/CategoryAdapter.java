@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import callback.CategorySelectListener;
+import app.listeners.CategorySelectListener;
 import multimedia.custom.keyboard.activity.MainActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.CategoryItem;

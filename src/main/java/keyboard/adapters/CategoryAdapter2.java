@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.C4_2;
@@ -22,8 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import fonts.DrawableLoader;
-import gradients.GradientTextUtil;
+import gradient.GradientTextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.api.BackgroundCategoryItem;
@@ -52,8 +52,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         this.categories = categoryList;
         this.listener = listener;
         // Both typefaces are loaded once here, so binding a row never reloads a font.
-        this.regularTypeface = DrawableLoader.loadFont(context, 2131230724);
-        this.boldTypeface = DrawableLoader.loadFont(context, 2131230721);
+        this.regularTypeface = ResourcesCompat.getFont(context, 2131230724);
+        this.boldTypeface = ResourcesCompat.getFont(context, 2131230721);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
             // selected earlier still carries its gradient shader on the paint, and a shader
             // overrides the plain text color set in the else branch.
             categoryTitle.getPaint().setShader(null);
-            GradientTextUtil.applyGradient(categoryTitle, ThemeUtils.getColorCompat(context, 2131034236), context.getColor(2131034235));
+            GradientTextUtil.applyGradient(categoryTitle, ThemeUtils.getColorRes(context, 2131034236), context.getColor(2131034235));
         } else {
             categoryTitle.getPaint().setShader(null);
             categoryTitle.setTextColor(ThemeUtils.getColorCompat(context, 2131034926));

@@ -70,7 +70,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 // Only the id is stored, so the selection follows the RadioItem rather than the
                 // row position.
                 languageAdapter.selectedId = radioItem.getId();
-   languageAdapter.f();
+   languageAdapter.notifyDataSetChanged();
                 languageAdapter.selectionListener.getClass();
                 return;
             default :

@@ -27,14 +27,14 @@ import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
 /**
  * activity, colors and listener are public fields with no constructor, and they must be set before
- * use, because j inflates through activity and c reads colors.
+ * use, because onCreateViewHolder inflates through activity and getItemCount reads colors.
  */
-public final class ColorAdapter2 extends RecyclerView.e_2 {
+public final class ColorAdapter2 extends RecyclerView.Adapter {
     public CustomKeyboardActivity activity;
     public ArrayList<String> colors;
     public ColorSelectListener listener;
 
-    public static final class ColorViewHolder extends RecyclerView.B_2 {
+    public static final class ColorViewHolder extends RecyclerView.ViewHolder {
         public ItemImageBinding binding;
 
         public ColorViewHolder(View view) {
@@ -43,12 +43,12 @@ public final class ColorAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
         // The root view is cast to ConstraintLayout and the image is required. If U1_2.d yields
         // null for photoImage2, the NullPointerException below names that id.
@@ -66,7 +66,7 @@ public final class ColorAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.B_2 b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) b;
         Object obj = this.colors.get(i);
         X5.i.e("get(...)", obj);

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import items.GradientItemBinding;
+import app.bindings.GradientItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.BaseActivity;
 
@@ -59,14 +59,14 @@ public final class ColorBgAdapter extends RecyclerView.Adapter {
         // a string it cannot parse, so every entry must be a valid color.
         String href = (String) element;
         GradientItemBinding binding = viewHolder.binding;
-        ((AppCompatImageView) binding.selectedIcon).setVisibility(8);
-        ((ShapeableImageView) binding.colorView).setBackgroundColor(Color.parseColor(href));
+        ((AppCompatImageView) binding.premiumIcon).setVisibility(8);
+        ((ShapeableImageView) binding.image).setBackgroundColor(Color.parseColor(href));
         // The stroke width is set in both branches because holders are recycled, and a reused
         // holder would otherwise keep the outline from an earlier row.
         if (this.selectedPosition == position) {
-            ((ShapeableImageView) binding.colorView).setStrokeWidth(this.strokeWidth);
+            ((ShapeableImageView) binding.image).setStrokeWidth(this.strokeWidth);
         } else {
-            ((ShapeableImageView) binding.colorView).setStrokeWidth(0.0f);
+            ((ShapeableImageView) binding.image).setStrokeWidth(0.0f);
         }
         viewHolder.itemView.setOnClickListener(new ColorClickListener(this, position, href));
     }

@@ -6,7 +6,7 @@ package keyboard.adapters;
 
 import android.view.View;
 
-import listener.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 import app.talletor.db.TalleTorEntity;
 
 public final class ColorItemClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
             ColorAdapter owner = this.adapter;
             TalleTorEntity item = this.item;
 
-            KeyboardActionListener keyboardListener = owner.host.keyboardView.getMOnKeyboardActionListener();
+            OnKeyboardActionListener keyboardListener = owner.host.getKeyboardView().getMOnKeyboardActionListener();
             // If the keyboard view has no listener, the tap is ignored.
             if (keyboardListener != null) {
                 keyboardListener.onText(item.talleTor);

@@ -1,5 +1,5 @@
 /*
- * Feeds a scrollable list of font previews. c reports the size of fonts, and j inflates a row
+ * Feeds a scrollable list of font previews. getItemCount reports the size of fonts, and onCreateViewHolder inflates a row
  * layout and wraps its ShapeableImageView in a FontItemBinding held by a FontViewHolder. i fills
  * one holder for a position: the preview image comes from the API base URL plus the item's image
  * path, the image is outlined with strokeW only when its position equals selectedPosition, and a
@@ -7,6 +7,8 @@
  */
 package keyboard.adapters;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.actions.FontActions.FontDownloadAction;
+import app.actions.FontDownloadAction;
 import app.bindings.FontItemBinding;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
@@ -29,10 +31,10 @@ import multimedia.custom.keyboard.api.FontItem;
 
 /**
  * There is no constructor, so activity, fonts, listener, selectedPosition and strokeW are public
- * and must be assigned by the creator. c and i dereference fonts and j inflates through activity,
+ * and must be assigned by the creator. getItemCount and onBindViewHolder dereference fonts and onCreateViewHolder inflates through activity,
  * so a null there fails at the first count or inflate.
  */
-public final class FontAdapter extends RecyclerView.e_2 {
+public final class FontAdapter extends RecyclerView.Adapter {
     public CustomKeyboardActivity activity;
     public ArrayList<FontItem> fonts;
     public FontDownloadAction listener;
@@ -43,7 +45,7 @@ public final class FontAdapter extends RecyclerView.e_2 {
     public int selectedPosition;
     public float strokeW;
 
-    public static final class FontViewHolder extends RecyclerView.B_2 {
+    public static final class FontViewHolder extends RecyclerView.ViewHolder {
         public FontItemBinding binding;
 
         public FontViewHolder(View view) {
@@ -52,12 +54,12 @@ public final class FontAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.fonts.size();
     }
 
     @Override
-    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
         // Inflated with attachToRoot false so the parent attaches the row itself; the root is then
         // cast to ConstraintLayout, so the layout's root must be that type.
@@ -77,14 +79,14 @@ public final class FontAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.B_2 b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         FontViewHolder fontViewHolder = (FontViewHolder) b;
         // The image address is ApiInterface's base URL concatenated directly with getFontImageUrl,
         // so the stored path must carry any separator it needs.
         Object obj = this.fonts.get(i);
         X5.i.e("get(...)", obj);
         FontItem fontItem = (FontItem) obj;
-        ((com.bumptech.glide.k_2<Drawable>) com.bumptech.glide.b_2.d(this.activity).m(ApiInterface.Companion.getBaseUrl() + fontItem.getFontImageUrl()).j(2131165506)).A((ShapeableImageView) fontViewHolder.binding.image);
+        ((RequestBuilder<Drawable>) Glide.with(this.activity).load(ApiInterface.Companion.getBaseUrl() + fontItem.getFontImageUrl()).placeholder(2131165506)).into((ShapeableImageView) fontViewHolder.binding.image);
         // Both branches set the width because RecyclerView reuses holders, and a reused holder
         // that last showed the selected font would otherwise keep its outline. Example: with
         // selectedPosition 3, row 3 gets strokeW and every other row gets 0.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.ads.nativecache.ThemeUtils;
 import app.talletor.db.TextStyleEntity;
-import app.views.ViewTriple;
+import app.holder.TaggedHolder;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.view.KeyboardViewHolder;
 
@@ -70,7 +70,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         TextStyleEntity textStyleEntity = (TextStyleEntity) obj;
 
-        ViewTriple viewTriple = fontViewHolder.binding;
+        TaggedHolder viewTriple = fontViewHolder.binding;
         ((MaterialTextView) viewTriple.third).setText(textStyleEntity.title);
 
         // Three things follow the selection and must stay in step: the text view's selected state,
@@ -110,7 +110,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
             MaterialTextView titleTextView = (MaterialTextView) U1_2.d(inflate, R.id.tvFonts);
             if (titleTextView != null) {
                 RelativeLayout rootLayout = (RelativeLayout) inflate;
-                ViewTriple binding = new ViewTriple(rootLayout, shapeableImageView, titleTextView, 14);
+                TaggedHolder binding = new TaggedHolder(rootLayout, shapeableImageView, titleTextView, 14);
                 FontViewHolder fontViewHolder = new FontViewHolder(rootLayout);
                 fontViewHolder.binding = binding;
 
@@ -123,7 +123,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
 
     public static final class FontViewHolder extends RecyclerView.ViewHolder {
 
-        public ViewTriple binding;
+        public TaggedHolder binding;
 
         public FontViewHolder(View rootView) {
             super(rootView);

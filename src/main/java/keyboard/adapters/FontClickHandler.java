@@ -43,9 +43,9 @@ public final class FontClickHandler implements View.OnClickListener {
         int selectedPosition = this.position;
         // Tapping the already-selected row does nothing.
         if (oldPosition != selectedPosition) {
-            FontDownloadAction fontDownloadAction = this$0.fontDownloadAction;
+            FontDownloadAction fontDownloadAction = this$0.listener;
             // String.valueOf turns a null name into the text "null" instead of throwing.
-            String fontName = String.valueOf(fontItem.getName());
+            String fontName = String.valueOf(fontItem.getFontName());
             CustomKeyboardActivity activity = fontDownloadAction.activity;
             File file = ThemeUtils.getFile(activity, "FontFamily", fontName);
             // If no file location is returned, the tap is ignored.

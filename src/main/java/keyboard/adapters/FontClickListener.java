@@ -9,11 +9,13 @@ package keyboard.adapters;
 import android.view.View;
 
 import app.click.ChangeTextStyleCoroutine;
-import app.common.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
-import app.coroutines.KeyboardJob;
-import app.coroutines.ScopeProvider;
 import app.talletor.db.TextStyleEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
 public final class FontClickListener implements View.OnClickListener {
@@ -47,13 +49,13 @@ public final class FontClickListener implements View.OnClickListener {
             fontAdapter2.notifyItemChanged(fontAdapter2.selectedPosition);
 
             // Cancel any running style change before starting a new one
-            MyKeyboardView keyboardView = fontAdapter2.host.keyboardView;
-            KeyboardJob keyboardJob = keyboardView.styleJob;
+            MyKeyboardView keyboardView = fontAdapter2.host.getKeyboardView();
+            Job keyboardJob = keyboardView.styleJob;
             if (keyboardJob != null) {
                 keyboardJob.cancel(null);
             }
             // The new job is stored so the next tap can cancel it.
-            keyboardView.styleJob = CoroutineLauncher.launch(ScopeProvider.create(DispatcherProvider.background), null, new ChangeTextStyleCoroutine(currentPosition, keyboardView, textStyleEntity, null), 3);
+            keyboardView.styleJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeTextStyleCoroutine(currentPosition, keyboardView, textStyleEntity, null));
         }
 
     }

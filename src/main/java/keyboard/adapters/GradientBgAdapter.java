@@ -1,9 +1,9 @@
 /*
- * Lists gradient backgrounds and tracks one highlighted row. j inflates a GradientItemBinding into
+ * Lists gradient backgrounds and tracks one highlighted row. onCreateViewHolder inflates a GradientItemBinding into
  * a GradientViewHolder. i draws each GradientBgModel as a linear GradientDrawable, hides the
  * premium icon, outlines the row only when it equals selectedPosition, and attaches an
  * ItemClickListener3. That listener and clearSelection both change selectedPosition and pass the
- * old and new positions to g.
+ * old and new positions to notifyItemChanged.
  */
 package keyboard.adapters;
 
@@ -25,7 +25,7 @@ import app.bindings.GradientItemBinding;
 import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.model.GradientBgModel;
 
-public final class GradientBgAdapter extends RecyclerView.e_2 {
+public final class GradientBgAdapter extends RecyclerView.Adapter {
     public final BaseActivity activity;
     public final ArrayList<GradientBgModel> gradients;
     public final GradientBgListener listener;
@@ -36,7 +36,7 @@ public final class GradientBgAdapter extends RecyclerView.e_2 {
     public int selectedPosition;
     public final float strokeWidth;
 
-    public static final class GradientViewHolder extends RecyclerView.B_2 {
+    public static final class GradientViewHolder extends RecyclerView.ViewHolder {
         public GradientItemBinding binding;
 
         public GradientViewHolder(View view) {
@@ -59,12 +59,12 @@ public final class GradientBgAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.gradients.size();
     }
 
     @Override
-    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
         GradientItemBinding b = GradientItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
         GradientViewHolder gradientViewHolder = new GradientViewHolder((ConstraintLayout) b.root);
@@ -73,7 +73,7 @@ public final class GradientBgAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.B_2 b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         GradientViewHolder gradientViewHolder = (GradientViewHolder) b;
         Object obj = this.gradients.get(i);
         X5.i.e("get(...)", obj);
@@ -97,16 +97,16 @@ public final class GradientBgAdapter extends RecyclerView.e_2 {
         }
         // The listener goes on gradientViewHolder.a rather than on the image view. It carries this
         // adapter, the position and the model so that a click can move the selection.
-        gradientViewHolder.a.setOnClickListener(new ItemClickListener3(this, i, gradientBgModel));
+        gradientViewHolder.itemView.setOnClickListener(new ItemClickListener3(this, i, gradientBgModel));
     }
 
     // Clears the selection; the argument is not used.
     public final void clearSelection(int i) {
-        // Saving the old position first lets both it and -1 be passed to g. Example: with
-        // selection 4, the calls are g(4) and then g(-1).
+        // Saving the old position first lets both it and -1 be passed to notifyItemChanged. Example: with
+        // selection 4, the calls are notifyItemChanged(4) and then notifyItemChanged(-1).
         int i2 = this.selectedPosition;
         this.selectedPosition = -1;
-        g(i2);
-        g(this.selectedPosition);
+        notifyItemChanged(i2);
+        notifyItemChanged(this.selectedPosition);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Lists downloadable keyboard backgrounds with one highlighted row and a premium badge. j inflates
+ * Lists downloadable keyboard backgrounds with one highlighted row and a premium badge. onCreateViewHolder inflates
  * the shared GradientItemBinding layout into a BackgroundViewHolder. i fetches each image from the
  * API base URL plus getBgUrl, outlines the row matching selectedPosition, sets the badge from
  * isUnlocked and isBgPremium, and attaches a BackgroundClickListener2. Clicks only report to
@@ -7,6 +7,9 @@
  */
 package keyboard.adapters;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +28,7 @@ import multimedia.custom.keyboard.activity.BaseActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
 import multimedia.custom.keyboard.api.BackgroundItem;
 
-public final class HomeBackgroundAdapter extends RecyclerView.e_2 {
+public final class HomeBackgroundAdapter extends RecyclerView.Adapter {
     public final BaseActivity activity;
     public final ArrayList<BackgroundItem> backgrounds;
     /**
@@ -40,7 +43,7 @@ public final class HomeBackgroundAdapter extends RecyclerView.e_2 {
     public int selectedPosition;
     public final float strokeWidth;
 
-    public static final class BackgroundViewHolder extends RecyclerView.B_2 {
+    public static final class BackgroundViewHolder extends RecyclerView.ViewHolder {
         public GradientItemBinding binding;
 
         public BackgroundViewHolder(View view) {
@@ -67,12 +70,12 @@ public final class HomeBackgroundAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.backgrounds.size();
     }
 
     @Override
-    public final RecyclerView.B_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
         GradientItemBinding b = GradientItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
         BackgroundViewHolder backgroundViewHolder = new BackgroundViewHolder((ConstraintLayout) b.root);
@@ -81,16 +84,16 @@ public final class HomeBackgroundAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.B_2 b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) b;
         Object obj = this.backgrounds.get(i);
         X5.i.e("get(...)", obj);
         BackgroundItem backgroundItem = (BackgroundItem) obj;
         // The image address is ApiInterface's base URL joined directly to the item's getBgUrl
         // path.
-        com.bumptech.glide.l_2 d = com.bumptech.glide.b_2.d(this.activity);
+        RequestManager d = Glide.with(this.activity);
         ApiInterface.Companion companion = ApiInterface.Companion;
-        ((com.bumptech.glide.k_2<Drawable>) d.m(companion.getBaseUrl() + backgroundItem.getBgUrl()).j(2131165429)).A((ShapeableImageView) backgroundViewHolder.binding.image);
+        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + backgroundItem.getBgUrl()).placeholder(2131165429)).into((ShapeableImageView) backgroundViewHolder.binding.image);
         // Both widths are set because a reused holder would otherwise keep an outline from an
         // earlier row. Badge example: with isUnlocked true, the inner test is false for every
         // item, so visibility becomes 8 even for premium ones.
@@ -105,14 +108,14 @@ public final class HomeBackgroundAdapter extends RecyclerView.e_2 {
     }
 
     /**
-     * The old position is saved before the overwrite so both rows go to g. Example: moving from
-     * selection 2 to 5 gives g(2) and then g(5). Passing -1 clears the highlight, because no bound
+     * The old position is saved before the overwrite so both rows go to notifyItemChanged. Example: moving from
+     * selection 2 to 5 gives notifyItemChanged(2) and then notifyItemChanged(5). Passing -1 clears the highlight, because no bound
      * position equals -1.
      */
     public final void setSelectedPosition(int i) {
         int i2 = this.selectedPosition;
         this.selectedPosition = i;
-        g(i2);
-        g(this.selectedPosition);
+        notifyItemChanged(i2);
+        notifyItemChanged(this.selectedPosition);
     }
 }

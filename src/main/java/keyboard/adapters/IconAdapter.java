@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.registry.IconItemBinding;
+import app.bindings.IconItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
 import com.google.android.gms.internal.measurement.U1_2;

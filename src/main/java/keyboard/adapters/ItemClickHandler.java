@@ -51,7 +51,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // Key backgrounds: only the listener is told. Tapping the already-selected row
                 // does nothing, and selectedPosition is not changed here.
                 if (oldPosition != position) {
-                    this$0.selectionListener.onSelected((KeyBackgroundItem) item, position);
+                    this$0.listener.onEffectClick((KeyBackgroundItem) item, position);
                     break;
                 }
                 break;

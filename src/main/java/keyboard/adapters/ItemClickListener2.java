@@ -2,7 +2,7 @@
  * One click handler class serves two adapters, and which constructor was used decides both the
  * kind and the types stored in data and owner. A category click moves the ThemeCategoryAdapter's
  * selection, redraws the old and new rows, and reloads themes for the clicked category's name in
- * the ViewAllThemesActivity reached through the adapter's binding. A home-list click either opens
+ * the adapter's ViewAllThemesActivity. A home-list click either opens
  * the view-all screen or opens the detail screen for the item, using the HomeFragment and Context
  * taken from the adapter's listener.
  */
@@ -19,7 +19,8 @@ import java.io.Serializable;
 
 import app.base.HomeFragment;
 import app.binding.ViewAllThemesBinding;
-import home.TextItemBinding;
+import app.ads.nativecache.ThemeUtils;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.LatestTrendingPopularViewAllActivity;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
@@ -69,12 +70,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // gains it when rebound.
                     owner.notifyItemChanged(oldPosition);
                     owner.notifyItemChanged(owner.selectedPosition);
-                    ViewAllThemesActivity themesActivity = (ViewAllThemesActivity) owner.binding.title;
+                    ViewAllThemesActivity themesActivity = owner.activity;
                     ViewAllThemesBinding themesBinding = themesActivity.binding;
                     if (themesBinding != null) {
-                        // b0(0) runs on the themes list before the new category's themes are
-                        // requested.
-                        themesBinding.recyclerView.b0(0);
+                        // The themes list is scrolled to the top before the new category's themes
+                        // are requested.
+                        themesBinding.themeList.scrollToPosition(0);
                         ViewAllThemesActivity.loadThemesForCategory(themesActivity, item.getCatName());
                     } else {
                         // The selection has already changed by this point, so a missing activity
@@ -89,9 +90,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 MostDownloadedAdapter owner = (MostDownloadedAdapter) this.owner;
                 AlldataItem item = (AlldataItem) this.data;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                TextItemBinding binding = owner.listener;
-                HomeFragment context = (HomeFragment) binding.fragment;
-                Context requireContext = (Context) binding.context;
+                Pair<Object, Object> binding = owner.listener;
+                HomeFragment context = (HomeFragment) binding.getFirst();
+                Context requireContext = (Context) binding.getSecond();
                 // The last item acts as a "view all" footer when the adapter shows one
                 if (context.mostDownloadedList.size() - 1 == position) {
                     MostDownloadedAdapter adapter = context.mostDownloadedAdapter;

@@ -10,6 +10,7 @@ package keyboard.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import multimedia.custom.keyboard.activity.TalleTorActivity;
@@ -23,7 +24,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
      * stores 1. onClick's default branch handles every non-zero value.
      */
     public final int kind;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
     public final int position;
 
@@ -43,15 +44,15 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 X5.i.f("this$0", gradientBgAdapter);
                 // Clicking the row that is already selected does nothing, so the listener fires
                 // only on a change. Example: with selection 2, a click on row 5 saves 2, sets
-                // selectedPosition to 5, calls g with 2 and then 5, and then passes the model to
+                // selectedPosition to 5, calls notifyItemChanged with 2 and then 5, and then passes the model to
                 // onGradientClick.
                 if (gradientBgAdapter.selectedPosition != this.position) {
-                    // The old position must be read before the overwrite. Otherwise g would get
+                    // The old position must be read before the overwrite. Otherwise notifyItemChanged would get
                     // the new position twice and the old row would never be passed.
                     int i = gradientBgAdapter.selectedPosition;
                     gradientBgAdapter.selectedPosition = this.position;
-                    gradientBgAdapter.g(i);
-                    gradientBgAdapter.g(gradientBgAdapter.selectedPosition);
+                    gradientBgAdapter.notifyItemChanged(i);
+                    gradientBgAdapter.notifyItemChanged(gradientBgAdapter.selectedPosition);
                     gradientBgAdapter.listener.onGradientClick(gradientBgModel);
                     return;
                 }
@@ -60,8 +61,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 TalleTorCategoryAdapter talleTorCategoryAdapter = (TalleTorCategoryAdapter) this.owner;
                 TalleTorCategoryItem talleTorCategoryItem = (TalleTorCategoryItem) this.payload;
                 X5.i.f("this$0", talleTorCategoryAdapter);
-                TalleTorCategoryActivity talleTorCategoryActivity = (TalleTorCategoryActivity) talleTorCategoryAdapter.binding.owner;
-                e.c_2<Intent> launcher = talleTorCategoryActivity.activityLauncher;
+                TalleTorCategoryActivity talleTorCategoryActivity = talleTorCategoryAdapter.activity;
+                ActivityResultLauncher<Intent> launcher = talleTorCategoryActivity.activityLauncher;
                 TalleTorCategoryActivity context = talleTorCategoryActivity.context;
                 // Without a context the Intent cannot be built. After X5.i.k, the throw null
                 // statement raises a NullPointerException.
@@ -74,7 +75,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // activity's launcher.
                 Intent putExtra = new Intent(context, TalleTorActivity.class).putExtra("talleTorCategoryKey", talleTorCategoryItem).putExtra("talleTorCategoryPositionKey", this.position);
                 X5.i.e("putExtra(...)", putExtra);
-                launcher.a(putExtra);
+                launcher.launch(putExtra);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Lists key background options as image tiles. The single selected tile gets a stroke border, and
  * premium badges show unless unlocked is set. selectedPosition starts at -1, meaning nothing is
- * selected. setSelectedPosition stores the new index and then calls g with the old index and with
+ * selected. setSelectedPosition stores the new index and then calls notifyItemChanged with the old index and with
  * the new one. Each tile's click goes to an ItemClickHandler carrying the adapter, position and
  * item. The border width is read once from resources and reused for every selected tile.
  */
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.q3_2;
+import app.bindings.KeyBackgroundItemBinding;
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -61,20 +61,20 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
         Object obj = this.effects.get(position);
         X5.i.e("get(...)", obj);
         KeyBackgroundItem keyBackgroundItem = (KeyBackgroundItem) obj;
-        ((RequestBuilder) Glide.with(this.activity).load(ApiInterface.Companion.getBaseUrl() + keyBackgroundItem.getThumb()).j(2131165589)).into((ShapeableImageView) keyEffectViewHolder.binding.u);
+        ((RequestBuilder) Glide.with(this.activity).load(ApiInterface.Companion.getBaseUrl() + keyBackgroundItem.getThumb()).placeholder(2131165589)).into((ShapeableImageView) keyEffectViewHolder.binding.image);
         // Checked on every bind, so a recycled holder loses the border when it now shows an
         // unselected item.
         if (this.selectedPosition == position) {
 
-            ((ShapeableImageView) keyEffectViewHolder.binding.v).setStrokeWidth(this.strokeWidth);
+            ((ShapeableImageView) keyEffectViewHolder.binding.border).setStrokeWidth(this.strokeWidth);
         } else {
 
-            ((ShapeableImageView) keyEffectViewHolder.binding.v).setStrokeWidth(0.0f);
+            ((ShapeableImageView) keyEffectViewHolder.binding.border).setStrokeWidth(0.0f);
         }
 
-        ((ShapeableImageView) keyEffectViewHolder.binding.w).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
-        ((ShapeableImageView) keyEffectViewHolder.binding.x).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
-        ((ShapeableImageView) keyEffectViewHolder.binding.v).setOnClickListener(new ItemClickHandler(this, position, keyBackgroundItem));
+        ((ShapeableImageView) keyEffectViewHolder.binding.premiumIcon).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
+        ((ShapeableImageView) keyEffectViewHolder.binding.lockIcon).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
+        ((ShapeableImageView) keyEffectViewHolder.binding.border).setOnClickListener(new ItemClickHandler(this, position, keyBackgroundItem));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
                     i = 2131296668;
                     ShapeableImageView shapeableImageView4 = (ShapeableImageView) U1_2.d(inflate, 2131296668);
                     if (shapeableImageView4 != null) {
-                        q3_2 binding = new q3_2((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4);
+                        KeyBackgroundItemBinding binding = new KeyBackgroundItemBinding((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4);
                         KeyEffectViewHolder keyEffectViewHolder = new KeyEffectViewHolder(inflate);
                         keyEffectViewHolder.binding = binding;
                         return keyEffectViewHolder;
@@ -107,14 +107,14 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old index is saved before it is overwritten so g can still be called with it. For
-     * example, moving from 2 to 5 calls g(2) and then g(5).
+     * The old index is saved before it is overwritten so both rows can be redrawn. For
+     * example, moving from 2 to 5 calls notifyItemChanged(2) and then notifyItemChanged(5).
      */
     public final void setSelectedPosition(int position) {
         int i = this.selectedPosition;
         this.selectedPosition = position;
-        g(i);
-        g(this.selectedPosition);
+        notifyItemChanged(i);
+        notifyItemChanged(this.selectedPosition);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     public static final class KeyEffectViewHolder extends RecyclerView.ViewHolder {
-        public q3_2 binding;
+        public KeyBackgroundItemBinding binding;
 
         public KeyEffectViewHolder(View view) {
             super(view);

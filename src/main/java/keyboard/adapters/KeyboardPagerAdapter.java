@@ -5,22 +5,26 @@
  */
 package keyboard.adapters;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import app.base.HomeFragment;
 import app.base.KeyboardTabsFragment;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
-public final class KeyboardPagerAdapter extends S0.b_2 {
+public final class KeyboardPagerAdapter extends FragmentStateAdapter {
     public MainNewActivity activity;
 
     @Override
-    public int c() {
-        // The count is fixed. q treats every position other than 0 as the second page.
+    public int getItemCount() {
+        // The count is fixed. createFragment treats every position other than 0 as the second page.
         return 2;
     }
 
     @Override
-    public final l0.k_2 q(int position) {
-        l0.k_2 keyboardTabsFragment;
+    public final Fragment createFragment(int position) {
+        Fragment keyboardTabsFragment;
         MainNewActivity context = this.activity;
         if (position == 0) {
             keyboardTabsFragment = new HomeFragment(context);
@@ -34,7 +38,7 @@ public final class KeyboardPagerAdapter extends S0.b_2 {
         return keyboardTabsFragment;
     }
 
-    public KeyboardPagerAdapter(l0.q_2 fragmentActivityHost) {
+    public KeyboardPagerAdapter(FragmentActivity fragmentActivityHost) {
         super(fragmentActivityHost);
     }
 }

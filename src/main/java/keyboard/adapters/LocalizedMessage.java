@@ -2,7 +2,7 @@
  * Lists text-style items, and each row shows the item's title plus one of two labels chosen by
  * isDownloaded(). Rows for items not yet downloaded get a MultiTypeClickListener built with the
  * item and its position. Downloaded rows get a ButtonActionListener built with 10 and this
- * adapter. activity and items are public fields that must be set before the list is shown.
+ * adapter. activity and items are set by the constructor.
  */
 package keyboard.adapters;
 
@@ -24,12 +24,15 @@ import app.callbacks.ButtonActionListener;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.TextStyleActivity;
 import multimedia.custom.keyboard.api.TextStyleDataItem;
-import app.notification.NotificationParams;
 
 public final class LocalizedMessage extends RecyclerView.Adapter {
     public TextStyleActivity activity;
-    public NotificationParams binding;
     public ArrayList<TextStyleDataItem> items;
+
+    public LocalizedMessage(TextStyleActivity activity, ArrayList<TextStyleDataItem> items) {
+        this.activity = activity;
+        this.items = items;
+    }
 
     @Override
     public final int getItemCount() {

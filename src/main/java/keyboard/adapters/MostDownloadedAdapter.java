@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import app.binding.ScreenCustomBinding;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
-import textitem.TextItemBinding;
+import kotlin.Pair;
 
 public final class MostDownloadedAdapter extends RecyclerView.Adapter {
     public ArrayList<AlldataItem> items;
     public Context context;
-    public TextItemBinding listener;
+    public Pair<Object, Object> listener;
     /**
      * When true, the last row shows its footer view.
      */
@@ -48,10 +48,10 @@ public final class MostDownloadedAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         X5.i.e("get(...)", obj);
         AlldataItem alldataItem = (AlldataItem) obj;
-        ((RequestBuilder) Glide.with(this.context).load(ApiInterface.Companion.getBaseUrl() + alldataItem.getTemplateThumbnailUrl()).j(2131165600)).into(allDataViewHolder.binding.photoImage);
+        ((RequestBuilder) Glide.with(this.context).load(ApiInterface.Companion.getBaseUrl() + alldataItem.getTemplateThumbnailUrl()).placeholder(2131165600)).into(allDataViewHolder.binding.photoImage);
 
         // The footer shows only under the last item, and only when enabled
-        allDataViewHolder.binding.footerView.setVisibility((this.items.size() - 1 == position && this.showFooter) ? 0 : 8);
+        allDataViewHolder.binding.frameThree.setVisibility((this.items.size() - 1 == position && this.showFooter) ? 0 : 8);
         // The name fills subtitleText and the download count fills titleText.
         allDataViewHolder.binding.subtitleText.setText(alldataItem.getTemplateName());
         allDataViewHolder.binding.titleText.setText(alldataItem.getTemplateDownloads());
@@ -68,10 +68,10 @@ public final class MostDownloadedAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         X5.i.f("parent", parent);
-        // The binding's rootLayout becomes the holder's itemView, and the binding is kept for
+        // The binding's rootView becomes the holder's itemView, and the binding is kept for
         // later binds.
         ScreenCustomBinding inflate = ScreenCustomBinding.inflate(LayoutInflater.from(this.context), parent);
-        AllDataViewHolder viewHolder = new AllDataViewHolder(inflate.rootLayout);
+        AllDataViewHolder viewHolder = new AllDataViewHolder(inflate.rootView);
         viewHolder.binding = inflate;
         return viewHolder;
     }

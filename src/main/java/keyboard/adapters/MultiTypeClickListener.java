@@ -13,16 +13,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Xs;
 
 import java.util.Objects;
 
 import app.actions.TextStyleSaveCoroutine;
-import app.common.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
-import app.coroutines.ScopeProvider;
-import app.notification.NotificationParams;
 import app.talletor.db.TalleTorCategoryEntity;
+import com.google.android.gms.internal.ads.AppLanguageBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
 import multimedia.custom.keyboard.activity.TextStyleActivity;
 import multimedia.custom.keyboard.api.TextStyleDataItem;
@@ -85,9 +86,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // The image view's visibility is changed only when the screen was opened from
                     // settings; 4 hides the view but keeps its space in the layout.
                     if (languageActivity.fromSettings) {
-                        Xs xs = languageActivity.binding;
+                        AppLanguageBinding xs = languageActivity.binding;
                         // Hidden while the chosen language is the current one
-                        ((AppCompatImageView) xs.f).setVisibility(Objects.equals(languageActivity.localeCode, languageModel.getLanguageCode()) ? 4 : 0);
+                        ((AppCompatImageView) xs.headerSkipButton).setVisibility(Objects.equals(languageActivity.localeCode, languageModel.getLanguageCode()) ? 4 : 0);
                     }
                 }
                 return;
@@ -104,8 +105,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
 
                     TabBinder tabBinder = textAdapter.host;
                     // The category load runs on a background scope and receives the keyboard view,
-                    // the category and the context from the adapter's TabBinder.
-                    CoroutineLauncher.launch(ScopeProvider.create(DispatcherProvider.background), null, new SelectTalleTorCategoryCoroutine(tabBinder.keyboardView, category, tabBinder.context, null), 3);
+                    // the category and the keyboard view's context, taken through the adapter's TabBinder.
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTalleTorCategoryCoroutine(tabBinder.getKeyboardView(), category, tabBinder.getKeyboardView().getMContext(), null));
                 }
                 return;
             }
@@ -113,11 +114,12 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 LocalizedMessage localMessage = (LocalizedMessage) this.adapter;
                 TextStyleDataItem style = (TextStyleDataItem) this.data;
 
-                NotificationParams notificationParams = localMessage.binding;
+                TextStyleActivity activity = localMessage.activity;
+                int position = this.position;
 
-                // This runs on every tap, even a repeat tap on the same style. The payload must be
-                // a TextStyleActivity, and this row's position goes to the save coroutine.
-                CoroutineLauncher.launch(ScopeProvider.create(DispatcherProvider.background), null, new TextStyleSaveCoroutine(style, (TextStyleActivity) notificationParams.payload, this.position, null), 3);
+                // This runs on every tap, even a repeat tap on the same style. This row's position
+                // goes to the save coroutine.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TextStyleSaveCoroutine.textStyleSaveCoroutine(style, activity, position, continuation));
                 return;
             }
         }

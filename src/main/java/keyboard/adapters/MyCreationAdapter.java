@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemImageBinding;
-import holder.ImageDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.U1_2;
@@ -42,13 +42,13 @@ public final class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdap
     public void onBindViewHolder(CreationViewHolder holder, int position) {
         MyCreationModel model = creations.get(position);
 
-        // The Glide request is chained with ImageDefaults.cacheStrategy and the image_placeholder
+        // The Glide request is chained with centerCrop, no disk caching and the image_placeholder
         // drawable before it targets photoImage.
         Glide.with(context)
                 .load(model.getPath())
-                .p()
-                .d(ImageDefaults.cacheStrategy)
-                .j(R.drawable.image_placeholder)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.image_placeholder)
                 .into(holder.binding.photoImage);
 
         holder.binding.photoImage.setOnClickListener(new CreationClickListener(this,model));

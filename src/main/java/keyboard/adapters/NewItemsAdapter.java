@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
-import views.ImageItemViews;
+import app.bindings.ThemeTileBinding;
 
 public final class NewItemsAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -60,7 +60,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         X5.i.e("get(...)", obj);
         AlldataItem alldataItem = (AlldataItem) obj;
-        ((RequestBuilder) Glide.with(this.context).load(ApiInterface.Companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).j(2131165764)).into((ShapeableImageView) mostDownloadedViewHolder.binding.imageView);
+        ((RequestBuilder) Glide.with(this.context).load(ApiInterface.Companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165764)).into((ShapeableImageView) mostDownloadedViewHolder.binding.imageView);
 
         ((AppCompatImageView) mostDownloadedViewHolder.binding.iconView).setVisibility((this.unlocked ? false : alldataItem.isTemplatePremium()) ? 0 : 8);
         ((ShapeableImageView) mostDownloadedViewHolder.binding.imageView).setOnClickListener(new ItemClickListener(this, alldataItem, position, 0));
@@ -81,7 +81,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
             ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296669);
             if (shapeableImageView != null) {
 
-                ImageItemViews binding = new ImageItemViews((ConstraintLayout) inflate, appCompatImageView, shapeableImageView, 13);
+                ThemeTileBinding binding = new ThemeTileBinding((ConstraintLayout) inflate, appCompatImageView, shapeableImageView);
                 MostDownloadedViewHolder mostDownloadedViewHolder = new MostDownloadedViewHolder(inflate);
                 mostDownloadedViewHolder.binding = binding;
                 return mostDownloadedViewHolder;
@@ -99,7 +99,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
     }
 
     public static final class MostDownloadedViewHolder extends RecyclerView.ViewHolder {
-        public ImageItemViews binding;
+        public ThemeTileBinding binding;
 
         public MostDownloadedViewHolder(View view) {
             super(view);

@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     categoryAdapter.selectedPosition = position;
                     categoryAdapter.notifyItemChanged(selectedPosition);
                     categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
-                    categoryAdapter.listener.onCategorySelected(position, categoryItem);
+                    categoryAdapter.listener.onCategoryClick(position, categoryItem);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Unlike the category branch, this branch neither changes selectedPosition nor
                 // notifies any rows, and a tap on the sound that is already selected does nothing.
                 if (selectedPosition != position) {
-                    soundAdapter.selectionListener.onSoundSelected(touchSoundItem, position);
+                    soundAdapter.selectionListener.onSelected(touchSoundItem, position);
                 }
                 return;
             }

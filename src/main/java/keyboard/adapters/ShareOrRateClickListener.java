@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.dialog2.RateUsBottomSheet;
-import listener.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 
 import java.io.File;
 
@@ -54,8 +54,8 @@ public final class ShareOrRateClickListener implements View.OnClickListener {
                 KeyboardViewRef parentActivity = owner.host;
                 // FileProvider throws IllegalArgumentException if the file lies outside the paths
                 // configured for this authority.
-                Uri fileUri = FileProvider.getUriForFile(parentActivity.keyboardView.getMContext(), "multimedia.custom.keyboard.provider", file);
-                KeyboardActionListener keyboardListener = parentActivity.keyboardView.getMOnKeyboardActionListener();
+                Uri fileUri = FileProvider.getUriForFile(parentActivity.getKeyboardView().getMContext(), "multimedia.custom.keyboard.provider", file);
+                OnKeyboardActionListener keyboardListener = parentActivity.getKeyboardView().getMOnKeyboardActionListener();
 
                 // With no action listener on the keyboard view, the tap does nothing.
                 if (keyboardListener != null) {
@@ -74,10 +74,10 @@ public final class ShareOrRateClickListener implements View.OnClickListener {
                 // below.
                 if (1.0d <= rating && rating <= 3.0d) {
                     context.startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + "support@mail.example")), "Chooser Title"));
-                    owner.P();
+                    owner.dismiss();
                 } else if (((RatingBar) owner.getBinding().ratingBar).getRating() == 0.0f) {
-                    // Unlike the other two branches, this one does not call owner.P().
-                    Toast.makeText(context, owner.h(R.string.Select_rating), Toast.LENGTH_SHORT).show();
+                    // Unlike the other two branches, this one does not dismiss the sheet.
+                    Toast.makeText(context, owner.getString(R.string.Select_rating), Toast.LENGTH_SHORT).show();
                 } else {
                     Uri parse = Uri.parse("market://details?id=multimedia.custom.keyboard");
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -89,7 +89,7 @@ public final class ShareOrRateClickListener implements View.OnClickListener {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=multimedia.custom.keyboard")));
                         Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
-                    owner.P();
+                    owner.dismiss();
                 }
             }
             return;

@@ -16,12 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Cs;
 import com.google.android.gms.internal.measurement.U1_2;
 
 import java.util.ArrayList;
 
-import holder.ActivityHolder;
+import kotlin.Pair;
+
+import app.bindings.ShortcutItemBinding;
 import multimedia.custom.keyboard.view.coverflow.PercentageView;
 
 public final class ShortcutAdapter extends RecyclerView.Adapter {
@@ -30,7 +31,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     /**
      * Not read here; MenuClickListener reads it at click time.
      */
-    public Cs host;
+    public Pair<Object, Object> host;
 
     @Override
     public final int getItemCount() {
@@ -57,7 +58,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
             i = 2131296878;
             // This second view is only checked for presence; the holder does not keep it.
             if (((PercentageView) U1_2.d(inflate, 2131296878)) != null) {
-                ActivityHolder activityHolder = new ActivityHolder((ConstraintLayout) inflate, appCompatImageView);
+                ShortcutItemBinding activityHolder = new ShortcutItemBinding((ConstraintLayout) inflate, appCompatImageView);
                 AssetImageViewHolder assetImageViewHolder = new AssetImageViewHolder(inflate);
                 assetImageViewHolder.binding = activityHolder;
                 return assetImageViewHolder;
@@ -68,7 +69,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     }
 
     public static final class AssetImageViewHolder extends RecyclerView.ViewHolder {
-        public ActivityHolder binding;
+        public ShortcutItemBinding binding;
 
         public AssetImageViewHolder(View view) {
             super(view);

@@ -1,28 +1,29 @@
 package keyboard.adapters;
 
-import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import l0.k_2;
-import l0.q_2;
+import java.util.ArrayList;
 
 /**
  * Serves entries of items by position. items must be set before the count is first read.
  */
-public final class SoundItemList extends S0.b_2 {
-    public ArrayList<k_2> items;
+public final class SoundItemList extends FragmentStateAdapter {
+    public ArrayList<Fragment> items;
 
-    public SoundItemList(q_2 fragment) {
+    public SoundItemList(FragmentActivity fragment) {
         super(fragment);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public k_2 q(int position) {
-        k_2 holder = items.get(position);
+    public Fragment createFragment(int position) {
+        Fragment holder = items.get(position);
         return holder;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Selects a sticker category tab on tap. If the tapped position differs from the adapter's
- * selectedPosition, it records the new position and calls g with the old and then the new
+ * selectedPosition, it records the new position and calls notifyItemChanged with the old and then the new
  * position. It then starts a LoadStickerCategoryTask for the category, using two values from the
  * adapter's host. Tapping the tab that is already selected does nothing, so the category is not
  * reloaded.
@@ -9,6 +9,11 @@ package keyboard.adapters;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import multimedia.custom.keyboard.model.StickerCategoryModel;
 import multimedia.custom.keyboard.view.LoadStickerCategoryTask;
 import multimedia.custom.keyboard.view.TabPageOwner;
@@ -36,13 +41,13 @@ public final class StickerCategoryClickListener implements View.OnClickListener 
         // Guards against reloading: a repeat tap on the current tab returns at once.
         if (i2 != i) {
             stickerAdapter2.selectedPosition = i;
-            stickerAdapter2.g(i2);
-            stickerAdapter2.g(stickerAdapter2.selectedPosition);
+            stickerAdapter2.notifyItemChanged(i2);
+            stickerAdapter2.notifyItemChanged(stickerAdapter2.selectedPosition);
             TabPageOwner tabPageOwner = stickerAdapter2.host;
             tabPageOwner.getClass();
             // Starts only after the selection has changed, so the load matches the new
             // selectedPosition.
-            Z3.d_2.k(g6.C_2.a(g6.N_2.b), null, new LoadStickerCategoryTask(stickerCategoryModel, tabPageOwner.val$a, tabPageOwner.val$b, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStickerCategoryTask(stickerCategoryModel, tabPageOwner.getKeyboardView(), tabPageOwner.getBinding(), null));
         }
     }
 }

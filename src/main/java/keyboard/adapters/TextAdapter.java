@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.talletor.db.TalleTorCategoryEntity;
-import ui.TextItemBinding;
+import app.bindings.TextItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
 import com.google.android.gms.internal.measurement.U1_2;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.view.ViewClickForwarder;
 import app.ads.nativecache.ThemeUtils;
-import views.ImageTextBinding;
+import app.bindings.ImageTextBinding;
 
 public final class TextImageAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items;

@@ -22,7 +22,7 @@ import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
 
-import bindings.ThemeItemBinding;
+import app.bindings.ThemeItemBinding;
 
 /**
  * Shows one theme per row: a remote thumbnail, its title and name, and a lock badge. Taps go to a
@@ -91,21 +91,21 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeV
         // The URL is the base URL followed directly by the thumbnail path, with no separator
         // added, so the path must already fit onto the base as stored.
         urlBuilder.append(companion.getBaseUrl());
-        urlBuilder.append(theme2.getThumbnail());
+        urlBuilder.append(theme2.getTemplateThumbnailUrl());
         String url = urlBuilder.toString();
 
         RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) Glide.with(context)
                 .load(url)
-                .j(R.drawable.ic_gemini);
+                .placeholder(R.drawable.ic_gemini);
         ThemeItemBinding binding = holder.binding;
         requestBuilder.into((ShapeableImageView) binding.themeImage);
 
         // 3. Bind Text Data
-        ((MaterialTextView) binding.themeTitle).setText(theme2.getTitle());
-        ((MaterialTextView) binding.themeName).setText(theme2.getName());
+        ((MaterialTextView) binding.themeTitle).setText(theme2.getTemplateTag());
+        ((MaterialTextView) binding.themeName).setText(theme2.getTemplateName());
 
         // 4. Handle Premium Lock Status
-        boolean isPremium = !allUnlocked ? theme2.isPremium() : false;
+        boolean isPremium = !allUnlocked ? theme2.isTemplatePremium() : false;
 
         ((AppCompatImageView) binding.imgLock).setVisibility(isPremium ? View.VISIBLE : View.GONE);
 

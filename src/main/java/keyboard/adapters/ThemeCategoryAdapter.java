@@ -26,8 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import client.SingleTextBinding;
-import client.ThemeCategoryBinding;
+import app.bindings.ThemeCategoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
@@ -42,11 +41,6 @@ public final class ThemeCategoryAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
     public ViewAllThemesActivity activity;
-    /**
-     * ItemClickListener2 casts this binding's title to ViewAllThemesActivity, so the field must be
-     * set that way before any row is tapped.
-     */
-    public SingleTextBinding binding;
     public ArrayList<CategoryItem> categories;
 
     public ThemeCategoryAdapter() {
@@ -92,9 +86,9 @@ public final class ThemeCategoryAdapter extends RecyclerView.Adapter {
         Context context = this.activity;
         RequestManager manager = Glide.with(context);
         ApiInterface.Companion.getClass();
-        // No separator is inserted between the base URL and item.getImage(), so the image value
+        // No separator is inserted between the base URL and item.getCatThumbnail(), so the value
         // must already be the rest of the path after the base.
-        RequestBuilder<Drawable> request = manager.load(ApiInterface.Companion.getImageBaseUrl() + item.getImage());
+        RequestBuilder<Drawable> request = manager.load(ApiInterface.Companion.getBaseUrl() + item.getCatThumbnail());
         ThemeCategoryBinding binding = viewHolder.binding;
         // A request is issued on every bind, so a recycled row always gets the image for the
         // category it now shows.

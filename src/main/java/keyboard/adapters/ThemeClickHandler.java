@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.keyboard.layout.EmojiData;
 
-import listeners.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 
 /**
  * Sends the tapped emoji's text to the keyboard's action listener. If the keyboard has no
@@ -25,7 +25,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryAdapter3 this$0 = this.adapter;
         EmojiData theme = this.theme;
-        KeyboardActionListener onKeyboardActionListener = this$0.categoryListener.keyboardView.getMOnKeyboardActionListener();
+        OnKeyboardActionListener onKeyboardActionListener = this$0.categoryListener.getKeyboardView().getMOnKeyboardActionListener();
         if (onKeyboardActionListener != null) {
             onKeyboardActionListener.onText(theme.emoji);
         }

@@ -1,7 +1,7 @@
 /*
  * Opens a theme's detail screen when a banner item is tapped, but only when there is a network
- * connection. Both the Context and the HomeFragment come from the BannerAdapter's ThemeHost, cast
- * from its context and fragment fields.
+ * connection. Both the Context and the HomeFragment come from the BannerAdapter's host pair, cast
+ * from its first and second values.
  */
 package keyboard.adapters;
 
@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
-import app.hosts.ThemeHost;
+import kotlin.Pair;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.api.AlldataItem;
 
@@ -30,15 +30,15 @@ public final class ThemeClickListener implements View.OnClickListener {
         BannerAdapter bannerAdapter = this.owner;
         AlldataItem alldataItem = this.payload;
         X5.i.f("this$0", bannerAdapter);
-        ThemeHost themeHost = bannerAdapter.host;
-        Context context = (Context) themeHost.context;
+        Pair<Object, Object> themeHost = bannerAdapter.host;
+        Context context = (Context) themeHost.getFirst();
         // When offline, a short toast (duration 0) shows a string from the fragment and nothing is
         // launched. When online, the item goes to ViewKeyboardThemeActivity under allDataItemModel
-        // through the fragment's K.
+        // through the fragment's startActivity.
         if (!ThemeUtils.hasInternetConnection(context)) {
-            Toast.makeText((Context) themeHost.context, ((HomeFragment) themeHost.fragment).h(2131820839), 0).show();
+            Toast.makeText((Context) themeHost.getFirst(), ((HomeFragment) themeHost.getSecond()).getString(2131820839), 0).show();
         } else {
-            ((HomeFragment) themeHost.fragment).K(new Intent(context, (Class<?>) ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
+            ((HomeFragment) themeHost.getSecond()).startActivity(new Intent(context, (Class<?>) ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
         }
     }
 }

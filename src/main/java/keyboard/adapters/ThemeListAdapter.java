@@ -69,7 +69,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
 
         // The thumbnail URL is a plain concatenation of the base URL and the item's relative path,
         // with no separator added between them.
-        RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(ApiInterface.Companion.getBaseUrl() + themeItem.getTemplateThumbnailUrl()).j(R.drawable.bg_default_thumb);
+        RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(ApiInterface.Companion.getBaseUrl() + themeItem.getTemplateThumbnailUrl()).placeholder(R.drawable.bg_default_thumb);
         requestBuilder.into(viewHolder.binding.photoImage);
 
         // The separator frame is shown only under the last item, and only when enabled
@@ -77,7 +77,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
         // Example: with 5 themes and showLastSeparator true, only position 4 gets 0 (VISIBLE);
         // every other row, and every row when the flag is false, gets 8 (GONE). This also resets
         // recycled holders that were once the last row.
-        viewHolder.binding.frameTwo.setVisibility(b != 0 ? 0 : 8);
+        viewHolder.binding.frameThree.setVisibility(b != 0 ? 0 : 8);
 
         viewHolder.binding.subtitleText.setText(themeItem.getTemplateName());
         viewHolder.binding.titleText.setText(themeItem.getTemplateDownloads());
@@ -100,7 +100,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         ScreenCustomBinding inflate = ScreenCustomBinding.inflate(inflater, parent);
-        ThemeViewHolder themeViewHolder = new ThemeViewHolder(inflate.rootLayout);
+        ThemeViewHolder themeViewHolder = new ThemeViewHolder(inflate.rootView);
         // The binding is kept on the holder so onBindViewHolder can reach the row's views
         // directly.
         themeViewHolder.binding = inflate;

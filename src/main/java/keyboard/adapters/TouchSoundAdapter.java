@@ -76,7 +76,7 @@ public final class TouchSoundAdapter extends RecyclerView.Adapter<TouchSoundAdap
                 // Base URL plus thumbnail path, joined with no separator.
                 RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) Glide.with(context)
                         .load(ApiInterface.Companion.getBaseUrl() + soundItem.getThumbnail())
-                        .j(R.drawable.ripple_effect_fresh);
+                        .placeholder(R.drawable.ripple_effect_fresh);
                 requestBuilder.into((ShapeableImageView) binding.v);
             } else {
                 ((ShapeableImageView) binding.v).setImageResource(0);
@@ -95,7 +95,7 @@ public final class TouchSoundAdapter extends RecyclerView.Adapter<TouchSoundAdap
         } else {
             ((ShapeableImageView) binding.v).setStrokeWidth(0f);
         }
-        ((ShapeableImageView) binding.v).setOnClickListener(new PurchaseQueryListener(position, 1, this, soundItem));
+        ((ShapeableImageView) binding.v).setOnClickListener(new OptionClickListener(position, 1, this, soundItem));
     }
 
     @Override

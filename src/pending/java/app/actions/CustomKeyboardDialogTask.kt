@@ -30,7 +30,7 @@ suspend fun saveCustomKeyboard(activity: CustomKeyboardActivity) {
     progressDialog.show()
 
     // The preview is drawn on the main thread; a view not laid out yet has no image to save.
-    val previewView = activity.binding.keyboardPreview.root
+    val previewView = activity.binding.keyboardPreview.previewKeyboard
     val preview = if (previewView.width > 0 && previewView.height > 0) {
         Bitmap.createBitmap(previewView.width, previewView.height, Bitmap.Config.ARGB_8888).also {
             previewView.draw(Canvas(it))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.activity.ViewMyCreationKeyboardActivity
 
 suspend fun deleteMyCreation(activity: ViewMyCreationKeyboardActivity) {
-    activity.myCreationModel.getFile().deleteRecursively()
+    activity.myCreationModel.file.deleteRecursively()
     activity.sendBroadcast(Intent("updateMyCreationData").setPackage(activity.packageName))
     withContext(Dispatchers.Main) {
         activity.finish()

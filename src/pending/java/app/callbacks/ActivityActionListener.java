@@ -40,7 +40,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     // not shown again.
                     AppLanguageActivity activity = (AppLanguageActivity) target;
                     String code = activity.getLanguages().get(activity.getAppLanguageAdapter().selectedIndex).getLanguageCode();
-                    SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).getPrefs();
+                    SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).prefs;
                     prefs.edit().putString("app_local_language", code).putBoolean("app_language_screen", false).apply();
                     activity.startActivity(new Intent(activity, MainNewActivity.class));
                     activity.finish();

@@ -36,7 +36,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // at the main screen so every screen takes it up.
                     AppLanguageActivity activity = (AppLanguageActivity) target;
                     String code = activity.getLanguages().get(activity.getAppLanguageAdapter().selectedIndex).getLanguageCode();
-                    SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).getPrefs();
+                    SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).prefs;
                     prefs.edit().putString("app_local_language", code).apply();
                     // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
                     activity.startActivity(new Intent(activity, MainNewActivity.class).addFlags(0x10008000));

@@ -2,6 +2,8 @@ package app.keyboard.layout;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmojiData {
 
     public final String category;
@@ -12,7 +14,7 @@ public final class EmojiData {
     public EmojiData(String str, List list, String str2) {
         // Only emoji is checked here. hashCode dereferences category and variants, so those must
         // also be non-null before hashing.
-        runtime.Checks.checkParameterNotNull("emoji", str2);
+        Intrinsics.checkNotNullParameter(str2, "emoji");
         this.category = str;
         this.emoji = str2;
         this.variants = list;
@@ -26,13 +28,13 @@ public final class EmojiData {
             return false;
         }
         EmojiData emojiData = (EmojiData) obj;
-        if (!runtime.Checks.areEqual(this.category, emojiData.category)) {
+        if (!Intrinsics.areEqual(this.category, emojiData.category)) {
             return false;
         }
-        if (!runtime.Checks.areEqual(this.emoji, emojiData.emoji)) {
+        if (!Intrinsics.areEqual(this.emoji, emojiData.emoji)) {
             return false;
         }
-        if (!runtime.Checks.areEqual(this.variants, emojiData.variants)) {
+        if (!Intrinsics.areEqual(this.variants, emojiData.variants)) {
             return false;
         }
         return true;
@@ -40,7 +42,7 @@ public final class EmojiData {
 
     public final int hashCode() {
         // All three fields take part in equals, so all three feed the hash.
-        int hash = hashing.HashUtils.combine(this.category.hashCode() * 31, 31, this.emoji);
+        int hash = (this.category.hashCode() * 31 + this.emoji.hashCode()) * 31;
         return this.variants.hashCode() + hash;
     }
 

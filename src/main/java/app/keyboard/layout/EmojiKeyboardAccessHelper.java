@@ -1,16 +1,13 @@
 package app.keyboard.layout;
 
-import accessibility.VirtualViewHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import collections.CollectionAccess;
-import collections.IterableUtils;
-
-import nodes.ActivityRunnable;
-
-import runtime.PrimitiveMapper;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -22,7 +19,7 @@ import multimedia.custom.keyboard.view.MyKeyboardView;
 /**
  * Exposes each key as a virtual accessibility view whose id is its index in keys.
  */
-public final class EmojiKeyboardAccessHelper extends VirtualViewHelper {
+public final class EmojiKeyboardAccessHelper extends ExploreByTouchHelper {
 
     public final MyKeyboardView keyboardView;
 
@@ -34,11 +31,11 @@ public final class EmojiKeyboardAccessHelper extends VirtualViewHelper {
         this.keys = list;
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final int findVirtualViewAt(float f, float f2) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    public final int getVirtualViewAt(float f, float f2) {
         Iterable iterable = (Iterable) this.keys;
         // The rectangles are rebuilt from each key's left, top, width and height on every call.
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             KeyboardLayout.Key key = (KeyboardLayout.Key) it.next();
@@ -69,8 +66,8 @@ public final class EmojiKeyboardAccessHelper extends VirtualViewHelper {
         return -1;
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final void addVisibleVirtualViews(ArrayList arrayList) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    public final void getVisibleVirtualViews(List<Integer> arrayList) {
         // Ids run from 0 to size-1, matching the list indices used by populateVirtualViewNode.
         int size = ((List) this.keys).size();
         for (int i = 0; i < size; i++) {
@@ -78,20 +75,20 @@ public final class EmojiKeyboardAccessHelper extends VirtualViewHelper {
         }
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final boolean performVirtualViewAction(int i, int i2) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    public final boolean onPerformActionForVirtualView(int i, int i2, Bundle bundle) {
         // No action is handled for any id.
         return false;
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final void populateVirtualViewNode(int i, ActivityRunnable node) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat node) {
         View view = this.keyboardView;
-        node.setClassName(PrimitiveMapper.forClass(view.getClass()).getName());
+        node.setClassName(view.getClass().getName());
         Object obj = this.keys;
         // An out-of-range id gives a null key, which yields an empty description here and an empty
         // Rect below.
-        KeyboardLayout.Key key = (KeyboardLayout.Key) CollectionAccess.getOrNull(i, (List) obj);
+        KeyboardLayout.Key key = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, i);
         CharSequence label;
         if (key != null) {
             Context context = view.getContext();
@@ -102,8 +99,8 @@ public final class EmojiKeyboardAccessHelper extends VirtualViewHelper {
         } else {
             label = "";
         }
-        node.info.setContentDescription(label);
-        KeyboardLayout.Key key2 = (KeyboardLayout.Key) CollectionAccess.getOrNull(i, (List) obj);
+        node.setContentDescription(label);
+        KeyboardLayout.Key key2 = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, i);
         // Uses the same bounds formula as findVirtualViewAt, so hit-testing and reported bounds
         // agree.
         Rect rect = key2 == null ? new Rect() : new Rect(key2.left, key2.top, key2.width + key2.left, key2.height + key2.top);

@@ -1,26 +1,13 @@
 package app.keyboard.layout;
 
-import collections.ArrayCollection;
-import collections.CollectionAccess;
-import collections.EmptyLists;
-import collections.ListUtils;
-
-import app.kotlin.results.AdLoadState;
-
-import helpers.CoroutineLauncher;
-
-import io.LineReaderSequence;
-
-import resources.ItemCallback;
-
-import runtime.ValueRef;
-
-import sequences.OnceSequence;
-import sequences.SequenceUtils;
-
-import text.StringReplacer;
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -53,7 +40,7 @@ public final class EmojiResourceLoader {
      */
     public static final List loadEmojis(Context context) {
         try {
-            runtime.Checks.checkParameterNotNull("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList cached = cachedEmojis;
             // A cache hit returns without opening the asset.
             if (cached != null) {
@@ -63,16 +50,16 @@ public final class EmojiResourceLoader {
             // pendingVariants collects the lines of the current emoji: the first entry is the
             // emoji itself and the rest are its variants. currentCategory holds the last "[name]"
             // header seen.
-            ValueRef pendingVariants = new ValueRef();
-            ValueRef currentCategory = new ValueRef();
+            Ref.ObjectRef pendingVariants = new Ref.ObjectRef();
+            Ref.ObjectRef currentCategory = new Ref.ObjectRef();
             InputStream open = context.getAssets().open("media/emoji_spec.txt");
-            runtime.Checks.checkExpressionNotNull("open(...)", open);
-            Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             try {
-                for (Iterator it = ((OnceSequence) SequenceUtils.constrainOnce(new LineReaderSequence(bufferedReader))).iterator(); it.hasNext();) {
+                for (Iterator it = TextStreamsKt.lineSequence(bufferedReader).iterator(); it.hasNext();) {
                     String str = (String) it.next();
-                    runtime.Checks.checkParameterNotNull("<this>", str);
+                    Intrinsics.checkNotNullParameter(str, "<this>");
                     // Lines starting with "#" are comments and are skipped entirely.
                     if (!str.startsWith("#")) {
                         if (str.startsWith("[")) {
@@ -80,12 +67,12 @@ public final class EmojiResourceLoader {
                             // filed under the previous header.
                             addPendingEmoji(pendingVariants, emojis, currentCategory);
                             // Every "[" and "]" is removed, so "[Smileys]" becomes "Smileys".
-                            currentCategory.value = StringReplacer.replace(StringReplacer.replace(str, "[", ""), "]", "");
+                            currentCategory.element = str.replace("[", "").replace("]", "");
                         } else {
                             boolean isBlank;
                             // Whitespace-only lines are skipped and do not flush the pending
                             // emoji.
-                            if (StringUtils.trim(str).toString().length() == 0) {
+                            if (StringsKt.trim((CharSequence) str).toString().length() == 0) {
                                 isBlank = true;
                             } else {
                                 isBlank = false;
@@ -96,19 +83,19 @@ public final class EmojiResourceLoader {
                                 if (!str.startsWith("\t")) {
                                     addPendingEmoji(pendingVariants, emojis, currentCategory);
                                 }
-                                List parts = StringUtils.split(str, new String[]{";"});
+                                List parts = StringsKt.split(str, new String[]{";"}, false, 0);
                                 // Only lines with exactly three ";"-separated fields add a value,
                                 // taken from the trimmed first field. Other lines are ignored, but
                                 // a non-tab one has already flushed the pending emoji. A tab line
                                 // seen with nothing pending starts a new list and becomes the
                                 // emoji.
                                 if (parts.size() == 3) {
-                                    String obj = StringUtils.trim((String) parts.get(0)).toString();
-                                    List list = (List) pendingVariants.value;
+                                    String obj = StringsKt.trim((CharSequence) parts.get(0)).toString();
+                                    List list = (List) pendingVariants.element;
                                     if (list != null) {
                                         list.add(obj);
                                     } else {
-                                        pendingVariants.value = new ArrayList(new ArrayCollection((Object[]) new String[]{obj}, true));
+                                        pendingVariants.element = CollectionsKt.mutableListOf(obj);
                                     }
                                 }
                             }
@@ -117,17 +104,17 @@ public final class EmojiResourceLoader {
                 }
                 // Flushes the last emoji, which has no following line to trigger it.
                 addPendingEmoji(pendingVariants, emojis, currentCategory);
-                AdLoadState adLoadState = AdLoadState.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
                     // The pending exception is passed in, so the original failure is the one that
                     // propagates.
-                    ItemCallback.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            ItemCallback.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             // If parsing throws, this assignment is never reached. The cache stays null and the
             // next call retries.
             cachedEmojis = emojis;
@@ -144,19 +131,19 @@ public final class EmojiResourceLoader {
      * gives emoji "A" with variants ["B", "C"]. A single entry gives no variants, and with no
      * header seen the category is "none".
      */
-    public static final void addPendingEmoji(ValueRef pendingVariants, ArrayList arrayList, ValueRef currentCategory) {
+    public static final void addPendingEmoji(Ref.ObjectRef pendingVariants, ArrayList arrayList, Ref.ObjectRef currentCategory) {
         String str;
         List variants;
-        List list = (List) pendingVariants.value;
+        List list = (List) pendingVariants.element;
         if (list != null) {
-            String emoji = (String) CollectionAccess.first(list);
+            String emoji = (String) CollectionsKt.first(list);
             Iterable iterable2 = (Iterable) list;
             if (iterable2 instanceof Collection) {
                 Collection collection = (Collection) iterable2;
                 // The number of variants, which excludes the first entry.
                 int size = collection.size() - 1;
                 if (size <= 0) {
-                    variants = EmptyLists.EMPTY;
+                    variants = CollectionsKt.emptyList();
                 } else if (size == 1) {
                     Object last;
                     if (iterable2 instanceof List) {
@@ -164,7 +151,7 @@ public final class EmojiResourceLoader {
                         if (list2.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        last = list2.get(ListUtils.lastIndex(list2));
+                        last = list2.get(CollectionsKt.getLastIndex(list2));
                     } else {
                         Iterator it = iterable2.iterator();
                         if (it.hasNext()) {
@@ -177,7 +164,7 @@ public final class EmojiResourceLoader {
                         }
                     }
                     // Exactly one variant gives a single-element list holding the last entry.
-                    variants = CoroutineLauncher.listOf(last);
+                    variants = CollectionsKt.listOf(last);
                 } else {
                     ArrayList arrayList2 = new ArrayList(size);
                     if (iterable2 instanceof List) {
@@ -202,7 +189,7 @@ public final class EmojiResourceLoader {
                                 i2++;
                             }
                         }
-                        variants = ListUtils.toReadOnlyList(arrayList2);
+                        variants = CollectionsKt.toList(arrayList2);
                     }
                 }
             } else {
@@ -215,16 +202,16 @@ public final class EmojiResourceLoader {
                         i3++;
                     }
                 }
-                variants = ListUtils.toReadOnlyList(arrayList2);
+                variants = CollectionsKt.toList(arrayList2);
             }
-            if (currentCategory.value != null) {
-                str = (String) currentCategory.value;
+            if (currentCategory.element != null) {
+                str = (String) currentCategory.element;
             } else {
                 str = "none";
             }
             arrayList.add(new EmojiData(str, variants, emoji));
         }
-        pendingVariants.value = null;
+        pendingVariants.element = null;
     }
 
     /**
@@ -233,13 +220,13 @@ public final class EmojiResourceLoader {
      * only if the map is still empty.
      */
     public static final void loadExtensionRules(Context context) {
-        runtime.Checks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         HashMap<String, String> hashMap = extensionRules;
         if (hashMap.isEmpty()) {
             try {
                 InputStream open = context.getAssets().open("language/extension.json");
-                runtime.Checks.checkExpressionNotNull("open(...)", open);
-                Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                 BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 String str;
                 try {
@@ -251,22 +238,22 @@ public final class EmojiResourceLoader {
                         read = bufferedReader.read(cArr);
                     }
                     str = stringWriter.toString();
-                    runtime.Checks.checkExpressionNotNull("toString(...)", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        ItemCallback.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
-                ItemCallback.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 JSONObject jSONObject = new JSONObject(str).getJSONObject("rules");
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
                     String string = jSONObject.getString(next);
-                    runtime.Checks.checkNotNull(next);
-                    runtime.Checks.checkNotNull(string);
+                    Intrinsics.checkNotNull(next);
+                    Intrinsics.checkNotNull(string);
                     hashMap.put(next, string);
                 }
             } catch (Exception unused) {

@@ -1,12 +1,14 @@
 package app.keyboard.layout;
 
-import L5.k_2;
-import L5.o_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import X5.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import multimedia.custom.keyboard.view.PreviewMyKeyboardView;
  * Gives each key a virtual id equal to its index in keyList, so the list's order must not change
  * while this helper is in use.
  */
-public final class KeyboardTouchHelper extends a0.a_2 {
+public final class KeyboardTouchHelper extends ExploreByTouchHelper {
     public final PreviewMyKeyboardView keyboardView;
     public final Object keyList;
 
@@ -32,9 +34,9 @@ public final class KeyboardTouchHelper extends a0.a_2 {
 
     // Retorna o índice da tecla que contém o ponto, ou -1
     @Override
-    public final int m(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         Iterable iterable = (Iterable) this.keyList;
-        ArrayList arrayList = new ArrayList(k_2.x(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (KeyboardLayout.Key key : (Iterable<KeyboardLayout.Key>) iterable) {
             arrayList.add(new Rect(key.left, key.top, key.width + key.left, key.height + key.top));
         }
@@ -57,7 +59,7 @@ public final class KeyboardTouchHelper extends a0.a_2 {
     }
 
     @Override
-    public final void n(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(List<Integer> arrayList) {
         // Ids run from 0 to size - 1, one per key, in list order.
         int size = ((List) this.keyList).size();
         for (int i = 0; i < size; i++) {
@@ -66,18 +68,18 @@ public final class KeyboardTouchHelper extends a0.a_2 {
     }
 
     @Override
-    public final boolean q(int virtualViewId, int action) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         // No action is handled for any key.
         return false;
     }
 
     @Override
-    public final void s(int virtualViewId, V.f_2 nodeInfo) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence charSequence;
         View view = this.keyboardView;
-        nodeInfo.j(r_2.a(view.getClass()).c());
+        nodeInfo.setClassName(Reflection.getOrCreateKotlinClass(view.getClass()).getQualifiedName());
         Object obj = this.keyList;
-        KeyboardLayout.Key key = (KeyboardLayout.Key) o_2.B(virtualViewId, (List) obj);
+        KeyboardLayout.Key key = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, virtualViewId);
         if (key != null) {
             Context context = view.getContext();
             X5.i.e("getContext(...)", context);
@@ -90,8 +92,8 @@ public final class KeyboardTouchHelper extends a0.a_2 {
         } else {
             charSequence = "";
         }
-        nodeInfo.a.setContentDescription(charSequence);
-        KeyboardLayout.Key key2 = (KeyboardLayout.Key) o_2.B(virtualViewId, (List) obj);
+        nodeInfo.setContentDescription(charSequence);
+        KeyboardLayout.Key key2 = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, virtualViewId);
         Rect rect = key2 == null ? new Rect() : new Rect();
         if (key2 != null) {
             // Bounds are the key's own left, top, width and height.
@@ -100,6 +102,6 @@ public final class KeyboardTouchHelper extends a0.a_2 {
             rect.right = rect.left + key2.width;
             rect.bottom = rect.top + key2.height;
         }
-        nodeInfo.i(rect);
+        nodeInfo.setBoundsInParent(rect);
     }
 }

@@ -38,7 +38,7 @@ class CropActivity : BaseActivity() {
 
     lateinit var binding: CropBinding
     lateinit var activity: CropActivity
-    var bitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
     lateinit var imageUri: Uri
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

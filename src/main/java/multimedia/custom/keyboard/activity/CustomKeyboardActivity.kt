@@ -10,7 +10,7 @@ import app.click.LanguageClickListener
 import app.click.MultiActionClickListener
 import app.keyboard.push.SessionListener
 import gradient.GradientTextUtil
-import input.KeyboardActionListener
+import app.keyboard.action.OnKeyboardActionListener
 import app.actions.ActivityCallbacks
 import app.actions.BackgroundClickListener
 import app.actions.BackgroundItemCallback
@@ -57,7 +57,6 @@ import app.ads.nativecache.readFileToString
 import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
-import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.Uri
@@ -103,7 +102,7 @@ import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
 
 class CustomKeyboardActivity : BaseActivity(),
-    KeyboardActionListener,
+    OnKeyboardActionListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
@@ -113,9 +112,9 @@ class CustomKeyboardActivity : BaseActivity(),
     private val keyboardMode = 1
     lateinit var binding: ActivityBinding
     lateinit var activityContext: CustomKeyboardActivity
-    var isSubscribed = false
+    @JvmField var isSubscribed = false
     lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
-    val categories = ArrayList<BackgroundCategoryItem>()
+    @JvmField val categories = ArrayList<BackgroundCategoryItem>()
     private lateinit var categoryAdapter: CategoryAdapter2
     lateinit var colorBgAdapter: ColorBgAdapter
     lateinit var gradientBgAdapter: GradientBgAdapter
@@ -127,23 +126,23 @@ class CustomKeyboardActivity : BaseActivity(),
     private val colorNames = ArrayList<String>()
     private val gradientList = ArrayList<GradientBgModel>()
 
-    val backgroundItems = ArrayList<BackgroundItem>()
-    val homeBackgroundItems = ArrayList<BackgroundItem>()
-    val backgroundsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
-    val keyBackgroundItems = ArrayList<KeyBackgroundItem>()
-    val fontNames = ArrayList<String>()
-    val fontItems = ArrayList<FontItem>()
-    val touchSoundItems = ArrayList<TouchSoundItem>()
+    @JvmField val backgroundItems = ArrayList<BackgroundItem>()
+    @JvmField val homeBackgroundItems = ArrayList<BackgroundItem>()
+    @JvmField val backgroundsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
+    @JvmField val keyBackgroundItems = ArrayList<KeyBackgroundItem>()
+    @JvmField val fontNames = ArrayList<String>()
+    @JvmField val fontItems = ArrayList<FontItem>()
+    @JvmField val touchSoundItems = ArrayList<TouchSoundItem>()
     private val jsonParser = Gson()
-    var fromKeyboard = false
-    var fromEditKeyboard = false
-    var editFolderPath: String = ""
-    var editThemeModel: ThemeJsonDataModel? = null
+    @JvmField var fromKeyboard = false
+    @JvmField var fromEditKeyboard = false
+    @JvmField var editFolderPath: String = ""
+    @JvmField var editThemeModel: ThemeJsonDataModel? = null
     lateinit var dialogBuilder: AlertDialog.Builder
-    var isNetworkLost = false
+    @JvmField var isNetworkLost = false
     private var networkMonitor: NetworkMonitor? = null
-    var rewardedAd: RewardedAd? = null
-    var loadingDialog: Dialog? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     /**
      * Only tabs 1–4 have any effect, and other values leave the panels as they are. The save
@@ -201,20 +200,20 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
-    var cameraImageUri: Uri? = null
-    var cameraImageFile: File? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var cameraImageFile: File? = null
 
     /**
      * Result launchers must be registered before the activity is started, which is why they are
      * property initialisers and not set up in onCreate.
      */
-    val cameraLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SessionListener(this))
 
-    val galleryLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerCallback(this))
 
-    val cropLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val cropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this))
 
     fun setLayoutColumns(columnCount: Int) {
@@ -683,80 +682,35 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
-    override fun onCancelled() {
+    override fun onKey(primaryCode: Int) {
     }
 
-    override fun onTextEntered(text: String) {
+    override fun onText(text: String) {
     }
 
-    override fun onStopPreview() {
+    override fun onTalleTor(talleTor: String) {
     }
 
-    override fun onTalleTorSelected(talleTor: String) {
+    override fun onContentUri(uri: Uri?) {
     }
 
-    override fun onImageSelected(payload: Uri?) {
+    override fun onSwipeLeft() {
+    }
+
+    override fun onSwipeRight() {
+    }
+
+    override fun onSwipeDown() {
     }
 
     /**
-     * Stops any key preview first. A null theme model gives a null sound name, which is not
-     * "SoundNone", so it still plays through the SoundPool branch with volume 100.
+     * Closes any key popup first, then plays the theme's key sound as the keyboard does: none for
+     * "SoundNone", the system click for "SoundDefault", else the theme's sound file.
      */
-    override fun onKeyPressed(code: Int) {
-        binding.keyboardPreview.previewKeyboard.stopPreview()
+    override fun onPress(primaryCode: Int) {
         val preview = binding.keyboardPreview.previewKeyboard
-        val soundType = preview.themeJsonDataModel?.soundName
-        if (soundType != "SoundNone") {
-            val isDefaultSound = soundType == "SoundDefault"
-            val audioManager = preview.audioManager
-            if (isDefaultSound) {
-                // The theme volume is a percentage. 50 becomes 0.5f, and with a stream maximum of
-                // 15 the music stream is set to (15 * 0.5).toInt() = 7. A missing model counts as
-                // 100.
-                val volume = (preview.themeJsonDataModel?.volume ?: 100) / 100f
-                val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (maxVolume * volume).toInt(), 0)
-                val model = preview.themeJsonDataModel
-                // A stored volume of 0 plays no effect at all. A missing model still plays at full
-                // volume.
-                if (model == null || model.volume != 0) {
-                    val audioService = (preview.context.getSystemService(AUDIO_SERVICE) as AudioManager)
-                    // -5, -4 and 32 get the delete, return and space effects. Every other code
-                    // gets the standard key click.
-                    when (code) {
-                        -5 -> audioService.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE, volume)
-                        -4 -> audioService.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN, volume)
-                        32 -> audioService.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR, volume)
-                        else -> audioService.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, volume)
-                    }
-                }
-            } else {
-                // Same percentage scaling as the default branch, and the same fraction is passed
-                // to SoundPool as both the left and right volume.
-                val volumePercent = (preview.themeJsonDataModel?.volume ?: 100) / 100f
-                val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (maxVolume * volumePercent).toInt(), 0)
-                val soundPool = preview.soundPool
-                // The pool may not exist yet. In that case the stream volume is still changed but
-                // nothing is played.
-                if (soundPool != null) {
-                    val soundId = preview.fxKeyClick
-                    val priority = 0
-                    val loop = 0
-                    val rate = 1f
-                    soundPool.play(soundId, volumePercent, volumePercent, priority, loop, rate)
-                }
-            }
-        }
-    }
-
-    override fun onListReceived(list: ArrayList<*>?) {
-    }
-
-    override fun onItemSelected(index: Int) {
-    }
-
-    override fun onRefresh() {
+        preview.dismissKeyPopup()
+        preview.playKeySound(primaryCode)
     }
 
     /**

@@ -1,32 +1,27 @@
 package multimedia.custom.keyboard.activity
 
 import app.callbacks.ActivityActionListener
-import clicklisteners.BrightnessChangeListener
 import app.callbacks.ButtonActionListener
 import app.callbacks.ClickRouter
 import app.callbacks.NavigationClickListener
+import app.callbacks.PurchaseConfigCallbacks
 import app.callbacks.SettingsClickListener
 import app.callbacks.SettingsClickListener2
 import app.click.ActionClickListener
 import app.click.ClickHandler
-import permissions.PermissionHelper
-import permissions.PermissionRationaleDialog
-import permissionchecks.PermissionChecker
-import resultcallbacks.CameraResultCallback
-import resultcallbacks.CropResultCallback
-import resultcallbacks.GalleryResultCallback
+import app.keyboard.push.ImageCropResultHandler
+import app.keyboard.push.ResultDispatcher
+import app.keyboard.push.UpdateInfoCallback
 import app.cache.DelegatingCallback
 import app.ads.nativecache.GradientPalette
-import helpers.createBrightnessFilter
-import helpers.createDeviceSettingsStore
-import helpers.createDeviceStore
-import helpers.getFile
-import helpers.getPremiumPrefs
+import app.ads.nativecache.createBrightnessFilter
+import app.ads.nativecache.createDeviceSettingsStore
+import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.getFile
+import app.ads.nativecache.getPremiumPrefs
 import app.keyboard.layout.KeyboardLayout
 import app.registry.KeyboardLoadCallback
-import events.AdEventListener
-import textstyle.GradientTextUtil
-import json.ThemeJsonConverter
+import gradient.GradientTextUtil
 import keyboard.adapters.BackgroundAdapter
 import keyboard.adapters.CategoryAdapter2
 import keyboard.adapters.ColorBgAdapter
@@ -37,28 +32,33 @@ import app.actions.BackgroundColorSelectListener
 import app.actions.GradientBgClickListener
 import app.actions.ApplyDownloadedListener
 import app.actions.ApplyDownloadListener
-import app.actions.BottomSheetCallback
+import app.actions.BackgroundSheetCallback
 import app.actions.BackPressedCallback
 import app.binding.KeyboardBackgroundBinding
 import app.dialog.DownloadDialog
+import app.dialog.DownloadProgressDialog
 
-import android.app.Activity
-import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.provider.Settings
 import android.text.TextUtils
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import androidx.core.view.isVisible
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 
 import java.io.File
 
@@ -71,36 +71,36 @@ import multimedia.custom.keyboard.model.GradientBgModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
 
-class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionListener, SharedPreferences.OnSharedPreferenceChangeListener {
+class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
     private val layoutMode = 1
-    private lateinit var binding: KeyboardBackgroundBinding
-    private lateinit var context: KeyboardBackgroundActivity
-    private var themeData: ThemeJsonDataModel? = null
-    private var cameraUri: Uri? = null
-    private var tempImageFile: File? = null
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
-    private lateinit var categoryAdapter: CategoryAdapter2
-    private var isSubscribed = false
-    private lateinit var colorBgAdapter: ColorBgAdapter
-    private lateinit var gradientBgAdapter: GradientBgAdapter
-    private lateinit var homeBackgroundAdapter: HomeBackgroundAdapter
-    private lateinit var backgroundAdapter: BackgroundAdapter
-    private var alertDialog: AlertDialog? = null
-    private var adEventListener: AdEventListener? = null
-    private var hasPendingChange = false
-    private val jsonParser = ThemeJsonConverter()
-    private val categories = ArrayList<BackgroundCategoryItem>()
+    lateinit var binding: KeyboardBackgroundBinding
+    lateinit var context: KeyboardBackgroundActivity
+    @JvmField var themeData: ThemeJsonDataModel? = null
+    @JvmField var cameraUri: Uri? = null
+    @JvmField var tempImageFile: File? = null
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+    lateinit var categoryAdapter: CategoryAdapter2
+    @JvmField var isSubscribed = false
+    lateinit var colorBgAdapter: ColorBgAdapter
+    lateinit var gradientBgAdapter: GradientBgAdapter
+    lateinit var homeBackgroundAdapter: HomeBackgroundAdapter
+    lateinit var backgroundAdapter: BackgroundAdapter
+    @JvmField var rewardAd: RewardedAd? = null
+    @JvmField var progressDialog: Dialog? = null
+    @JvmField var dialogDismissed = false
+    @JvmField val jsonParser = Gson()
+    @JvmField val categories = ArrayList<BackgroundCategoryItem>()
     private val colorHexes = ArrayList<String>()
     private val gradientModels = ArrayList<GradientBgModel>()
-    private val backgroundItems = ArrayList<BackgroundItem>()
-    private val homeItems = ArrayList<BackgroundItem>()
-    private val itemsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
-    private val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(3, this))
-    private val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(3, this))
-    private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultCallback(this))
+    @JvmField val backgroundItems = ArrayList<BackgroundItem>()
+    @JvmField val homeItems = ArrayList<BackgroundItem>()
+    @JvmField val itemsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
+    @JvmField val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(3, this))
+    @JvmField val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UpdateInfoCallback(3, this))
+    @JvmField val cropLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageCropResultHandler(this))
 
     companion object {
         const val defaultIndex: Int = 0
@@ -135,15 +135,15 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
                     downloadDialog.listener = ApplyDownloadListener(activity,item,isHome,position)
                     downloadDialog.startDownloading(
                         file,
-                        ApiInterface.baseUrl() + item.image, false
+                        ApiInterface.Companion.getBaseUrl() + item.bgUrl, false
                     )
                     if (!activity.isFinishing) downloadDialog.show()
                 }
                 // Colour and gradient picks are cleared as soon as a download or apply dialog
                 // opens, even before the image is applied, so only one background kind shows as
                 // selected.
-                activity.colorBgAdapter.selectPosition(-1)
-                activity.gradientBgAdapter.selectPosition(-1)
+                activity.colorBgAdapter.clearSelection(-1)
+                activity.gradientBgAdapter.clearSelection(-1)
             }
         }
 
@@ -158,56 +158,68 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
             path: String?
         ) {
             if (isHome) {
-                activity.homeBackgroundAdapter.selectPosition(position)
+                activity.homeBackgroundAdapter.setSelectedPosition(position)
                 for ((index, item) in activity.backgroundItems.withIndex()) {
                     // The bgType test does not depend on the loop, so for any other background
                     // type no row can match and the full list ends up cleared.
-                    if (activity.binding.layoutKeyboard.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.name == path) {
-                        activity.backgroundAdapter.selectPosition(index)
+                    if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
+                        activity.backgroundAdapter.setSelectedPosition(index)
                         return
                     }
                 }
-                activity.backgroundAdapter.selectPosition(-1)
+                activity.backgroundAdapter.setSelectedPosition(-1)
             } else {
-                activity.backgroundAdapter.selectPosition(position)
+                activity.backgroundAdapter.setSelectedPosition(position)
                 for ((index, item) in activity.homeItems.withIndex()) {
-                    if (activity.binding.layoutKeyboard.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.name == path) {
-                        activity.homeBackgroundAdapter.selectPosition(index)
+                    if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
+                        activity.homeBackgroundAdapter.setSelectedPosition(index)
                         return
                     }
                 }
-                activity.homeBackgroundAdapter.selectPosition(-1)
+                activity.homeBackgroundAdapter.setSelectedPosition(-1)
             }
         }
     }
 
     // Shows the keyboard preview and its toggle buttons if it is hidden
-    fun showKeyboard() {
-        binding.ivDone.isVisible = true
-        if (!binding.layoutKeyboard.keyboardHolder.isVisible) {
-            binding.ivOpenKeyboard.isVisible = false
-            binding.ivCloseKeyboard.isVisible = true
-            binding.layoutKeyboard.keyboardHolder.isVisible = true
+    fun refreshKeyboard() {
+        binding.ivDone.visibility = View.VISIBLE
+        if (binding.keyboardLayout.keyboardHolder.visibility != View.VISIBLE) {
+            binding.ivOpenKeyboard.visibility = View.GONE
+            binding.ivCloseKeyboard.visibility = View.VISIBLE
+            binding.keyboardLayout.keyboardHolder.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * Shows a reward ad for a premium background; the listener is told when the reward is earned,
+     * or at once when no ad loads.
+     */
+    fun showRewardAd(listener: OnFinishedListener) {
+        val dialog = DownloadProgressDialog(context)
+        progressDialog = dialog
+        dialogDismissed = false
+        dialog.show()
+        RewardedAd.load(this, getString(R.string.reward_ad_unitid), AdRequest.Builder().build(), RewardAdCallback(this, listener))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = KeyboardBackgroundBinding.inflate(layoutInflater)
-        applyWindowInsets(binding.main)
+        applyWindowInsets(this, binding.main)
         setContentView(binding.root)
         (application as MyApplication).isSettingsDialogShown = false
         context = this
-        val jsonData = createDeviceStore(context).themeJson
+        val jsonData = context.createDeviceStore().getThemeJson()
         // themeData is null when no theme can be converted. Later reads use ?., so a null theme
         // means nothing is preselected and brightness starts at 0.
-        themeData = jsonParser.fromJson(jsonData) as ThemeJsonDataModel?
+        themeData = jsonParser.fromJson(jsonData, ThemeJsonDataModel::class.java)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.llBottomSheet)
-        bottomSheetBehavior.e0 = false
-        bottomSheetBehavior.addBottomSheetCallback(BottomSheetCallback(this))
+        bottomSheetBehavior.isDraggable = false
+        bottomSheetBehavior.addBottomSheetCallback(BackgroundSheetCallback(this))
         onBackPressedDispatcher.addCallback(BackPressedCallback(this))
-        isSubscribed = createDeviceSettingsStore(context).isSubscriptionActive()
-        getPremiumPrefs(context).registerOnSharedPreferenceChangeListener(this)
+        isSubscribed = context.createDeviceSettingsStore().isSubscriptionActive()
+        context.getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
 
 
         GradientTextUtil.applyGradient(
@@ -215,9 +227,9 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
             getColor(R.color.white),
             getColor(R.color.baby_blue)
         )
-        binding.layoutKeyboard.keyboardView.setKeyboard(KeyboardLayout(context, R.xml.keys_layout, layoutMode, false))
-        binding.layoutKeyboard.keyboardView.setMOnKeyboardActionListener(KeyboardLoadCallback(4, this))
-        binding.layoutKeyboard.keyboardView.bindLayout(binding.layoutKeyboard, true)
+        binding.keyboardLayout.keyboardView.setKeyboard(KeyboardLayout(context, R.xml.keys_layout, layoutMode, false))
+        binding.keyboardLayout.keyboardView.setMOnKeyboardActionListener(KeyboardLoadCallback(4, this))
+        binding.keyboardLayout.keyboardView.bindLayout(binding.keyboardLayout, true)
 
         categoryAdapter = CategoryAdapter2(context, categories, BackgroundCategoryListener(this))
         binding.bottomSheet.rvCategory.adapter = categoryAdapter
@@ -251,17 +263,17 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
         }
         binding.bottomSheet.rvGradient.adapter = gradientBgAdapter
 
-        backgroundAdapter = BackgroundAdapter(context, backgroundItems, BackgroundSelectListener(this))
-        backgroundAdapter.isSubscribed = isSubscribed
+        backgroundAdapter = BackgroundAdapter(context, backgroundItems, HomeBackgroundSelectListener(this))
+        backgroundAdapter.unlockAll = isSubscribed
         binding.bottomSheet.rvBackground.adapter = backgroundAdapter
 
         homeBackgroundAdapter = HomeBackgroundAdapter(context, homeItems, HomeBackgroundSelectListener(this))
-        homeBackgroundAdapter.isSubscribed = isSubscribed
+        homeBackgroundAdapter.isUnlocked = isSubscribed
         binding.rvHomeBackground.adapter = homeBackgroundAdapter
 
         // The progress bar is made visible before the request is queued.
-        binding.progressBar.isVisible = true
-        ApiInterface.create().getBackgroundList("showMostDownloadedBG", 6)?.enqueue(DelegatingCallback(7, this))
+        binding.progressBar.visibility = View.VISIBLE
+        ApiInterface.Companion.createService().fetchMostDownloadedBackground("showMostDownloadedBG", 6)?.enqueue(DelegatingCallback(7, this))
 
         binding.ivDone.setOnClickListener(ClickHandler(4, this))
         binding.bottomSheet.ivCloseSheet.setOnClickListener(ActionClickListener(4, this))
@@ -271,13 +283,13 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
         binding.flCamera.setOnClickListener(ActivityActionListener(4, this))
         binding.flGallery.setOnClickListener(ClickRouter(4, this))
         binding.btnApply.setOnClickListener(ButtonActionListener(4, this))
-        binding.seekBarBrightness.setOnSeekBarChangeListener(BrightnessChangeListener(this))
+        binding.seekBarBrightness.setOnSeekBarChangeListener(PurchaseConfigCallbacks(this))
         // The seek bar gets the raw value, but the label and filter use toInt(), which truncates:
         // 37.8 shows and filters as 37.
         val currentBrightness = themeData?.brightness ?: 0.0
         binding.seekBarBrightness.setProgress(currentBrightness)
         binding.tvBrightness.text = currentBrightness.toInt().toString()
-        binding.layoutKeyboard.ivKeyboardBg.setColorFilter(createBrightnessFilter(currentBrightness.toInt()))
+        binding.keyboardLayout.ivBackground.setColorFilter(createBrightnessFilter(currentBrightness.toInt()))
     }
 
     /**
@@ -285,11 +297,11 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
      * activity after it is destroyed.
      */
     override fun onDestroy() {
-        getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
+        getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
-    override fun onPermissionsGranted(list: ArrayList<*>?) {
+    fun onPermissionsGranted(list: ArrayList<*>?) {
         //Do nothing..
     }
 
@@ -297,10 +309,9 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
      * Only the first permission that is still not held gets a rationale dialog; the break stops a
      * second dialog from stacking on top.
      */
-    override fun onPermissionsDenied(perms: List<String>) {
-        val checker: PermissionChecker<out Activity?> = PermissionChecker.of(this)
+    fun onPermissionsDenied(perms: List<String>) {
         for (permission in perms) {
-            if (!checker.hasPermission(permission)) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 (application as MyApplication).isSettingsDialogShown = true
                 // TextUtils.isEmpty(null) is true, so each of these always takes the resource
                 // string.
@@ -310,14 +321,15 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
                     if (TextUtils.isEmpty(null)) getString(android.R.string.ok) else null
                 val negativeButton =
                     if (TextUtils.isEmpty(null)) getString(android.R.string.cancel) else null
-                PermissionRationaleDialog(
-                    this,
-                    title,
-                    message,
-                    positiveButton,
-                    negativeButton,
-                    16061
-                ).show()
+                AlertDialog.Builder(this)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(positiveButton) { _, _ ->
+                        // The app's settings page opens under request code 16061.
+                        startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 16061)
+                    }
+                    .setNegativeButton(negativeButton, null)
+                    .show()
                 break
             }
         }
@@ -325,19 +337,21 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Android can deliver empty results when the permission request is interrupted, so nothing
         // is dispatched in that case.
         if (grantResults.isNotEmpty()) {
-            PermissionHelper.dispatchResult(
-                requestCode,
-                permissions,
-                grantResults,
-                this
-            )
+            // Granted and refused permissions go on to their handlers.
+            val granted = ArrayList<String>()
+            val denied = ArrayList<String>()
+            permissions.forEachIndexed { index, permission ->
+                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) granted.add(permission) else denied.add(permission)
+            }
+            if (granted.isNotEmpty()) onPermissionsGranted(granted)
+            if (denied.isNotEmpty()) onPermissionsDenied(denied)
             // Only request code 1 goes on to the camera, and only grantResults[0] is checked.
             // Temp.jpg is reused, so each capture overwrites the previous one.
             if (requestCode == 1 &&
@@ -369,10 +383,10 @@ class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionLi
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         if (key == "subIsActive") {
             isSubscribed = preferences?.getBoolean("subIsActive", false) ?: false
-            backgroundAdapter.isSubscribed = isSubscribed
-            backgroundAdapter.refresh()
-            homeBackgroundAdapter.isSubscribed = isSubscribed
-            homeBackgroundAdapter.refresh()
+            backgroundAdapter.unlockAll = isSubscribed
+            backgroundAdapter.notifyDataSetChanged()
+            homeBackgroundAdapter.isUnlocked = isSubscribed
+            homeBackgroundAdapter.notifyDataSetChanged()
         }
     }
 

@@ -29,19 +29,19 @@ import multimedia.custom.keyboard.utils.MyApplication
  */
 class StickerCategoryActivity : BaseActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener {
-    var subIsActive: Boolean = false
+    @JvmField var subIsActive: Boolean = false
     lateinit var binding: StickerCategoryBinding
     lateinit var context: StickerCategoryActivity
     lateinit var stickerCategoryAdapter: StickerCategoryAdapter
-    val stickerCategoryList = ArrayList<StickerItem>()
-    var fromKeyboard: Boolean = false
-    var networkMonitor: NetworkMonitor? = null
+    @JvmField val stickerCategoryList = ArrayList<StickerItem>()
+    @JvmField var fromKeyboard: Boolean = false
+    @JvmField var networkMonitor: NetworkMonitor? = null
 
     /**
      * Held in a field so the same instance passed to register can be passed to unregister. Only
      * onLost does any work, by switching to the offline path.
      */
-    val networkCallback: ConnectivityManager.NetworkCallback =
+    @JvmField val networkCallback: ConnectivityManager.NetworkCallback =
         object : ConnectivityManager.NetworkCallback() {
 
             override fun onAvailable(network: Network) {

@@ -29,10 +29,10 @@ class TalleTorActivity : BaseActivity() {
     lateinit var talleTorCategoryDao: TalleTorCategoryDao
     lateinit var talleTorDao: TalleTorDao
     lateinit var talleTorCategoryItem: TalleTorCategoryItem
-    val talleTorList = arrayListOf<String>()
-    var talleTorCategoryPosition = -1
-    var changed = false
-    var fromKeyboard = false
+    @JvmField val talleTorList = arrayListOf<String>()
+    @JvmField var talleTorCategoryPosition = -1
+    @JvmField var changed = false
+    @JvmField var fromKeyboard = false
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {

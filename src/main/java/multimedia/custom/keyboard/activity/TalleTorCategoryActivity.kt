@@ -40,13 +40,13 @@ class TalleTorCategoryActivity : BaseActivity() {
     lateinit var context : TalleTorCategoryActivity
     lateinit var talleTorCategoryDao: TalleTorCategoryDao
     lateinit var talleTorDao: TalleTorDao
-    val talleTorCategoryList = arrayListOf<TalleTorCategoryItem>()
+    @JvmField val talleTorCategoryList = arrayListOf<TalleTorCategoryItem>()
     lateinit var talleTorCategoryAdapter: TalleTorCategoryAdapter
 
-    var fromKeyboard = false
+    @JvmField var fromKeyboard = false
 
-    var networkMonitor: NetworkMonitor? = null
-    val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    @JvmField var networkMonitor: NetworkMonitor? = null
+    @JvmField val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Network connected
         }
@@ -113,7 +113,7 @@ class TalleTorCategoryActivity : BaseActivity() {
      * This is registered as a property initializer because result launchers must be registered
      * before the activity reaches STARTED, and registering later throws.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // A changed category comes back with its position, and that row is redrawn with it.
         val data = result.data
         if (result.resultCode == RESULT_OK && data != null) {

@@ -32,13 +32,13 @@ class TextStyleActivity() : BaseActivity() {
 
     lateinit var binding: TextStyleBinding
     lateinit var context: TextStyleActivity
-    var fromKeyboard = false
+    @JvmField var fromKeyboard = false
     lateinit var dao: TextStyleDao
 
     lateinit var textStyleAdapter: LocalizedMessage
-    val textStyleList = ArrayList<TextStyleDataItem>()
+    @JvmField val textStyleList = ArrayList<TextStyleDataItem>()
 
-    var networkMonitor: NetworkMonitor? = null
+    @JvmField var networkMonitor: NetworkMonitor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class TextStyleActivity() : BaseActivity() {
         if (hasInternetConnection()) loadTextStyles() else loadLocalTextStyles()
     }
 
-    val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    @JvmField val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
         }
 

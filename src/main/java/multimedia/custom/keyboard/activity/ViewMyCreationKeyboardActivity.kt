@@ -32,7 +32,7 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
      * Registered as a property initializer so it exists before the activity starts. Whenever a
      * launched activity returns, the applied state is checked again.
      */
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             updateApplyButton()
         }
@@ -40,15 +40,15 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
     lateinit var binding: ViewMyCreationKeyboardBinding
     lateinit var context: ViewMyCreationKeyboardActivity
     lateinit var myCreationModel: MyCreationModel
-    var fromMyCreationKey = false
+    @JvmField var fromMyCreationKey = false
 
-    var themeData: ThemeJsonDataModel? = null
-    var adsDisabled = false
+    @JvmField var themeData: ThemeJsonDataModel? = null
+    @JvmField var adsDisabled = false
 
-    var buttonState: ButtonState = ButtonState.DOWNLOAD
-    var currentThemeName = ""
+    @JvmField var buttonState: ButtonState = ButtonState.DOWNLOAD
+    @JvmField var currentThemeName = ""
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     fun updateApplyButton() {
 

@@ -8,49 +8,49 @@ package multimedia.custom.keyboard.api;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public class AlldataItem implements Serializable {
-	@SerializedName("template_url")
+	@b_2("template_url")
 	private String templateUrl;
 
-	@SerializedName("template_thumbnail_url")
+	@b_2("template_thumbnail_url")
 	private String templateThumbnailUrl;
 
-	@SerializedName("template_downloads")
+	@b_2("template_downloads")
 	private String template_downloads;
 
-	@SerializedName("template_trending_thumb_url")
+	@b_2("template_trending_thumb_url")
 	private String templateTrendingThumbUrl;
 
-	@SerializedName("template_zip_url")
+	@b_2("template_zip_url")
 	private String templateZipUrl;
 
 	/**
 	 * Starting at the empty string keeps isTemplatePremium false when no value is ever set.
 	 */
-	@SerializedName("template_premium")
+	@b_2("template_premium")
 	private String templatePremiumString = "";
 
-	@SerializedName("file_name")
+	@b_2("file_name")
 	private String fileName;
 
-	@SerializedName("template_name")
+	@b_2("template_name")
 	private String template_name;
 
 	/**
 	 * templateActive and isDownloaded have no getters, so in this class they are read only by
 	 * toString, and isDownloaded stays false.
 	 */
-	@SerializedName("template_active")
+	@b_2("template_active")
 	private String templateActive;
 
-	@SerializedName("template_id")
+	@b_2("template_id")
 	private String template_id;
 
 	private boolean isDownloaded;
 
-	@SerializedName("template_tag")
+	@b_2("template_tag")
 	private String template_tag;
 
 	public final String getFileName() {

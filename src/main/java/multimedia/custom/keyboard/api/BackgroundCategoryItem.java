@@ -6,18 +6,18 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class BackgroundCategoryItem {
 	
 
-	@SerializedName(value = "id")
+	@b_2(value = "id")
 	private final String id;
 
-	@SerializedName(value = "cat_name")
+	@b_2(value = "cat_name")
 	private final String catName;
 
-	@SerializedName(value = "cat_id")
+	@b_2(value = "cat_id")
 	private final String catId;
 
 	/**

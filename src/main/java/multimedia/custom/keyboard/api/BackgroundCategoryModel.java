@@ -9,7 +9,7 @@ import X5.i;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class BackgroundCategoryModel {
 	
@@ -17,19 +17,19 @@ public final class BackgroundCategoryModel {
 	/**
 	 * Every field starts null, and no constructor or setter here assigns another value.
 	 */
-	@SerializedName(value = "totalpage")
+	@b_2(value = "totalpage")
 	private final Integer totalpage = null;
 
-	@SerializedName(value = "alldata")
+	@b_2(value = "alldata")
 	private final List<BackgroundCategoryItem> alldata = null;
 
-	@SerializedName(value = "currentpage")
+	@b_2(value = "currentpage")
 	private final Integer currentpage = null;
 
-	@SerializedName(value = "error")
+	@b_2(value = "error")
 	private final Boolean error = null;
 
-	@SerializedName(value = "message")
+	@b_2(value = "message")
 	private final String message = null;
 
 	@Override

@@ -8,18 +8,18 @@ import X5.i;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class BackgroundDataModel {
 	
 
-	@SerializedName(value = "alldata")
+	@b_2(value = "alldata")
 	private final List<BackgroundItem> alldata = null;
 
-	@SerializedName(value = "error")
+	@b_2(value = "error")
 	private final Boolean error = null;
 
-	@SerializedName(value = "message")
+	@b_2(value = "message")
 	private final String message = null;
 
 	@Override

@@ -9,7 +9,7 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class BackgroundItem {
 	
@@ -18,69 +18,69 @@ public final class BackgroundItem {
 	 * Every field starts null and nothing in this class assigns another value, so each getter can
 	 * return null.
 	 */
-	@SerializedName(value = "bg_downloads")
+	@b_2(value = "bg_downloads")
 	private final String bgDownloads = null;
 
-	@SerializedName(value = "bg_id")
+	@b_2(value = "bg_id")
 	private final String bgId = null;
 
 	/**
 	 * bgCost is the only field typed Object, so its equality, hash and printed form depend on
 	 * whatever runtime type it holds.
 	 */
-	@SerializedName(value = "bg_cost")
+	@b_2(value = "bg_cost")
 	private final Object bgCost = null;
 
 	/**
 	 * Sizes, dimensions and counts such as bgWidth, bgHeight, bgSize and bgDownloads are kept as
 	 * strings, so any numeric use needs parsing by the caller.
 	 */
-	@SerializedName(value = "bg_width")
+	@b_2(value = "bg_width")
 	private final String bgWidth = null;
 
-	@SerializedName(value = "bg_active")
+	@b_2(value = "bg_active")
 	private final String bgActive = null;
 
-	@SerializedName(value = "bg_updated")
+	@b_2(value = "bg_updated")
 	private final String bgUpdated = null;
 
-	@SerializedName(value = "bg_size")
+	@b_2(value = "bg_size")
 	private final String bgSize = null;
 
-	@SerializedName(value = "bg_thumbnail_url")
+	@b_2(value = "bg_thumbnail_url")
 	private final String bgThumbnailUrl = null;
 
-	@SerializedName(value = "file_name")
+	@b_2(value = "file_name")
 	private final String fileName = null;
 
-	@SerializedName(value = "bg_animated")
+	@b_2(value = "bg_animated")
 	private final String bgAnimated = null;
 
-	@SerializedName(value = "bg_tag")
+	@b_2(value = "bg_tag")
 	private final String bgTag = null;
 
-	@SerializedName(value = "id")
+	@b_2(value = "id")
 	private final String id = null;
 
-	@SerializedName(value = "bg_attr")
+	@b_2(value = "bg_attr")
 	private final String bgAttr = null;
 
-	@SerializedName(value = "bg_height")
+	@b_2(value = "bg_height")
 	private final String bgHeight = null;
 
-	@SerializedName(value = "bg_premium")
+	@b_2(value = "bg_premium")
 	private final String bgPremium = null;
 
-	@SerializedName(value = "bg_keyword")
+	@b_2(value = "bg_keyword")
 	private final String bgKeyword = null;
 
-	@SerializedName(value = "bg_url")
+	@b_2(value = "bg_url")
 	private final String bgUrl = null;
 
-	@SerializedName(value = "bg_category")
+	@b_2(value = "bg_category")
 	private final String bgCategory = null;
 
-	@SerializedName(value = "bg_created")
+	@b_2(value = "bg_created")
 	private final String bgCreated = null;
 
 	@Override

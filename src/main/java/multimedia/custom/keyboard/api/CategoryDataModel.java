@@ -9,7 +9,7 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class CategoryDataModel implements Serializable {
 
@@ -17,13 +17,13 @@ public final class CategoryDataModel implements Serializable {
 	 * Starts null and has no setter in this class, so getAlldata can return null and callers must
 	 * check.
 	 */
-	@SerializedName(value = "alldata")
+	@b_2(value = "alldata")
 	private final List<CategoryItem> alldata = null;
 
-	@SerializedName(value = "error")
+	@b_2(value = "error")
 	private final Boolean error = null;
 
-	@SerializedName(value = "message")
+	@b_2(value = "message")
 	private final String message = null;
 
 	@Override

@@ -11,20 +11,20 @@ import X5.i;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class CategoryItem implements Serializable {
 
-	@SerializedName("cat_name")
+	@b_2("cat_name")
 	private final String catName;
 
-	@SerializedName("cat_url")
+	@b_2("cat_url")
 	private final String catThumbnail;
 
-	@SerializedName("thumbnail_url")
+	@b_2("thumbnail_url")
 	private final String catThumbnailUrl;
 
-	@SerializedName("cat_id")
+	@b_2("cat_id")
 	private final String catId;
 
 	public CategoryItem() {

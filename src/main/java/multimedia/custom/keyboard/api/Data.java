@@ -12,23 +12,23 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class Data implements Serializable {
 
-	@SerializedName("trending")
+	@b_2("trending")
 	private final List<AlldataItem> trending = null;
 
-	@SerializedName("most_downloaded")
+	@b_2("most_downloaded")
 	private final List<AlldataItem> mostDownloaded = null;
 
-	@SerializedName("latest")
+	@b_2("latest")
 	private final List<AlldataItem> latest = null;
 
-	@SerializedName("recommended")
+	@b_2("recommended")
 	private final List<AlldataItem> recommended = null;
 
-	@SerializedName("has_more")
+	@b_2("has_more")
 	private final boolean hasMore;
 
 	public Data() {

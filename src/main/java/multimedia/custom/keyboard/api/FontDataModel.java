@@ -9,17 +9,17 @@ import X5.i;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class FontDataModel {
 
-	@SerializedName("alldata")
+	@b_2("alldata")
 	private final List<FontItem> alldata = null;
 
-	@SerializedName("error")
+	@b_2("error")
 	private final Boolean error = null;
 
-	@SerializedName("message")
+	@b_2("message")
 	private final String message = null;
 
 	public final List<FontItem> getAlldata() {

@@ -9,23 +9,23 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class FontItem {
 
-	@SerializedName("font_id")
+	@b_2("font_id")
 	private final String fontId = null;
 
-	@SerializedName("font_thumbnail_url")
+	@b_2("font_thumbnail_url")
 	private final String fontThumbnailUrl = null;
 
-	@SerializedName("font_image_url")
+	@b_2("font_image_url")
 	private final String fontImageUrl = null;
 
-	@SerializedName("font_name")
+	@b_2("font_name")
 	private final String fontName = null;
 
-	@SerializedName("font_url")
+	@b_2("font_url")
 	private final String fontUrl = null;
 
 	public final String getFontImageUrl() {

@@ -9,17 +9,17 @@ import X5.i;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class HomeScreenDataModel implements Serializable {
 
-	@SerializedName("data")
+	@b_2("data")
 	private final Data data = null;
 
-	@SerializedName("error")
+	@b_2("error")
 	private final Boolean error = null;
 
-	@SerializedName("message")
+	@b_2("message")
 	private final String message = null;
 
 	public final Data getData() {

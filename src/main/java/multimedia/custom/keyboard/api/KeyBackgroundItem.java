@@ -10,26 +10,26 @@ import X5.i;
 
 import kotlin.text.StringsKt;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class KeyBackgroundItem {
 
-	@SerializedName("premium")
+	@b_2("premium")
 	private final String premium = null;
 
-	@SerializedName("name")
+	@b_2("name")
 	private final String name = null;
 
-	@SerializedName("file_name")
+	@b_2("file_name")
 	private final String fileName = null;
 
-	@SerializedName("active")
+	@b_2("active")
 	private final String active = null;
 
-	@SerializedName("url")
+	@b_2("url")
 	private final String url = null;
 
-	@SerializedName("thumb")
+	@b_2("thumb")
 	private final String thumb = null;
 
 	public final String getFileName() {

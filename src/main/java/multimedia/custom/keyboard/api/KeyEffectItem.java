@@ -8,26 +8,26 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class KeyEffectItem {
 
-	@SerializedName("premium")
+	@b_2("premium")
 	private final String premium = null;
 
-	@SerializedName("file_name")
+	@b_2("file_name")
 	private final String file_name = null;
 
-	@SerializedName("name")
+	@b_2("name")
 	private final String name = null;
 
-	@SerializedName("active")
+	@b_2("active")
 	private final String active = null;
 
-	@SerializedName("type")
+	@b_2("type")
 	private final String type = null;
 
-	@SerializedName("url")
+	@b_2("url")
 	private final String url = null;
 
 	@Override

@@ -8,17 +8,17 @@ package multimedia.custom.keyboard.api;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public class KeyboardDataModel implements Serializable {
 
-	@SerializedName("alldata")
+	@b_2("alldata")
 	private List<AlldataItem> alldata;
 
-	@SerializedName("error")
+	@b_2("error")
 	private boolean error;
 
-	@SerializedName("message")
+	@b_2("message")
 	private String message;
 
 	public final List<AlldataItem> getAlldata() {

@@ -10,7 +10,7 @@ import X5.i;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 /**
  * No serialVersionUID is declared, so adding, removing or retyping a field changes the default
@@ -22,40 +22,40 @@ public final class MostDownloadedItem implements Serializable {
      * Every field is a String, even where the key names a size, a flag or a count; no shown code
      * converts these values.
      */
-    @SerializedName("template_category")
+    @b_2("template_category")
     private final String templateCategory = null;
 
-    @SerializedName("template_name")
+    @b_2("template_name")
     private final String templateName = null;
 
-    @SerializedName("template_url")
+    @b_2("template_url")
     private final String templateUrl = null;
 
-    @SerializedName("template_size")
+    @b_2("template_size")
     private final String templateSize = null;
 
-    @SerializedName("template_premium")
+    @b_2("template_premium")
     private final String templatePremium = null;
 
-    @SerializedName("template_thumbnail_url")
+    @b_2("template_thumbnail_url")
     private final String templateThumbnailUrl = null;
 
-    @SerializedName("template_keyword")
+    @b_2("template_keyword")
     private final String templateKeyword = null;
 
-    @SerializedName("template_id")
+    @b_2("template_id")
     private final String templateId = null;
 
-    @SerializedName("template_zip_url")
+    @b_2("template_zip_url")
     private final String templateZipUrl = null;
 
-    @SerializedName("template_tag")
+    @b_2("template_tag")
     private final String templateTag = null;
 
-    @SerializedName("template_active")
+    @b_2("template_active")
     private final String templateActive = null;
 
-    @SerializedName("template_downloads")
+    @b_2("template_downloads")
     private final String templateDownloads = null;
 
     /**

@@ -11,44 +11,44 @@ import X5.i;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class RecommendedItem implements Serializable {
 
-    @SerializedName("template_category")
+    @b_2("template_category")
     private final String templateCategory = null;
 
-    @SerializedName("template_name")
+    @b_2("template_name")
     private final String templateName = null;
 
-    @SerializedName("template_url")
+    @b_2("template_url")
     private final String templateUrl = null;
 
-    @SerializedName("template_premium")
+    @b_2("template_premium")
     private final String templatePremium = null;
 
-    @SerializedName("template_thumbnail_url")
+    @b_2("template_thumbnail_url")
     private final String templateThumbnailUrl = null;
 
-    @SerializedName("template_keyword")
+    @b_2("template_keyword")
     private final String templateKeyword = null;
 
     /**
      * Keyed as id, while every other field here uses the template_ prefix.
      */
-    @SerializedName("id")
+    @b_2("id")
     private final String id = null;
 
-    @SerializedName("template_zip_url")
+    @b_2("template_zip_url")
     private final String templateZipUrl = null;
 
-    @SerializedName("template_tag")
+    @b_2("template_tag")
     private final String templateTag = null;
 
-    @SerializedName("template_active")
+    @b_2("template_active")
     private final String templateActive = null;
 
-    @SerializedName("template_downloads")
+    @b_2("template_downloads")
     private final String templateDownloads = null;
 
     /**

@@ -9,17 +9,17 @@ import X5.i;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class SearchKeywords {
 
-    @SerializedName("data")
+    @b_2("data")
     private final List<String> data = null;
 
-    @SerializedName("error")
+    @b_2("error")
     private final Boolean error = null;
 
-    @SerializedName("message")
+    @b_2("message")
     private final String message = null;
 
     @Override

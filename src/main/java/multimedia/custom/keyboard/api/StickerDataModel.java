@@ -10,17 +10,17 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class StickerDataModel implements Serializable {
 
-    @SerializedName("data")
+    @b_2("data")
     private final List<StickerItem> data = null;
 
-    @SerializedName("error")
+    @b_2("error")
     private final Boolean error = null;
 
-    @SerializedName("message")
+    @b_2("message")
     private final String message = null;
 
     /**

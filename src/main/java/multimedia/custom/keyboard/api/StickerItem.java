@@ -11,7 +11,7 @@ import X5.i;
 
 import java.io.Serializable;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class StickerItem implements Serializable {
 
@@ -19,25 +19,25 @@ public final class StickerItem implements Serializable {
      * This is the only field initialised at its declaration, and a final field with an initializer
      * cannot be assigned again in the constructor, so the constructor leaves it out.
      */
-    @SerializedName("sticker_sticker_path")
+    @b_2("sticker_sticker_path")
     private final String stickerStickerPath = null;
 
-    @SerializedName("sticker_ispremium")
+    @b_2("sticker_ispremium")
     private final String stickerIspremium;
 
-    @SerializedName("sticker_id")
+    @b_2("sticker_id")
     private final String stickerId;
 
-    @SerializedName("sticker_name")
+    @b_2("sticker_name")
     private final String stickerName;
 
-    @SerializedName("sticker_count")
+    @b_2("sticker_count")
     private final String stickerCount;
 
-    @SerializedName("sticker_zip_link")
+    @b_2("sticker_zip_link")
     private final String stickerZipLink;
 
-    @SerializedName("sticker_small_preview")
+    @b_2("sticker_small_preview")
     private final String stickerSmallPreview;
 
     /**

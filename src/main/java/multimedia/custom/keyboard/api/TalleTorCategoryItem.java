@@ -11,23 +11,26 @@ import X5.i;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class TalleTorCategoryItem implements Serializable {
 
-    @SerializedName("file_content")
+    @b_2("file_content")
     private final List<String> fileContent = null;
 
-    @SerializedName("cat_name")
+    @b_2("cat_name")
     private final String catName = null;
 
-    @SerializedName("id")
+    @b_2("id")
     private final String id = null;
 
     /**
      * Starts false for every new instance, and setDownloaded is its only writer.
      */
     private boolean isDownloaded = false;
+
+    /** True while the category is being saved; not part of equals or hashCode. */
+    private transient boolean isLoading = false;
 
     public final String getCatName() {
         return this.catName;
@@ -47,6 +50,14 @@ public final class TalleTorCategoryItem implements Serializable {
      */
     public final void setDownloaded(boolean downloaded) {
         this.isDownloaded = downloaded;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.isLoading = loading;
     }
 
     @Override

@@ -9,17 +9,17 @@ package multimedia.custom.keyboard.api;
 
 import X5.i;
 
-import com.google.gson.annotations.SerializedName;
+import u5.b_2;
 
 public final class TextStyleDataItem {
 
-    @SerializedName("id")
+    @b_2("id")
     private final String id;
 
-    @SerializedName("alphabet")
+    @b_2("alphabet")
     private final String alphabet;
 
-    @SerializedName("title")
+    @b_2("title")
     private final String title;
 
     /**

@@ -26,7 +26,6 @@ public class ThemeJsonDataModel implements Serializable {
     private int keyTextColor;
     /** Key text size as a share of the screen width. */
     private float keyTextSize;
-    private boolean blur;
 
     private String fontName = "";
     private String fontPath = "";
@@ -114,10 +113,6 @@ public class ThemeJsonDataModel implements Serializable {
 
     public void setBackgroundPath(String backgroundPath) {
         this.bgImagePath = backgroundPath;
-    }
-
-    public String getBgImageDir() {
-        return this.bgImagePath;
     }
 
     public String getFolder() {
@@ -264,17 +259,13 @@ public class ThemeJsonDataModel implements Serializable {
         return this.keyTextColor;
     }
 
+    public void setKeyTextColor(int keyTextColor) {
+        this.keyTextColor = keyTextColor;
+    }
+
     /** Key text size in pixels for a screen this many pixels wide. */
     public float getKeyTextSize(int screenWidth) {
         return screenWidth * this.keyTextSize;
-    }
-
-    public float keyTextSize(int screenWidth) {
-        return getKeyTextSize(screenWidth);
-    }
-
-    public boolean getBlur() {
-        return this.blur;
     }
 
     public String getFontName() {
@@ -295,10 +286,6 @@ public class ThemeJsonDataModel implements Serializable {
 
     public void setFontPath(String fontPath) {
         this.fontPath = fontPath;
-    }
-
-    public String getFontDir() {
-        return this.fontPath;
     }
 
     public void setFontFolder(String fontFolder) {
@@ -353,15 +340,7 @@ public class ThemeJsonDataModel implements Serializable {
         return this.exteriorColor;
     }
 
-    public int getBodyBgColor1() {
-        return this.exteriorColor;
-    }
-
     public int getInteriorColor() {
-        return this.interiorColor;
-    }
-
-    public int getRippleColor() {
         return this.interiorColor;
     }
 
@@ -369,15 +348,7 @@ public class ThemeJsonDataModel implements Serializable {
         return this.iconColor;
     }
 
-    public int getBodyIconColor() {
-        return this.iconColor;
-    }
-
     public int getAccentColor() {
-        return this.accentColor;
-    }
-
-    public int getBodyBgColor2() {
         return this.accentColor;
     }
 
@@ -389,23 +360,11 @@ public class ThemeJsonDataModel implements Serializable {
         return this.panelColor;
     }
 
-    public int getFooterColor() {
-        return this.panelColor;
-    }
-
     public int getButtonColor() {
         return this.buttonColor;
     }
 
-    public int getAccentColor1() {
-        return this.buttonColor;
-    }
-
     public int getCardColor() {
-        return this.cardColor;
-    }
-
-    public int getAccentColor2() {
         return this.cardColor;
     }
 }

@@ -220,7 +220,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
         val mainKeyboardView = inflatedBinding.keyboardView
         val keyboardContext = this@MyPhotoKeyBoardIME
-        mainKeyboardView.bindBinding(inflatedBinding, false)
+        mainKeyboardView.bindLayout(inflatedBinding, false)
         // keyboard must already have been built by onStartInput, because the view needs a layout
         // before it can draw.
         mainKeyboardView.setKeyboard(keyboard!!)
@@ -327,7 +327,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
             -4 -> {
                 // An editor that sets IME_FLAG_NO_ENTER_ACTION gets no action even if it names
-                // one, so the key falls back to KeySendCoroutine.
+                // one, so the key falls back to sending an Enter key.
                 val actionId = if ((currentInputEditorInfo.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
                     currentInputEditorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
                 } else { EditorInfo.IME_ACTION_NONE }
@@ -380,7 +380,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     // These layout numbers map to separate shifted XML in getKeyboardLayoutResId,
                     // so the whole layout has to be rebuilt for the new state.
                     val deviceStore = baseContext.createDeviceStore()
-                    val layoutType = deviceStore.keyboardLanguage
+                    val layoutType = deviceStore.getKeyboardLanguage()
 
                     when (layoutType) {
                         29, 35, 43, 54, 55, 56 -> refreshKeyboard()
@@ -418,7 +418,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     val deviceStore = baseContext.createDeviceStore()
                     // Uppercasing with a language tag can return more than one character, so only
                     // the first is kept. For example, 'i' becomes 'İ' under the tr rules.
-                    finalChar = if (deviceStore.keyboardLanguage == 10) {
+                    finalChar = if (deviceStore.getKeyboardLanguage() == 10) {
                         // This layout uppercases with Turkish casing rules
                         finalChar.toString().uppercase(Locale.forLanguageTag("tr")).take(1).single()
                     } else { Character.toUpperCase(finalChar) }
@@ -783,7 +783,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      */
     fun refreshKeyboard() {
         val deviceStore = baseContext.createDeviceStore()
-        val layoutType = deviceStore.keyboardLanguage
+        val layoutType = deviceStore.getKeyboardLanguage()
 
         when (layoutType) {
             29, 35, 43, 54, 55, 56 -> {
@@ -816,7 +816,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
         super.onCreate()
         suggestionsEnabled = createDeviceStore().prefs.getBoolean("SUGGESTIONS", true)
         CoroutineScope(Dispatchers.IO).launch {
-            if (createDeviceStore().themeJson.isEmpty()) migrateThemes()
+            if (createDeviceStore().getThemeJson().isEmpty()) migrateThemes()
         }
 
         // The initialized flag in onInitializeInterface stops this explicit call and the
@@ -948,7 +948,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
     fun getKeyboardLayoutResId(): Int {
         val deviceStore = baseContext.createDeviceStore()
 
-        return when (deviceStore.keyboardLanguage) {
+        return when (deviceStore.getKeyboardLanguage()) {
             1 -> R.xml.quertykeyboardf3
             2 -> R.xml.quertykeyboarddevnagri_iast
             3 -> R.xml.quertykeyboardtamil_custom
@@ -1028,85 +1028,47 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      */
     override fun onCreateInlineSuggestionsRequest(uiExtras: Bundle): InlineSuggestionsRequest? {
         val maxSuggestionWidth = resources.getDimensionPixelSize(R.dimen.styled_suggestions_min_width)
-        InlineSpecCompat.prepare()
-        InlineStyleCompat.prepare()
+        InlineRequestCompat.noop()
+        InlineRequestCompat.noop()
         val inlinePresentationSpecBuilder = InlinePresentationSpec.Builder(Size(-2, -2), Size(maxSuggestionWidth, -2))
 
-        val versionStyles = ArrayList<q.a_2.a_3>()
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.styled_suggestions_min_height)
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.keyboard_max_height)
-        // Padding order is left, top, right, bottom, taken from the named dimension resources as
-        // they stand.
-        val chipPadding = intArrayOf(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         // Divides pixels by scaledDensity to get a size in sp for the text styles.
         val textSize = resources.getDimension(R.dimen.keyboard_vertical_correction) / resources.displayMetrics.scaledDensity
 
-        val buttonStyle = r.d_2.b_2("view_style").a
-        buttonStyle.putIntArray("padding", chipPadding)
-        val imageViewStyleBundle = Bundle()
-        imageViewStyleBundle.putBoolean("image_view_style", true)
-        val imageViewStyle: r.a_2 = r.b_2(imageViewStyleBundle)
+        // Padding order is left, top, right, bottom, taken from the named dimension resources as
+        // they stand.
+        val buttonStyle = ViewStyle.Builder()
+            .setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            .build()
+        val imageViewStyle = ImageViewStyle.Builder().build()
+        val titleStyle = TextViewStyle.Builder()
+            .setLayoutMargin(0, 0, horizontalPadding, 0)
+            .setTextColor(resources.getColor(R.color.suggestion_text_color, theme))
+            .setTextSize(textSize)
+            .build()
+        val subtitleStyle = TextViewStyle.Builder()
+            .setTextColor(resources.getColor(R.color.suggestion_text_color, theme))
+            .setTextSize(textSize)
+            .build()
 
-        val chipStyle = Bundle()
-        chipStyle.putBoolean("style_v1", true)
-        // Each nested style must carry its marker boolean; a missing one throws
-        // IllegalStateException before the request is built.
-        if (!buttonStyle.getBoolean("view_style", false)) {
-            throw IllegalStateException("Invalid style, missing bundle key " + "view_style")
-        }
-        chipStyle.putBundle("single_icon_chip_style", buttonStyle)
-        if (!buttonStyle.getBoolean("view_style", false)) {
-            throw IllegalStateException("Invalid style, missing bundle key " + "view_style")
-        }
-        chipStyle.putBundle("chip_style", buttonStyle)
-        imageViewStyle.b()
-        chipStyle.putBundle("start_icon_style", imageViewStyleBundle)
-        imageViewStyle.b()
-        chipStyle.putBundle("end_icon_style", imageViewStyleBundle)
-        imageViewStyle.b()
-        chipStyle.putBundle("single_icon_chip_icon_style", imageViewStyleBundle)
+        val suggestionUiStyle = InlineSuggestionUi.newStyleBuilder()
+            .setSingleIconChipStyle(buttonStyle)
+            .setChipStyle(buttonStyle)
+            .setStartIconStyle(imageViewStyle)
+            .setEndIconStyle(imageViewStyle)
+            .setSingleIconChipIconStyle(imageViewStyle)
+            .setTitleStyle(titleStyle)
+            .setSubtitleStyle(subtitleStyle)
+            .build()
 
-        val titleStyleBuilder: r.a_2.a_3 = r.c_2()
-        val titleStyle = titleStyleBuilder.a
-        titleStyle.putIntArray("layout_margin", intArrayOf(0, 0, horizontalPadding, 0))
-        titleStyle.putInt("text_color", resources.getColor(R.color.suggestion_text_color, theme))
-        titleStyle.putFloat("text_size", textSize)
-        if (titleStyle == null || !titleStyle.getBoolean("text_view_style", false)) {
-            throw IllegalStateException("Invalid style, missing bundle key " + "text_view_style")
-        }
-        chipStyle.putBundle("title_style", titleStyle)
-
-        val subtitleStyleBuilder: r.a_2.a_3 = r.c_2()
-        val subtitleColor = resources.getColor(R.color.suggestion_text_color, theme)
-        val subtitleStyle = subtitleStyleBuilder.a
-        subtitleStyle.putInt("text_color", subtitleColor)
-        subtitleStyle.putFloat("text_size", textSize)
-        if (subtitleStyle == null || !subtitleStyle.getBoolean("text_view_style", false)) {
-            throw IllegalStateException("Invalid style, missing bundle key " + "text_view_style")
-        }
-        chipStyle.putBundle("subtitle_style", subtitleStyle)
-
-        val suggestionUiStyle = s.a_2(chipStyle)
-        if (!q.a_2.a.contains("androidx.autofill.inline.ui.version:v1")) {
-            throw IllegalArgumentException("Unsupported style version: androidx.autofill.inline.ui.version:v1")
-        }
-        versionStyles.add(suggestionUiStyle)
-        if (versionStyles.isEmpty()) {
-            throw IllegalStateException("Please put at least one style in the builder")
-        }
-
-        // The ':key' list names every version present, and each version's Bundle is stored under
+        // The style Bundle names every UI version present and holds each version's style under
         // its own version string.
-        val uiStyleBundle = Bundle()
-        val styles = ArrayList<String>()
-        for (style in versionStyles) {
-            styles.add("androidx.autofill.inline.ui.version:v1")
-            uiStyleBundle.putBundle("androidx.autofill.inline.ui.version:v1", style.a())
-        }
-        uiStyleBundle.putStringArrayList("androidx.autofill.inline.ui.version:key", styles)
+        val uiStyleBundle = UiVersions.newStylesBuilder().addStyle(suggestionUiStyle).build()
 
         val specBuilder = inlinePresentationSpecBuilder.setStyle(uiStyleBundle)
-        val inlineBuilder = InlineRequestCompat.configure(InlineSuggestionsRequest.Builder(listOf(specBuilder.build()))).build()
+        val inlineBuilder = InlineSuggestionsCompat.setUnlimitedSuggestions(InlineRequestCompat.newInlineRequestBuilder(listOf(specBuilder.build()))).build()
 
         return inlineBuilder
     }

@@ -68,7 +68,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
     themeJsonDataModel = mContext.run {
         createDeviceStore()
     }.run {
-        jsonParser.fromJson(themeJson, ThemeJsonDataModel::class.java)
+        jsonParser.fromJson(getThemeJson(), ThemeJsonDataModel::class.java)
     } as ThemeJsonDataModel?
 
     withContext(Dispatchers.Main) {
@@ -306,8 +306,8 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
         // Inside apply, unqualified names resolve to the theme model first, then to MyKeyboardView
         // members such as the adapters and keyTextPaint.
         themeJsonDataModel?.apply {
-            val iconBgVi = binding.iconOne
-            // Only three background types change iconOne. Any other type leaves its image as it
+            val iconBgVi = binding.ivBackground
+            // Only three background types change ivBackground. Any other type leaves its image as it
             // was, but the brightness filter below is still applied.
             when (bgType) {
                 BgType.COLOR -> {
@@ -322,7 +322,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
                 BgType.PHOTO_GIF -> {
                     // Example: bgImagePath "/data/themes/t1" and bgImageName "bg.gif" give
-                    // "/data/themes/t1/bg.gif". Glide loads this file asynchronously into iconOne.
+                    // "/data/themes/t1/bg.gif". Glide loads this file asynchronously into ivBackground.
                     val path = this@apply.bgImagePath + File.separator + this@apply.bgImageName
                     try {
                         Glide.with(mContext)

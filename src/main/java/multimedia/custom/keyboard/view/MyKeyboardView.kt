@@ -134,7 +134,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         /**
          * State applied to the preview background when the pressed key has a popup layout.
          */
-        private val LONG_PRESSABLE_STATE_SET = intArrayOf(2130904192)
+        internal val LONG_PRESSABLE_STATE_SET = intArrayOf(2130904192)
         /**
          * Read once per process; used as the delay for message 3 (long press).
          */
@@ -418,7 +418,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     internal val iconList = ArrayList<Int>()
     internal val emojiCategoryList = ArrayList<EmojiCategoryModel>()
     internal val emojiList = ArrayList<EmojiData>()
-    private var soundId = -1
+    internal var soundId = -1
     val jsonParser = Gson()
 
     private val dbProvider = DataBase.dataBaseProvider
@@ -474,7 +474,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
     @JvmField
     var binding: KeyboardLayoutBinding? = null
-    private var audioManager: AudioManager =
+    internal var audioManager: AudioManager =
         mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
      * Milliseconds; at most one vibration and one key sound per interval.
@@ -559,7 +559,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      */
     private fun applyBackground(m: ThemeJsonDataModel) {
         val bindingLocal = binding ?: return
-        val iv = bindingLocal.iconOne
+        val iv = bindingLocal.ivBackground
         when (m.bgType) {
             BgType.COLOR -> {
                 iv.setImageDrawable(ColorDrawable(Color.parseColor(m.bgColors[0])))
@@ -704,7 +704,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * The preference is read on every call and defaults to on.
      */
-    fun vibrateOnKeypress() {
+    fun playKeyFeedback() {
         val prefs = mContext.createDeviceStore().prefs
 
         val vibrateEnabled = prefs.getBoolean("vibrate_on_keypress", true)
@@ -763,7 +763,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun setMainViewsVisible(visible: Boolean) {
+    fun showSuggestions(visible: Boolean) {
 
         binding?.recyclerEight?.visibility = if (visible) VISIBLE else GONE
         binding?.containerNine?.visibility = if (visible) GONE else VISIBLE
@@ -784,7 +784,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
             // Uppercase logic, with Turkish casing for keyboard language 10
             val device = mContext.createDeviceStore()
-            return if (device.keyboardLanguage == 10) {
+            return if (device.getKeyboardLanguage() == 10) {
                 // With Turkish casing, "i" becomes the dotted capital "İ".
                 sequence.toString().uppercase(Locale.forLanguageTag("tr"))
             } else {
@@ -906,7 +906,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         loadJob?.cancel()
         loadJob = CoroutineScope(Dispatchers.Main).launch { if (kb != null) loadStickers(kb) }
     }
-    fun showStickerPanel() {
+    fun changeKeyboardWidth() {
         if (!isStickerVisible) {
             binding?.let { kb ->
                 kb.linearThree.show()
@@ -974,7 +974,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
         if (!repeat && key.code == 32) {
             if (!repeatTriggered) {
-                vibrateOnKeypress()
+                playKeyFeedback()
             }
             repeatTriggered = true
         } else {
@@ -1018,7 +1018,14 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun bindBinding(kb: KeyboardLayoutBinding, visible: Boolean) {
+    /**
+     * Reloads the text style list into the font panel.
+     */
+    fun refreshTextStyle() {
+        CoroutineScope(Dispatchers.Main).launch { TextStyleDataTask(this@MyKeyboardView, binding)() }
+    }
+
+    fun bindLayout(kb: KeyboardLayoutBinding, visible: Boolean) {
         mTextStyleEnabled = !visible
         CoroutineScope(Dispatchers.IO).launch { setupKeyboardHolder(kb, visible) }
     }
@@ -1092,7 +1099,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * Failures here are swallowed.
      */
-    fun releaseResources() {
+    fun updateSuggestions() {
         try {
             suppressRecyclerLayout()
             binding?.recyclerEight?.recycledViewPool?.clear()
@@ -1171,7 +1178,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
 
             val deviceStore = deviceContext.createDeviceStore()
-            if (deviceStore.keyboardLanguage == 18) {
+            if (deviceStore.getKeyboardLanguage() == 18) {
                 runOnBackground { EmojiDataRefresher(this@MyKeyboardView).invoke() }
             } else {
                 EmojiResourceLoader.extensionRules.clear()
@@ -1431,191 +1438,198 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val model: ThemeJsonDataModel? = parser.fromJson(it, ThemeJsonDataModel::class.java) as ThemeJsonDataModel?
 
                 themeJsonDataModel = model
-                model?.let { m ->
-                    when (m.updateType) {
-                        KeyboardUpdateType.SOUND -> {
-                            loadKeySound(m)
-                        }
+                model?.let { m -> applyTheme(m) }
+            }
+        }
+    }
 
-                        KeyboardUpdateType.KEY_STYLE -> {
-                            loadKeyBackground(m)
-                            loadSpaceKeyBackground(m)
-                            loadEnterKeyBackground(m)
-                            loadDeleteKeyBackground(m)
-                            loadModeChangeKeyBackground(m)
-                            loadShiftKeyBackground(m)
-                            loadEmojiKeyBackground(m)
-                            loadCommaKeyBackground(m)
-                            loadDotKeyBackground(m)
-                        }
+    /**
+     * Applies a theme model to this view. updateType limits the refresh: SOUND, KEY_STYLE,
+     * KEY_STYLE_TRANSPARENCY and BACKGROUND each update one part, and any other type re-themes
+     * everything.
+     */
+    fun applyTheme(m: ThemeJsonDataModel) {
+        when (m.updateType) {
+            KeyboardUpdateType.SOUND -> {
+                loadKeySound(m)
+            }
 
-                        KeyboardUpdateType.KEY_STYLE_TRANSPARENCY -> {
-                            mKeyBackground?.alpha = m.keyAlpha
-                            mSpaceKeyBackground?.alpha = m.keyAlpha
-                            mEnterKeyBackground?.alpha = m.keyAlpha
-                            mDeleteKeyBackground?.alpha = m.keyAlpha
-                            mModeChangeKeyBackground?.alpha = m.keyAlpha
-                            mShiftKeyBackground?.alpha = m.keyAlpha
-                            mEmojiKeyBackground?.alpha = m.keyAlpha
-                            mCommaKeyBackground?.alpha = m.keyAlpha
-                            mDotKeyBackground?.alpha = m.keyAlpha
-                        }
+            KeyboardUpdateType.KEY_STYLE -> {
+                loadKeyBackground(m)
+                loadSpaceKeyBackground(m)
+                loadEnterKeyBackground(m)
+                loadDeleteKeyBackground(m)
+                loadModeChangeKeyBackground(m)
+                loadShiftKeyBackground(m)
+                loadEmojiKeyBackground(m)
+                loadCommaKeyBackground(m)
+                loadDotKeyBackground(m)
+            }
 
-                        KeyboardUpdateType.BACKGROUND -> {
-                            applyBackground(m)
-                        }
+            KeyboardUpdateType.KEY_STYLE_TRANSPARENCY -> {
+                mKeyBackground?.alpha = m.keyAlpha
+                mSpaceKeyBackground?.alpha = m.keyAlpha
+                mEnterKeyBackground?.alpha = m.keyAlpha
+                mDeleteKeyBackground?.alpha = m.keyAlpha
+                mModeChangeKeyBackground?.alpha = m.keyAlpha
+                mShiftKeyBackground?.alpha = m.keyAlpha
+                mEmojiKeyBackground?.alpha = m.keyAlpha
+                mCommaKeyBackground?.alpha = m.keyAlpha
+                mDotKeyBackground?.alpha = m.keyAlpha
+            }
 
-                        else -> {
-                            // A full re-theme needs binding. Without it, only the background step
-                            // runs, and that step also returns when binding is null.
-                            applyBackground(m)
-                            binding?.let { kbinding ->
+            KeyboardUpdateType.BACKGROUND -> {
+                applyBackground(m)
+            }
 
-                                val seven = m.exteriorColor
-                                val six = m.accentColor
-                                val five = m.iconColor
-                                val four = m.secondaryColor
-                                val three = m.interiorColor
-                                val eight = m.panelColor
-                                val nine = m.buttonColor
-                                val ten = m.cardColor
+            else -> {
+                // A full re-theme needs binding. Without it, only the background step
+                // runs, and that step also returns when binding is null.
+                applyBackground(m)
+                binding?.let { kbinding ->
 
-                                val myColors = arrayOf(
-                                    kbinding.imageSix,
-                                    kbinding.imageSeven,
-                                    kbinding.imageNine,
-                                    kbinding.imageOne,
-                                    kbinding.imageFive,
-                                    kbinding.imageThree,
-                                    kbinding.imageFour,
-                                    kbinding.imageTwo,
-                                )
-                                for (i in myColors.indices) {
-                                    val icon = myColors[i]
-                                    icon.tintImageView(five)
+                    val seven = m.exteriorColor
+                    val six = m.accentColor
+                    val five = m.iconColor
+                    val four = m.secondaryColor
+                    val three = m.interiorColor
+                    val eight = m.panelColor
+                    val nine = m.buttonColor
+                    val ten = m.cardColor
 
-                                }
+                    val myColors = arrayOf(
+                        kbinding.imageSix,
+                        kbinding.imageSeven,
+                        kbinding.imageNine,
+                        kbinding.imageOne,
+                        kbinding.imageFive,
+                        kbinding.imageThree,
+                        kbinding.imageFour,
+                        kbinding.imageTwo,
+                    )
+                    for (i in myColors.indices) {
+                        val icon = myColors[i]
+                        icon.tintImageView(five)
 
-                                menuAdapter?.let {
-                                    it.rippleStart = seven
-                                    it.rippleEnd = six
-                                    it.tintColor = five
-                                    it.notifyDataSetChanged()
-                                }
-                                iconAdapter?.let {
-                                    it.selectedTint = five
-                                    it.unselectedTint = four
-                                    it.selectedBackgroundColor = three
-                                    it.notifyDataSetChanged()
-                                }
-                                emojiAdapter?.let {
-                                    it.rippleColor = three
-                                    it.backgroundColor = six
-                                    it.notifyDataSetChanged()
-                                }
-                                emojiCategoryAdapter?.let {
-                                    it.selectedTint = five
-                                    it.unselectedTint = four
-                                    it.backgroundColor = eight
-                                    it.rippleColor = six
-                                    it.notifyDataSetChanged()
-                                }
-                                textAdapter?.let {
-                                    it.normalRippleColor = ten
-                                    it.selectedRippleColor = nine
-                                    it.normalTextColor = four
-                                    it.selectedTextColor = five
-                                    it.rippleColor = six
-                                    it.notifyDataSetChanged()
-                                }
-                                colorAdapter?.let {
-                                    it.normalColor = seven
-                                    it.pressedColor = six
-                                    it.textColor = five
-                                    it.notifyDataSetChanged()
-                                }
-                                stickerAdapter?.let {
-                                    it.tintColor = five
-                                    it.notifyDataSetChanged()
-                                }
-                                imageFileAdapter?.let {
-                                    it.rippleColor = three
-                                    it.backgroundColor = six
-                                    it.notifyDataSetChanged()
-                                }
-                                fontAdapter?.let {
-                                    it.normalBackground = ten
-                                    it.selectedBackground = nine
-                                    it.normalTextColor = four
-                                    it.selectedTextColor = five
-                                    it.cornerRadius = six
-                                    it.notifyDataSetChanged()
-                                }
-                                kbinding.captionText.setTextColor(five)
-                                kbinding.avatarImage.setBackgroundDrawable(createRippleDrawable(nine, six))
-
-                                kbinding.dividerOne.setBackgroundColor(five)
-                                kbinding.dividerTwo.setBackgroundColor(five)
-                                kbinding.iconTwo.tintImageView(five)
-                                textImageAdapter?.let {
-                                    it.startColor = nine
-                                    it.textColor = five
-                                    it.endColor = six
-                                    it.notifyDataSetChanged()
-                                }
-                                kbinding.imageEight.tintImageView(five)
-                                kbinding.textOne.setTextColor(five)
-                                kbinding.linearThree.setBackgroundColor(three)
-                                kbinding.containerSix.setBackgroundColor(eight)
-
-                                kbinding.containerSeven.setBackgroundColor(three)
-                                kbinding.containerEight.setBackgroundColor(eight)
-                                kbinding.containerFive.setBackgroundColor(eight)
-                                kbinding.imageSix.tintImageView(five)
-                                kbinding.buttonOne.tintImageView(five)
-                                kbinding.titleText.setTextColor(five)
-                                kbinding.containerEleven.setBackgroundColor(eight)
-                                kbinding.containerSixteen.setBackgroundColor(eight)
-                                kbinding.textThree.setTextColor(five)
-                                kbinding.buttonThree.tintImageView(five)
-                                kbinding.linearTwo.setBackgroundColor(eight)
-                                kbinding.textTwo.setTextColor(five)
-                                kbinding.buttonTwo.tintImageView(five)
-
-                                textColor = m.keyTextColor
-                                val dm = Resources.getSystem().displayMetrics
-                                val wScreen = dm.widthPixels
-                                // Key text size is derived from the screen width in pixels.
-                                val tf = m.getKeyTextSize(wScreen)
-                                textColorSize = tf
-                                keyPaint.textSize = tf
-                                val f = File(m.fontPath + File.separator + m.fontName)
-                                if (f.exists()) {
-                                    keyPaint.typeface = Typeface.createFromFile(f)
-                                } else {
-                                    keyPaint.typeface = Typeface.DEFAULT
-                                }
-                                loadKeyBackground(m)
-                                loadSpaceKeyBackground(m)
-                                loadEnterKeyBackground(m)
-                                loadDeleteKeyBackground(m)
-                                loadModeChangeKeyBackground(m)
-                                loadShiftKeyBackground(m)
-                                loadEmojiKeyBackground(m)
-                                loadCommaKeyBackground(m)
-                                loadDotKeyBackground(m)
-                                // A new pool allowing up to five simultaneous sounds; it must
-                                // exist before loadKeySound, which yields -1 when the pool is
-                                // null.
-                                soundPool = SoundPool(5, 3, 0)
-                                loadKeySound(m)
-                            }
-                        }
                     }
-                    invalidateAll()
+
+                    menuAdapter?.let {
+                        it.rippleStart = seven
+                        it.rippleEnd = six
+                        it.tintColor = five
+                        it.notifyDataSetChanged()
+                    }
+                    iconAdapter?.let {
+                        it.selectedTint = five
+                        it.unselectedTint = four
+                        it.selectedBackgroundColor = three
+                        it.notifyDataSetChanged()
+                    }
+                    emojiAdapter?.let {
+                        it.rippleColor = three
+                        it.backgroundColor = six
+                        it.notifyDataSetChanged()
+                    }
+                    emojiCategoryAdapter?.let {
+                        it.selectedTint = five
+                        it.unselectedTint = four
+                        it.backgroundColor = eight
+                        it.rippleColor = six
+                        it.notifyDataSetChanged()
+                    }
+                    textAdapter?.let {
+                        it.normalRippleColor = ten
+                        it.selectedRippleColor = nine
+                        it.normalTextColor = four
+                        it.selectedTextColor = five
+                        it.rippleColor = six
+                        it.notifyDataSetChanged()
+                    }
+                    colorAdapter?.let {
+                        it.normalColor = seven
+                        it.pressedColor = six
+                        it.textColor = five
+                        it.notifyDataSetChanged()
+                    }
+                    stickerAdapter?.let {
+                        it.tintColor = five
+                        it.notifyDataSetChanged()
+                    }
+                    imageFileAdapter?.let {
+                        it.rippleColor = three
+                        it.backgroundColor = six
+                        it.notifyDataSetChanged()
+                    }
+                    fontAdapter?.let {
+                        it.normalBackground = ten
+                        it.selectedBackground = nine
+                        it.normalTextColor = four
+                        it.selectedTextColor = five
+                        it.cornerRadius = six
+                        it.notifyDataSetChanged()
+                    }
+                    kbinding.captionText.setTextColor(five)
+                    kbinding.avatarImage.setBackgroundDrawable(createRippleDrawable(nine, six))
+
+                    kbinding.dividerOne.setBackgroundColor(five)
+                    kbinding.dividerTwo.setBackgroundColor(five)
+                    kbinding.iconTwo.tintImageView(five)
+                    textImageAdapter?.let {
+                        it.startColor = nine
+                        it.textColor = five
+                        it.endColor = six
+                        it.notifyDataSetChanged()
+                    }
+                    kbinding.imageEight.tintImageView(five)
+                    kbinding.textOne.setTextColor(five)
+                    kbinding.linearThree.setBackgroundColor(three)
+                    kbinding.containerSix.setBackgroundColor(eight)
+
+                    kbinding.containerSeven.setBackgroundColor(three)
+                    kbinding.containerEight.setBackgroundColor(eight)
+                    kbinding.containerFive.setBackgroundColor(eight)
+                    kbinding.imageSix.tintImageView(five)
+                    kbinding.buttonOne.tintImageView(five)
+                    kbinding.titleText.setTextColor(five)
+                    kbinding.containerEleven.setBackgroundColor(eight)
+                    kbinding.containerSixteen.setBackgroundColor(eight)
+                    kbinding.textThree.setTextColor(five)
+                    kbinding.buttonThree.tintImageView(five)
+                    kbinding.linearTwo.setBackgroundColor(eight)
+                    kbinding.textTwo.setTextColor(five)
+                    kbinding.buttonTwo.tintImageView(five)
+
+                    textColor = m.keyTextColor
+                    val dm = Resources.getSystem().displayMetrics
+                    val wScreen = dm.widthPixels
+                    // Key text size is derived from the screen width in pixels.
+                    val tf = m.getKeyTextSize(wScreen)
+                    textColorSize = tf
+                    keyPaint.textSize = tf
+                    val f = File(m.fontPath + File.separator + m.fontName)
+                    if (f.exists()) {
+                        keyPaint.typeface = Typeface.createFromFile(f)
+                    } else {
+                        keyPaint.typeface = Typeface.DEFAULT
+                    }
+                    loadKeyBackground(m)
+                    loadSpaceKeyBackground(m)
+                    loadEnterKeyBackground(m)
+                    loadDeleteKeyBackground(m)
+                    loadModeChangeKeyBackground(m)
+                    loadShiftKeyBackground(m)
+                    loadEmojiKeyBackground(m)
+                    loadCommaKeyBackground(m)
+                    loadDotKeyBackground(m)
+                    // A new pool allowing up to five simultaneous sounds; it must
+                    // exist before loadKeySound, which yields -1 when the pool is
+                    // null.
+                    soundPool = SoundPool(5, 3, 0)
+                    loadKeySound(m)
                 }
             }
         }
+        invalidateAll()
     }
 
     fun getMContext(): Context {

@@ -16,11 +16,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import attrs.Styleables;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import multimedia.custom.keyboard.R;
 
@@ -28,7 +27,7 @@ import multimedia.custom.keyboard.R;
  * normalizedValue stays in [0, 1] and maps onto x between thumbPadding and width - thumbPadding.
  * The filled part runs from the x of value 0 toward the thumb, in either direction.
  */
-public final class TwowaySeekBar extends View {
+public final class StartPointSeekBar extends View {
     /**
      * This paint is shared by every instance. onDraw sets its colour before each fill, so no
      * colour carries over between views.
@@ -40,7 +39,7 @@ public final class TwowaySeekBar extends View {
     public int activePointerId;
     public final int backgroundColor;
     public final Bitmap thumbBitmap;
-    public OnValueChangedListener listener;
+    public OnValueChangeListener listener;
     public boolean notifyWhileDragging;
     public double normalizedValue;
     public final float halfThumbHeight;
@@ -54,35 +53,33 @@ public final class TwowaySeekBar extends View {
     public final int touchSlop;
     public final float thumbPadding;
 
-    public TwowaySeekBar(Context context, AttributeSet attributeSet) {
+    public StartPointSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.activePointerId = 255;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.twowaySeekBar, 0, 0);
-        NullChecks.checkExpressionNotNull(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.StartPointSeekBar, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         Drawable drawable = obtainStyledAttributes.getDrawable(4);
         if (drawable == null) {
             Resources resources = getResources();
             Resources.Theme theme = context.getTheme();
-            ThreadLocal<TypedValue> threadLocal = ResourceDrawables.typedValue;
-            drawable = ResourceDrawables.Impl.getDrawable(resources, R.drawable.thumb1, theme);
+            drawable = ResourcesCompat.getDrawable(resources, R.drawable.thumb1, theme);
         }
         // A drawable attribute that is not a BitmapDrawable throws ClassCastException here.
         BitmapDrawable thumbDrawable = (BitmapDrawable) drawable;
-        NullChecks.checkNotNull(thumbDrawable);
+        Intrinsics.checkNotNull(thumbDrawable);
         Bitmap bitmap = thumbDrawable.getBitmap();
-        NullChecks.checkExpressionNotNull(bitmap, "getBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
         this.thumbBitmap = bitmap;
         Drawable drawable2 = obtainStyledAttributes.getDrawable(5);
         if (drawable2 == null) {
             Resources resources2 = getResources();
             Resources.Theme theme2 = context.getTheme();
-            ThreadLocal<TypedValue> threadLocal2 = ResourceDrawables.typedValue;
-            drawable2 = ResourceDrawables.Impl.getDrawable(resources2, R.drawable.thumb1, theme2);
+            drawable2 = ResourcesCompat.getDrawable(resources2, R.drawable.thumb1, theme2);
         }
         BitmapDrawable thumbPressedDrawable = (BitmapDrawable) drawable2;
-        NullChecks.checkNotNull(thumbPressedDrawable);
+        Intrinsics.checkNotNull(thumbPressedDrawable);
         Bitmap bitmap2 = thumbPressedDrawable.getBitmap();
-        NullChecks.checkExpressionNotNull(bitmap2, "getBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "getBitmap(...)");
         this.thumbPressedBitmap = bitmap2;
         this.absoluteMinValue = obtainStyledAttributes.getFloat(3, -100.0f);
         this.absoluteMaxValue = obtainStyledAttributes.getFloat(2, 100.0f);
@@ -119,7 +116,7 @@ public final class TwowaySeekBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float height = (float) getHeight();
         float trackHeight = this.trackHeight;
@@ -163,12 +160,12 @@ public final class TwowaySeekBar extends View {
         if (MeasureSpec.getMode(heightMeasureSpec) != 0) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
-        setMeasuredDimension(width, heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        NullChecks.checkParameterNotNull(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!isEnabled()) {
             return false;
         }
@@ -215,7 +212,7 @@ public final class TwowaySeekBar extends View {
                 }
                 this.thumbPressed = false;
                 invalidate();
-                OnValueChangedListener onValueChangedListener = this.listener;
+                OnValueChangeListener onValueChangedListener = this.listener;
                 if (onValueChangedListener != null) {
                     double normalized = this.normalizedValue;
                     double min = this.absoluteMinValue;
@@ -238,7 +235,7 @@ public final class TwowaySeekBar extends View {
                         }
                     }
                     if (this.notifyWhileDragging) {
-                        OnValueChangedListener dragListener = this.listener;
+                        OnValueChangeListener dragListener = this.listener;
                         if (dragListener != null) {
                             double normalized = this.normalizedValue;
                             double min = this.absoluteMinValue;
@@ -362,12 +359,12 @@ public final class TwowaySeekBar extends View {
     /**
      * This holds a single listener, and each call replaces the previous one.
      */
-    public final void setOnSeekBarChangedListener(OnValueChangedListener onValueChangedListener) {
+    public final void setOnSeekBarChangeListener(OnValueChangeListener onValueChangedListener) {
         this.listener = onValueChangedListener;
     }
 
     @FunctionalInterface
-    public interface OnValueChangedListener {
+    public interface OnValueChangeListener {
         void onValueChanged(double d);
     }
 }

@@ -1,0 +1,40 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.U1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import multimedia.custom.keyboard.R;
+
+/** View binding of a grid tile (R.layout.item_grid_presets): an image with a badge over it. */
+public final class GradientItemBinding {
+    public final ConstraintLayout root;
+    public final ShapeableImageView image;
+    public final AppCompatImageView premiumIcon;
+
+    public GradientItemBinding(ConstraintLayout root, ShapeableImageView image, AppCompatImageView premiumIcon) {
+        this.root = root;
+        this.image = image;
+        this.premiumIcon = premiumIcon;
+    }
+
+    public static GradientItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        final View view = inflater.inflate(R.layout.item_grid_presets, parent, false);
+        int id = R.id.premium;
+        final AppCompatImageView premiumIcon = (AppCompatImageView) U1_2.d(view, id);
+        if (premiumIcon != null) {
+            id = R.id.tv_otp;
+            final ShapeableImageView image = (ShapeableImageView) U1_2.d(view, id);
+            if (image != null) {
+                return new GradientItemBinding((ConstraintLayout) view, image, premiumIcon);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,40 @@
+package multimedia.custom.keyboard.activity
+
+import android.view.View
+import android.widget.Toast
+import app.ads.nativecache.getFile
+import keyboard.adapters.TouchSoundAdapter
+import multimedia.custom.keyboard.api.TouchSoundDataModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Fills the sound tab of CustomKeyboardActivity with the touch sounds. When a theme is edited,
+ * its sound is preselected; a tap offers the sound, or downloads it first.
+ */
+class TouchSoundListCallback(private val activity: CustomKeyboardActivity) : Callback<TouchSoundDataModel> {
+
+    override fun onResponse(call: Call<TouchSoundDataModel>, response: Response<TouchSoundDataModel>) {
+        response.body()?.alldata?.let { activity.touchSoundItems.addAll(it) }
+        activity.touchSoundAdapter = TouchSoundAdapter(activity.activityContext, activity.touchSoundItems) { item, position ->
+            activity.showTouchSoundDialog(activity.getFile("TouchSound", item.fileName.toString()), item, position)
+        }
+        activity.touchSoundAdapter.showLocked = activity.isSubscribed
+        val soundName = activity.editThemeModel?.soundName
+        if (activity.fromEditKeyboard && !soundName.isNullOrEmpty()) {
+            val index = activity.touchSoundItems.indexOfFirst { it.fileName == soundName }
+            if (index >= 0) activity.touchSoundAdapter.selectedPosition = index
+        }
+        activity.setLayoutColumns(5)
+        activity.binding.recyclerView.adapter = activity.touchSoundAdapter
+        activity.binding.recyclerView.visibility = View.VISIBLE
+        activity.binding.loadingView.visibility = View.GONE
+    }
+
+    override fun onFailure(call: Call<TouchSoundDataModel>, t: Throwable) {
+        activity.binding.recyclerView.visibility = View.VISIBLE
+        activity.binding.loadingView.visibility = View.GONE
+        Toast.makeText(activity, activity.getString(2131820686), Toast.LENGTH_SHORT).show()
+    }
+}
