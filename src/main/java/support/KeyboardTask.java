@@ -1,17 +1,21 @@
 package support;
 
+import perf.PerfPrefsHolder;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.inputmethod.InputConnection;
 
 import app.actions.VideoAdCallback;
-import app.ads.nativecache.KeyboardContextUtils;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import entries.ListenerEntry;
+import executor.TaskExecutor;
+import app.ads.nativecache.KeyboardContextUtils;
 
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity;
@@ -37,6 +41,8 @@ public final class KeyboardTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
+                // Reading the static field keeps the class initialised
+                int imeClinit = MyPhotoKeyBoardIME.$r8$clinit;
                 MyPhotoKeyBoardIME myPhotoKeyBoardIME = (MyPhotoKeyBoardIME) this.target;
                 InputConnection inputConnection = (InputConnection) this.argument;
                 int deleteCount = 1;
@@ -89,7 +95,37 @@ public final class KeyboardTask implements Runnable {
                 }
                 inputConnection.deleteSurroundingText(deleteCount, 0);
                 return;
-            // Covers any other kind.
+            case 1:
+                PerfPrefsHolder perfPrefsHolder = (PerfPrefsHolder) this.target;
+                Context context = (Context) this.argument;
+                // The preferences are opened only once; a null context leaves them unset, so a
+                // later task can retry.
+                if (perfPrefsHolder.sharedPreferences == null && context != null) {
+                    // Mode 0 makes the preferences file private to the app.
+                    perfPrefsHolder.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    return;
+                }
+                return;
+            case 2:
+                listeners.ListenerRegistry registry = (listeners.ListenerRegistry) this.target;
+                // A null entry is not added to the registry.
+                ListenerEntry entry = registry.createEntry((requests.RequestData) this.argument);
+                if (entry != null) {
+                    registry.entries.add(entry);
+                    return;
+                }
+                return;
+            case 3:
+                Runnable runnable = (Runnable) this.argument;
+                TaskExecutor.SyncGuard syncGuard = (TaskExecutor.SyncGuard) this.target;
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    // finish runs even if the runnable throws; the exception still propagates.
+                    syncGuard.finish();
+                }
+            // Covers kind 4 and any other value not handled above.
             default:
                 SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 SoundRewardRetryAction rewardAction = (SoundRewardRetryAction) this.argument;

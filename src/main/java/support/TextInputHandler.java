@@ -30,7 +30,7 @@ public final class TextInputHandler extends Lambda<Unit> implements Function1<Ch
             MyPhotoKeyBoardIME myPhotoKeyBoardIME = this.this$0;
             // These keys hide suggestions; key 32 leaves them as they are.
             if (callingKey == 10 || callingKey == 46 || callingKey == 44) {
-                MyKeyboardView myKeyboardView4 = myPhotoKeyBoardIME.getKeyboardView();
+                MyKeyboardView myKeyboardView4 = myPhotoKeyBoardIME.keyboardView;
                 if (myKeyboardView4 != null) {
                     myKeyboardView4.showSuggestions(false);
                 }
@@ -41,12 +41,12 @@ public final class TextInputHandler extends Lambda<Unit> implements Function1<Ch
                     String substring = text.substring(text.lastIndexOf(" ") + 1);
                     text = substring;
                 }
-                myPhotoKeyBoardIME.setCurrentWord(text);
-                myPhotoKeyBoardIME.setCurrentWord(StringsKt.trim((CharSequence) text).toString());
+                myPhotoKeyBoardIME.currentWord = text;
+                myPhotoKeyBoardIME.currentWord = StringsKt.trim((CharSequence) text).toString();
                 // Words that are empty after trimming, or longer than 20 chars, hide suggestions
                 // instead of searching.
-                if (myPhotoKeyBoardIME.getCurrentWord().length() <= 0 || myPhotoKeyBoardIME.getCurrentWord().length() > 20) {
-                    MyKeyboardView myKeyboardView2 = myPhotoKeyBoardIME.getKeyboardView();
+                if (myPhotoKeyBoardIME.currentWord.length() <= 0 || myPhotoKeyBoardIME.currentWord.length() > 20) {
+                    MyKeyboardView myKeyboardView2 = myPhotoKeyBoardIME.keyboardView;
                     if (myKeyboardView2 != null) {
                         myKeyboardView2.showSuggestions(false);
                     }

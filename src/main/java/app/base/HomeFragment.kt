@@ -56,6 +56,7 @@ import keyboard.adapters.ShortcutAdapter
 import keyboard.adapters.ThemeAdapter
 
 import multimedia.custom.keyboard.R
+import multimedia.custom.keyboard.activity.BaseActivity
 import multimedia.custom.keyboard.activity.KeyStyleActivity
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity
 import multimedia.custom.keyboard.activity.MainNewActivity
@@ -540,11 +541,11 @@ class HomeFragment : Fragment,
                 bannerAdapter.notifyDataSetChanged()
             }
             if (::mostDownloadedAdapter.isInitialized) {
-                mostDownloadedAdapter.subscribed = isSubscribed
+                mostDownloadedAdapter.unlocked = isSubscribed
                 mostDownloadedAdapter.notifyDataSetChanged()
             }
             if (::newItemsAdapter.isInitialized) {
-                newItemsAdapter.allUnlocked = isSubscribed
+                newItemsAdapter.unlocked = isSubscribed
                 newItemsAdapter.notifyDataSetChanged()
             }
             if (::themeAdapter.isInitialized) {
@@ -565,7 +566,7 @@ class HomeFragment : Fragment,
         } else {
             binding.translateIcon.visibility = View.VISIBLE
             // Without an activity the icon is still shown but no ad is requested.
-            getActivity()?.let {
+            (getActivity() as BaseActivity?)?.let {
                 val adId = getString(R.string.high_ecpm_native_id_2)
                 AdCacheManager.loadNativeAd(
                     it,

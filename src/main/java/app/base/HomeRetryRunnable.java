@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.nativecache.AdCacheManager;
 
+import multimedia.custom.keyboard.activity.BaseActivity;
+
 import kotlin.Unit;
 
 /**
@@ -46,7 +48,7 @@ public final class HomeRetryRunnable implements Runnable {
         Unit unit = null;
         if (activity2 != null) {
             // The target opens from HomeRetryCallback once the ad reports any result.
-            AdCacheManager.showInterstitial(activity2, new HomeRetryCallback(code, activity2, homeFragment));
+            AdCacheManager.showInterstitial((BaseActivity) activity2, new HomeRetryCallback(code, activity2, homeFragment));
             unit = Unit.INSTANCE;
         }
         // No activity to show the ad in: open the target directly

@@ -1,13 +1,16 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 public interface DiskCacheWriter {
 
-    File getFile(A1.f_2 key);
+    File getFile(Key key);
 
     /**
      * Stores tags under key; getFile with the same key gives the file it goes to.
      */
-    void write(A1.f_2 key, C1.g_2 tags);
+    void write(Key key, DiskCache.Writer tags);
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ads.nativecache.getStringRes
 import app.base.HomeFragment
 import app.dialog.BottomDialog
+import app.input.InputController
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity
 import multimedia.custom.keyboard.activity.KeyBoardSetupActivity
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity
@@ -25,8 +26,7 @@ import multimedia.custom.keyboard.view.PreviewMyKeyboardView
 
 /**
  * kind selects both the action and the type target must have. A mismatched target throws
- * ClassCastException on click. Any kind outside 0 to 11 treats target as a HomeFragment. Kind 2 was
- * a text-field clear icon of the UI library, which no app screen uses, so it has no case here.
+ * ClassCastException on click. Any kind outside 0 to 11 treats target as a HomeFragment.
  */
 class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(view: android.view.View) {
@@ -43,6 +43,15 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             1 -> {
                 val preview = target as PreviewMyKeyboardView
                 preview.onPreviewClick()
+            }
+            2 -> {
+                val controller = target as InputController
+                // With no edit text the click does nothing, and the state is refreshed only after
+                // a clear.
+                controller.editText?.let {
+                    it.text?.clear()
+                    controller.refreshState()
+                }
             }
             3 -> {
                 val activity = target as KeyBoardSetupActivity

@@ -4,11 +4,15 @@ import android.media.MediaCodec;
 import android.text.Html;
 import android.text.Spanned;
 
+import com.google.android.gms.internal.play_billing.F_2;
+import com.google.android.gms.internal.play_billing.G_2;
+import com.google.android.gms.internal.play_billing.O_2;
+import com.google.android.gms.internal.play_billing.P;
 
+import java.util.stream.Collector;
 
 /**
- * Static helpers for platform API calls. A stream-collector helper of the billing library that
- * was merged in here is left out.
+ * Static helpers for platform API calls.
  */
 public final class HtmlCompatHelper {
 
@@ -35,5 +39,20 @@ public final class HtmlCompatHelper {
      * Does nothing.
      */
     public static void noOp() {
+    }
+
+    /**
+     * Initializes a Collector for stream processing.
+     *
+     * @param supplier          Supplier to create the accumulator.
+     * @param accumulator       Accumulator function.
+     * @param combiner          Combiner function.
+     * @param finisher          Finisher function.
+     * @param characteristics   Collector's characteristics.
+     */
+    public static void createCollector(O_2 supplier, P accumulator,
+                                        F_2 combiner, G_2 finisher,
+                                        Collector.Characteristics[] characteristics) {
+        Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 }

@@ -1,11 +1,15 @@
 package app.callbacks;
 
+import X0.B_2;
+
 import android.graphics.ColorMatrixColorFilter;
+import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,18 +20,16 @@ import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import multimedia.custom.keyboard.view.StartPointSeekBar;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import app.binding.KeyboardBackgroundBinding;
 import app.keyboard.layout.AppPreferences;
 import app.keyboard.layout.SubscriptionPrefs;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 
-/**
- * Billing, brightness and purchase-query callbacks; the owner's type depends on the callback. The
- * push-messaging and remote-config callbacks of this merged class are library internals no app
- * code uses; they are left out.
- */
-public final class PurchaseConfigCallbacks implements ProductDetailsResponseListener, StartPointSeekBar.OnValueChangeListener, PurchasesResponseListener {
+public final class PurchaseConfigCallbacks implements ProductDetailsResponseListener, p4.d_2, r3.a_2, StartPointSeekBar.OnValueChangeListener, PurchasesResponseListener {
 
     public final Object owner;
 
@@ -64,6 +66,55 @@ public final class PurchaseConfigCallbacks implements ProductDetailsResponseList
             themeJsonDataModel.setBrightness(i2);
         }
         keyboardBackgroundActivity.updatePreview();
+    }
+
+    @Override
+    public final Object d(p4.s_2 components) {
+        return FirebaseMessagingRegistrar.a((p4.r_2) this.owner, components);
+    }
+
+    @Override
+    public final Object g(r3.i task) {
+        k5.d_2 remoteConfig = (k5.d_2) this.owner;
+        remoteConfig.getClass();
+        boolean activated;
+        if (task.l()) {
+            l5.d_2 activatedConfigs = remoteConfig.c;
+            synchronized (activatedConfigs) {
+                activatedConfigs.c = r3.l_2.e(null);
+            }
+            activatedConfigs.b.a();
+            com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.h();
+            if (container != null) {
+                JSONArray experiments = container.d;
+                j4.c_2 abtExperiments = remoteConfig.a;
+                if (abtExperiments != null) {
+                    try {
+                        abtExperiments.b(k5.d_2.d(experiments));
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (j4.a_2 e) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                    }
+                }
+                m5.d_2 rolloutsHandler = remoteConfig.j;
+                try {
+                    o5.c_2 rolloutsState = rolloutsHandler.b.a(container);
+                    for (o5.f_2 subscriber : rolloutsHandler.d) {
+                        rolloutsHandler.c.execute(new B_2(subscriber, 2, rolloutsState));
+                    }
+                } catch (k5.f_2 e) {
+                    Log.w("FirebaseRemoteConfig",
+                            "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.", e);
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            activated = true;
+        } else {
+            activated = false;
+        }
+        return activated;
     }
 
     @Override

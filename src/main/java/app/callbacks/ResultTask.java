@@ -4,10 +4,6 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
 
 import app.binding.ActivitySubscriptionBinding;
 
-/**
- * Runs on the subscription screen after a restore found a purchase. The emoji-font and background-work
- * modes of this merged class were library internals and are left out.
- */
 public final class ResultTask implements Runnable {
 
     public final Object payload;
@@ -19,11 +15,16 @@ public final class ResultTask implements Runnable {
         this.payload = obj;
     }
 
+    public ResultTask(androidx.emoji2.text.c_2.e_2 callback, Throwable th) {
+        this.mode = 1;
+        this.payload = callback;
+    }
+
     @Override
     public final void run() {
         Object obj = this.payload;
         switch (this.mode) {
-            default:
+            case 0:
                 int i = SubscriptionActivity.DEFAULT_VALUE;
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 X5.i.f("this$0", subscriptionActivity);
@@ -36,6 +37,14 @@ public final class ResultTask implements Runnable {
                     X5.i.k("binding");
                     throw null;
                 }
+            case 1:
+                ((androidx.emoji2.text.c_2.e_2) obj).a.getClass();
+                return;
+            default:
+                n2.o_2 scheduler = (n2.o_2) obj;
+                scheduler.getClass();
+                scheduler.d.e(new f2.b_2(2, scheduler));
+                return;
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.callbacks;
 
+import U4.F_2;
+
+import android.content.Intent;
+import android.os.RemoteException;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -19,13 +24,7 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import app.keyboard.layout.AppPreferences;
 import app.ads.nativecache.KeyboardContextUtils;
 
-/**
- * Product-details callback of the subscription screen (owner SubscriptionActivity, extra the next
- * query) and reward callback of the sticker list (owner the reward flag, extra the screen). The
- * push-messaging and background-work callbacks of this merged class are library internals no app
- * code uses; they are left out.
- */
-public final class SubscriptionCallbacks implements ProductDetailsResponseListener, OnUserEarnedRewardListener {
+public final class SubscriptionCallbacks implements ProductDetailsResponseListener, r3.d_2, r3.a_2, p2.b_2.a_2, OnUserEarnedRewardListener {
 
     public final Object owner;
     public final Object extra;
@@ -44,6 +43,27 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
         rewardItem.getAmount();
         String type = rewardItem.getType();
         X5.i.e("getType(...)", type);
+    }
+
+    @Override
+    public final Object c() {
+        return ((n2.m_2) this.owner).c.m((h2.j_2) this.extra);
+    }
+
+    @Override
+    public final void f(r3.i task) {
+        int i = U4.i.z;
+        ((U4.i) this.owner).a((Intent) this.extra);
+    }
+
+    @Override
+    public final Object g(r3.i task) {
+        F_2 deduplicator = (F_2) this.owner;
+        String str = (String) this.extra;
+        synchronized (deduplicator) {
+            deduplicator.b.remove(str);
+        }
+        return task;
     }
 
     @Override

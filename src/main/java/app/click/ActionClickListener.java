@@ -1,5 +1,7 @@
 package app.click;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import app.actions.StickerDownloadAction;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
-import app.binding.ActivityCropBinding;
+import app.binding.CropBinding;
 import app.binding.ActivityStickerListBinding;
 import app.binding.GeneralSettingsBinding;
 import app.binding.MainBinding2;
@@ -47,8 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Stays 0 unless case 1 sets it.
-        int i = 0;
         Object obj = this.target;
         switch (this.action) {
             case 0:
@@ -57,23 +57,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 X5.i.f("this$0", previewMyKeyboardView);
                 previewMyKeyboardView.closePreview();
                 return;
-            case 1:
-                com.google.android.material.datepicker.q_2 picker = (com.google.android.material.datepicker.q_2) obj;
-                picker.d1.setEnabled(picker.P().r());
-                picker.b1.toggle();
-                // Q0 becomes 0 when it was 1, and 1 for any other value.
-                if (picker.Q0 != 1) {
-                    i = 1;
-                }
-                picker.Q0 = i;
-                picker.T(picker.b1);
-                picker.S();
-                return;
             case 2:
                 int i2 = CropActivity.defaultValue;
                 CropActivity cropActivity = (CropActivity) obj;
                 X5.i.f("this$0", cropActivity);
-                ActivityCropBinding activityCropBinding = cropActivity.binding;
+                CropBinding activityCropBinding = cropActivity.binding;
                 if (activityCropBinding == null) {
                     X5.i.k("binding");
                     throw null;
@@ -112,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomSheetBehavior<LinearLayout> bottomSheetBehavior = keyboardBackgroundActivity.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // A missing bottomSheetBehavior throws rather than being skipped.
-                    bottomSheetBehavior.I(4);
+                    bottomSheetBehavior.setState(4);
                     return;
                 } else {
                     X5.i.k("bottomSheetBehavior");
@@ -126,22 +114,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainBinding2 == null) {
                     X5.i.k("binding");
                     throw null;
-                } else if (!mainBinding2.tabTwo.isSelected()) {
+                } else if (!mainBinding2.secondTab.isSelected()) {
                     MainBinding2 mainBinding22 = mainNewActivity.binding;
                     if (mainBinding22 == null) {
                         X5.i.k("binding");
                         throw null;
                     }
-                    mainBinding22.tabOne.setSelected(false);
+                    mainBinding22.firstTab.setSelected(false);
                     MainBinding2 mainBinding23 = mainNewActivity.binding;
                     if (mainBinding23 == null) {
                         X5.i.k("binding");
                         throw null;
                     }
-                    mainBinding23.tabTwo.setSelected(true);
+                    mainBinding23.secondTab.setSelected(true);
                     MainBinding2 mainBinding24 = mainNewActivity.binding;
                     if (mainBinding24 != null) {
-                        mainBinding24.viewPager.b(1, false);
+                        mainBinding24.viewPager.setCurrentItem(1, false);
                         return;
                     } else {
                         X5.i.k("binding");
@@ -151,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int i6 = StickerListActivity.STATE_IDLE;
                 StickerListActivity stickerListActivity = (StickerListActivity) obj;
                 X5.i.f("this$0", stickerListActivity);
                 ActivityStickerListBinding activityStickerListBinding = stickerListActivity.binding;
@@ -200,12 +187,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 7:
                 LifecycleDialog lifecycleDialog = (LifecycleDialog) obj;
-                // The cast requires the dialog listener to be a StickerDownloadAction. When one is
-                // set, its activity and the activities below it in the task are finished. The
-                // dialog is dismissed in either case.
-                StickerDownloadAction stickerDownloadAction = (StickerDownloadAction) lifecycleDialog.listener;
-                if (stickerDownloadAction != null) {
-                    stickerDownloadAction.activity.finishAffinity();
+                // When a listener is set, the activity the dialog's context wraps and the activities
+                // below it in the task are finished. The dialog is dismissed in either case.
+                if (lifecycleDialog.listener != null) {
+                    ((Activity) ((ContextWrapper) lifecycleDialog.getContext()).getBaseContext()).finishAffinity();
                 }
                 lifecycleDialog.dismiss();
                 return;
@@ -216,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // written.
                 Intent intent = new Intent(homeFragment.context, ViewAllThemesActivity.class);
                 intent.putExtra("categoryItemModel", new CategoryItem("Simple & Classic", null, null, "674aa768c4409"));
-                homeFragment.launchIntent(intent);
+                homeFragment.startActivity(intent);
                 return;
         }
     }

@@ -9,20 +9,21 @@
 package app.click;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Pair;
 
 import app.actions.ClickDismissListener;
 import app.actions.KeyboardBackgroundDialogClickListener;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
-import app.binding.CropActivityBinding;
+import app.binding.CropBinding;
 import app.binding.MainBinding2;
 import app.dialog.LifecycleDialog;
 
@@ -44,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Type 0 expects a MyKeyboardView, 1 an X3.t_2, 2 a CropActivity, 3 a GeneralSettingsActivity
+     * Type 0 expects a MyKeyboardView, 2 a CropActivity, 3 a GeneralSettingsActivity
      * and 4 a KeyboardBackgroundActivity. Type 5 expects a MainActivity, 6 a MainNewActivity, 7 a
      * StickerListActivity and 8 a LifecycleDialog. Any other type expects a HomeFragment.
      */
@@ -64,34 +65,9 @@ public final class ClickHandler implements View.OnClickListener {
                 keyboardView.closePanels();
                 return;
             }
-            case 1: {
-                // Toggle password visibility while keeping the cursor position
-                X3.t_2 delegate = (X3.t_2) obj;
-                TextView textView = delegate.f;
-                if (textView != null) {
-                    // The selection end is read before the transformation is swapped and restored
-                    // after it. getSelectionEnd returns -1 when there is no selection, and that
-                    // value is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        delegate.f.setTransformationMethod(null);
-                    } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    // q() is called only when the delegate had a TextView. With a null view the
-                    // click does nothing.
-                    delegate.q();
-                    return;
-                }
-                return;
-            }
             case 2: {
                 CropActivity activity = (CropActivity) obj;
-                CropActivityBinding binding = activity.binding;
+                CropBinding binding = activity.binding;
                 CropImageView cropImageView = binding.cropImageView;
                 // XOR with true flips the flag, so each click alternates between flipped and
                 // unflipped. The matrix is rebuilt at the current view size so the change is drawn
@@ -104,23 +80,22 @@ public final class ClickHandler implements View.OnClickListener {
                 GeneralSettingsActivity activity = (GeneralSettingsActivity) obj;
                 // Both back buttons, type 3 here and type 7 below, go through the back dispatcher,
                 // so registered back callbacks run just as for the system back action.
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 4: {
                 KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) obj;
-                K5.k_2 keyboardState = KeyboardContextUtils.getKeyboardState(activity);
-                // The dialog is shown only when both u and v of the keyboard state are true. In
+                Pair<Boolean, Boolean> keyboardState = KeyboardContextUtils.checkInputMethodStatus(activity);
+                // The dialog is shown only when the keyboard is both enabled and selected. In
                 // every other case the user is sent to the setup screen instead.
-                if (keyboardState.u && keyboardState.v) {
-                    F3.b_2 builder = new F3.b_2(activity.context);
-                    String title = ThemeUtils.getString(activity, 2131820898);
-                    AlertController.b_2 params = builder.a;
-                    params.d = title;
-                    params.f = ThemeUtils.getString(activity, 2131820899);
-                    builder.i(ThemeUtils.getString(activity, 2131821021), new KeyboardBackgroundDialogClickListener(activity));
-                    builder.h(ThemeUtils.getString(activity, 2131820836), new ClickDismissListener());
-                    builder.g();
+                if (keyboardState.getFirst() && keyboardState.getSecond()) {
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity.context);
+                    String title = ThemeUtils.getStringRes(activity, 2131820898);
+                    builder.setTitle(title);
+                    builder.setMessage(ThemeUtils.getStringRes(activity, 2131820899));
+                    builder.setPositiveButton(ThemeUtils.getStringRes(activity, 2131821021), new KeyboardBackgroundDialogClickListener(activity));
+                    builder.setNegativeButton(ThemeUtils.getStringRes(activity, 2131820836), new ClickDismissListener());
+                    builder.show();
                 } else {
                     activity.startActivity(new Intent(activity.context, KeyBoardSetupActivity.class));
                 }
@@ -130,10 +105,10 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity activity = (MainActivity) obj;
                 // When offline, a short toast (length 0) is shown and nothing is started. The
                 // tagName extra decides what the opened list screen shows.
-                if (!ThemeUtils.isOnline(activity)) {
-                    Toast.makeText(activity.context, ThemeUtils.getString(activity, 2131820839), 0).show();
+                if (!ThemeUtils.hasInternetConnection(activity)) {
+                    Toast.makeText(activity.appContext, ThemeUtils.getStringRes(activity, 2131820839), 0).show();
                 } else {
-                    activity.startActivity(new Intent(activity.context, LatestTrendingPopularViewAllActivity.class)
+                    activity.startActivity(new Intent(activity.appContext, LatestTrendingPopularViewAllActivity.class)
                             .putExtra("tagName", "showTrendingKeyboards"));
                 }
                 return;
@@ -146,35 +121,37 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!binding.firstTab.isSelected()) {
                     activity.binding.firstTab.setSelected(true);
                     activity.binding.secondTab.setSelected(false);
-                    activity.binding.viewPager.b(0, false);
+                    activity.binding.viewPager.setCurrentItem(0, false);
                 }
                 return;
             }
             case 7: {
                 StickerListActivity activity = (StickerListActivity) obj;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 8: {
                 LifecycleDialog dialog = (LifecycleDialog) obj;
                 // Without a listener nothing is launched, but the dialog is still dismissed.
                 if (dialog.listener != null) {
-                    Context context = dialog.listener.val$b;
-                    dialog.listener.this$0.privacyPolicyLauncher.a(new Intent(context, PrivacyPolicyActivity.class));
+                    // The dialog's context wraps the MainNewActivity that built it.
+                    Context context = dialog.getContext();
+                    MainNewActivity activity = (MainNewActivity) ((ContextWrapper) context).getBaseContext();
+                    activity.getPrivacyPolicyLauncher().launch(new Intent(context, PrivacyPolicyActivity.class));
                 }
                 dialog.dismiss();
                 return;
             }
             default: {
                 HomeFragment fragment = (HomeFragment) obj;
-                Context context = fragment.mContext;
+                Context context = fragment.context;
                 // A fragment with no context yet does nothing. Otherwise it shows the same offline
                 // toast or starts the activity through the fragment.
                 if (context != null) {
-                    if (!ThemeUtils.isOnline(context)) {
-                        Toast.makeText(context, fragment.h(2131820839), 0).show();
+                    if (!ThemeUtils.hasInternetConnection(context)) {
+                        Toast.makeText(context, fragment.getString(2131820839), 0).show();
                     } else {
-                        fragment.K(new Intent(context, ThemesForYouActivity.class));
+                        fragment.startActivity(new Intent(context, ThemesForYouActivity.class));
                     }
                 }
                 return;

@@ -1,10 +1,5 @@
 package app.click;
 
-import W6.j_2$a_2$a;
-
-import com.google.firebase.perf.session.gauges.GaugeManager;
-
-import java.io.IOException;
 import java.util.ArrayList;
 
 import app.binding.KeyboardLayoutBinding;
@@ -39,12 +34,12 @@ public final class DeferredTask implements Runnable {
                 X5.i.f("this$0", other);
                 ArrayList categories = (ArrayList) this.second;
                 ArrayList list = (ArrayList) this.third;
-                EmojiCategoryAdapter adapter = other.emojiAdapter;
+                EmojiCategoryAdapter adapter = other.getEmojiCategoryAdapter();
                 if (adapter != null) {
                     adapter.categories = categories;
                     adapter.notifyDataSetChanged();
                 }
-                CategoryAdapter3 apadder = other.categoryAdapter;
+                CategoryAdapter3 apadder = other.emojiAdapter;
                 if (apadder != null) {
                     apadder.categories = list;
                     apadder.notifyDataSetChanged();
@@ -52,28 +47,12 @@ public final class DeferredTask implements Runnable {
                 KeyboardLayoutBinding binding = other.binding;
                 if (binding != null) {
                     // Both lists go back to position 0 after their data is swapped.
-                    binding.recyclerOne.b0(0);
+                    binding.recyclerOne.scrollToPosition(0);
                 }
                 KeyboardLayoutBinding binding2 = other.binding;
                 if (binding2 != null) {
-                    binding2.recyclerTwo.b0(0);
+                    binding2.recyclerTwo.scrollToPosition(0);
                 }
-                return;
-            case 1:
-                // Action 1 checks for cancellation first. A cancelled call goes to h() with an
-                // IOException "Canceled" instead of the result in third.
-                W6.j_2.a_2 call = ((j_2$a_2$a) this.first).this$0;
-                boolean isCanceled = call.v.u();
-                W6.d_2 listener = (W6.d_2) this.second;
-                if (isCanceled) {
-                    listener.h(call, new IOException("Canceled"));
-                } else {
-                    listener.l(call, (W6.y_2) this.third);
-                }
-                return;
-            // Any other action value hands the three fields to GaugeManager.d unchanged.
-            default:
-                GaugeManager.d((GaugeManager) this.first, (String) this.second, (i5.d_2) this.third);
                 return;
         }
     }

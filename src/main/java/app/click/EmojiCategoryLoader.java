@@ -11,15 +11,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import app.keyboard.layout.EmojiData;
 import app.keyboard.layout.EmojiResourceLoader;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import multimedia.custom.keyboard.model.EmojiCategoryModel;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
 /**
  * Groups the emojis into categories and hands the result to the main looper.
  */
-public final class EmojiCategoryLoader extends X5.j_2 implements W5.a_2 {
+public final class EmojiCategoryLoader extends Lambda implements Function0 {
     public final MyKeyboardView keyboardView;
 
     public EmojiCategoryLoader(MyKeyboardView myKeyboardView) {
@@ -28,16 +34,16 @@ public final class EmojiCategoryLoader extends X5.j_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MyKeyboardView keyboardView = this.keyboardView;
         Iterable<EmojiData> loadEmojis = EmojiResourceLoader.loadEmojis(keyboardView.getMContext());
         Paint paint = new Paint();
         paint.setTypeface(Typeface.DEFAULT);
         ArrayList arrayList = new ArrayList();
-        // Keeps an emoji only if the default typeface has a glyph for it. Otherwise the two emoji2
-        // checks must both return 1.
+        // Keeps an emoji only if the default typeface has a glyph for it. Otherwise emoji2 must be
+        // loaded and have a glyph for it in the editor's metadata version.
         for (EmojiData emojiData : loadEmojis) {
-            if (paint.hasGlyph(emojiData.emoji) || (androidx.emoji2.text.c_2.a().c() == 1 && androidx.emoji2.text.c_2.a().b(keyboardView.context, emojiData.emoji) == 1)) {
+            if (paint.hasGlyph(emojiData.emoji) || (EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED && EmojiCompat.get().hasEmojiGlyph(emojiData.emoji, keyboardView.editorInfoVersion))) {
                 arrayList.add(emojiData);
             }
         }
@@ -61,7 +67,7 @@ public final class EmojiCategoryLoader extends X5.j_2 implements W5.a_2 {
             int i;
             // Every group is created on its first add, so it always holds at least one emoji. Any
             // category not listed gets the default icon.
-            switch (((EmojiData) L5.o_2.A(list)).category) {
+            switch (((EmojiData) CollectionsKt.first(list)).category) {
                 case "animals_nature":
                     i = 2131165536;
                     break;
@@ -101,6 +107,6 @@ public final class EmojiCategoryLoader extends X5.j_2 implements W5.a_2 {
         // The adapters and views are touched only inside DeferredTask action 0, which runs on the
         // main thread.
         new Handler(mainLooper).post(new DeferredTask(keyboardView, arrayList2, arrayList3, 0));
-        return K5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

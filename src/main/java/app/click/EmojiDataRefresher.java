@@ -1,9 +1,12 @@
 package app.click;
 
 import app.keyboard.layout.EmojiResourceLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
-public final class EmojiDataRefresher extends X5.j_2 implements W5.a_2 {
+public final class EmojiDataRefresher extends Lambda implements Function0 {
     public final MyKeyboardView keyboardView;
 
     public EmojiDataRefresher(MyKeyboardView myKeyboardView) {
@@ -12,9 +15,9 @@ public final class EmojiDataRefresher extends X5.j_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MyKeyboardView keyboardView = this.keyboardView;
         EmojiResourceLoader.loadExtensionRules(keyboardView.getMContext());
-        return K5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Builds the list of emojis a preview keyboard view can actually draw, then hands that list to the
  * main thread. invoke loads every emoji for the view's context and keeps each one that either the
  * default typeface has a glyph for or that passes the androidx.emoji2 checks. The kept list goes,
- * in load order, into a DeferredTask with type 0, which is posted to the main looper. The view
+ * in load order, into a DeferredTask2 with type 0, which is posted to the main looper. The view
  * itself is not touched here.
  */
 package app.click;
@@ -11,6 +11,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.emoji2.text.EmojiCompat;
 
 import app.keyboard.layout.EmojiData;
 import app.keyboard.layout.EmojiResourceLoader;
@@ -46,14 +48,14 @@ public final class EmojiSupportPreviewTask extends Lambda implements Function0 {
             // supported emoji gives an empty list.
             if (paint.hasGlyph(str)) {
                 arrayList.add(emojiData);
-            } else if (androidx.emoji2.text.c_2.a().c() == 1 && androidx.emoji2.text.c_2.a().b(0, str) == 1) {
+            } else if (EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED && EmojiCompat.get().hasEmojiGlyph(str, 0)) {
                 arrayList.add(emojiData);
             }
         }
         // The result is delivered through a Handler on the main looper, because any view update
-        // that DeferredTask makes has to happen on the UI thread. invoke itself may run on any
+        // that DeferredTask2 makes has to happen on the UI thread. invoke itself may run on any
         // thread.
-        new Handler(Looper.getMainLooper()).post(new DeferredTask(this.$view, 0, arrayList));
+        new Handler(Looper.getMainLooper()).post(new DeferredTask2(this.$view, 0, arrayList));
         return Unit.INSTANCE;
     }
 }

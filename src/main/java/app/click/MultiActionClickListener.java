@@ -184,8 +184,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(viewMyCreationKeyboardActivity3);
                 builder.setTitle(viewMyCreationKeyboardActivity.getString(2131820654));
                 builder.setMessage(viewMyCreationKeyboardActivity.getString(2131820655));
-                builder.setNegativeButton(viewMyCreationKeyboardActivity.getString(2131821021), new DialogNegativeListener(viewMyCreationKeyboardActivity, 3));
-                builder.setPositiveButton(viewMyCreationKeyboardActivity.getString(2131820836), new DialogPositiveListener(viewMyCreationKeyboardActivity, 1));
+                builder.setPositiveButton(viewMyCreationKeyboardActivity.getString(2131821021), new DialogNegativeListener(viewMyCreationKeyboardActivity, 3));
+                builder.setNegativeButton(viewMyCreationKeyboardActivity.getString(2131820836), new DialogPositiveListener(viewMyCreationKeyboardActivity, 1));
                 builder.show();
                 return;
             default:

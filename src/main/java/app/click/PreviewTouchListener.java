@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import java.util.Iterator;
 
 import app.keyboard.layout.KeyboardLayout;
-import app.listener.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 import multimedia.custom.keyboard.view.PreviewMyKeyboardView;
 
 /**
@@ -49,7 +49,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             previewMyKeyboardView.pressedKeyIndex = index;
             previewMyKeyboardView.currentKeyIndex = index;
             previewMyKeyboardView.invalidateAll();
-            KeyboardActionListener keyboardActionListener = previewMyKeyboardView.actionListener;
+            OnKeyboardActionListener keyboardActionListener = previewMyKeyboardView.actionListener;
             if (keyboardActionListener != null) {
                 keyboardActionListener.onKey(-5);
             }

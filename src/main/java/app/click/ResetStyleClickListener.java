@@ -2,9 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.Snackbar;
-
 import app.binding.KeyboardLayoutBinding;
 import keyboard.adapters.FontAdapter2;
 
@@ -16,8 +13,8 @@ public final class ResetStyleClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * The target comes first but is stored after type. extra is a KeyboardLayoutBinding for type 0
-     * or a View.OnClickListener otherwise.
+     * The target comes first but is stored after type. extra is a KeyboardLayoutBinding for type 0.
+     * The other type, the action of a material snackbar, nothing in the app uses.
      */
     public ResetStyleClickListener(Object obj, int i, Object obj2) {
         this.type = i;
@@ -35,7 +32,7 @@ public final class ResetStyleClickListener implements View.OnClickListener {
                 // view before the rest of the reset runs.
                 MyKeyboardView.keyLabels.clear();
                 MyKeyboardView keyboardView = (MyKeyboardView) obj;
-                FontAdapter2 fontAdapter2 = keyboardView.mFontAdapter;
+                FontAdapter2 fontAdapter2 = keyboardView.fontAdapter;
                 if (fontAdapter2 != null) {
                     int selectedPosition = fontAdapter2.selectedPosition;
                     // When the selection is already 0 nothing changes. Otherwise both the old and
@@ -43,7 +40,7 @@ public final class ResetStyleClickListener implements View.OnClickListener {
                     if (selectedPosition != 0) {
                         fontAdapter2.selectedPosition = 0;
                         fontAdapter2.notifyItemChanged(selectedPosition);
-                        fontAdapter2.g(fontAdapter2.selectedPosition);
+                        fontAdapter2.notifyItemChanged(fontAdapter2.selectedPosition);
                     }
                 }
                 ((KeyboardLayoutBinding) this.extra).bottomPanel.setVisibility(8);
@@ -53,14 +50,6 @@ public final class ResetStyleClickListener implements View.OnClickListener {
                     keyboardView.refreshTextStyle();
                     break;
                 }
-                break;
-            default:
-                // The wrapped listener gets the click first, and then b(1) is called on the
-                // snackbar, so the snackbar's action and the follow-up call always run in that
-                // order.
-                BaseTransientBottomBar snackbar = (Snackbar) obj;
-                ((View.OnClickListener) this.extra).onClick(it);
-                snackbar.b(1);
                 break;
         }
     }

@@ -1,12 +1,23 @@
 package app.holder
 
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
+import app.storage.DatabaseTarget
+import com.google.android.gms.internal.ads.Bh
+import com.google.android.gms.internal.ads.EF
+import com.google.android.gms.internal.ads.Zm
+import com.google.android.gms.internal.ads.ey
+import com.google.android.gms.internal.ads.gy
+import com.google.android.gms.internal.ads.mb
+import com.google.android.gms.internal.ads.tp
+import java.util.Arrays
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 
-// Holds up to three values whose meaning depends on kind. The ads SDK, view-model store and
-// database kinds of this merged class are library internals no app code uses; they are left out.
-class TaggedHolder {
+// Holds up to three values whose meaning depends on kind. The view-model store kind of this merged
+// class (a lifecycle library internal that needs lifecycle 2.5 or later) is left out.
+class TaggedHolder : EF {
     @JvmField
     val kind: Int
 
@@ -26,11 +37,27 @@ class TaggedHolder {
         third = container
     }
 
+    constructor(source: Zm?) {
+        kind = 3
+        first = source
+    }
+
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
         this.third = third
+    }
+
+    /**
+     * second and third start as the same tp node, which acts as a head whose own value is never
+     * printed.
+     */
+    constructor(name: String?) {
+        kind = 5
+        second = tp()
+        third = second
+        first = name
     }
 
     constructor(service: MyPhotoKeyBoardIME?) {
@@ -52,4 +79,55 @@ class TaggedHolder {
 
     val service: MyPhotoKeyBoardIME
         get() = second as MyPhotoKeyBoardIME
+
+    /**
+     * Requires first as Zm, second as Context and third as String. Fields a constructor leaves
+     * null must be assigned before calling.
+     */
+    fun build(): Bh {
+        mb.k(Context::class.java, second as Context)
+        val context = second as Context
+        val name = third as String
+        val source = first as Zm
+        return Bh(source, context, name)
+    }
+
+    override fun d_4(o: Any?): Any? {
+        val database = o as SQLiteDatabase
+        val owner = first as gy
+        ey(database, third as String, second as DatabaseTarget)
+        owner.v
+        return null
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            5 -> {
+                // Formats as name{value, value, ...}
+                val builder = StringBuilder(32)
+                builder.append(first as String)
+                builder.append('{')
+                // Printing starts after the head node and follows v links until null.
+                var holder = (second as tp).v as tp?
+                var separator = ""
+                while (holder != null) {
+                    val value = holder.u
+                    builder.append(separator)
+                    if (value != null && value.javaClass.isArray) {
+                        // Wrapping the value lets deepToString format primitive and nested arrays.
+                        // Trimming the outer brackets turns intArrayOf(1, 2) from "[[1, 2]]" into
+                        // "[1, 2]".
+                        val text = Arrays.deepToString(arrayOf(value))
+                        builder.append(text, 1, text.length - 1)
+                    } else {
+                        builder.append(value)
+                    }
+                    holder = holder.v as tp?
+                    separator = ", "
+                }
+                return builder.append('}').toString()
+            }
+            else -> return super.toString()
+        }
+    }
 }

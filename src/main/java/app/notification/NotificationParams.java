@@ -39,7 +39,8 @@ import retrofit2.Response;
 
 /**
  * Each method casts target to the type its kind expects, so calling a method meant for another
- * kind fails with ClassCastException.
+ * kind fails with ClassCastException. The library kinds of this merged class (measurement service,
+ * window insets, JSON instance creation, ad signals) nothing in the app uses; they are left out.
  */
 public class NotificationParams<T> implements Callback<T> {
    // The object this instance works on; its type depends on kind.
@@ -254,7 +255,7 @@ public class NotificationParams<T> implements Callback<T> {
          themes.clear();
          ArrayList<AlldataItem> banners = fragment.bannerList;
          if(data != null) {
-            List<AlldataItem> items = data.getTrending();
+            List<AlldataItem> items = data.getBanners();
             if(items != null) {
                banners.addAll((Collection)items);
                RecyclerView.Adapter bannerAdapter = fragment.bannerAdapter;
@@ -324,7 +325,7 @@ public class NotificationParams<T> implements Callback<T> {
 
          binding.text1.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
          if(data != null) {
-            List<AlldataItem> items = data.getLatest();
+            List<AlldataItem> items = data.getNewItems();
             if(items != null) {
                // At most 4 new items are kept, since items are added while the list holds 3 or
                // fewer.
@@ -349,7 +350,7 @@ public class NotificationParams<T> implements Callback<T> {
 
          binding.otherRecycler.setVisibility(!newItems.isEmpty() ? 0 : 8);
          if(data != null) {
-            List<AlldataItem> items = data.getRecommended();
+            List<AlldataItem> items = data.getThemes();
             if(items != null) {
                // At most 8 themes are shown.
                if(items.size() > 8) {

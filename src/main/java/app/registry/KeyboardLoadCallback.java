@@ -2,8 +2,8 @@ package app.registry;
 
 import app.context.ActivityHolder;
 
-import kotlin.KotlinNullPointerException;
 import kotlin.ResultKt;
+import app.kotlin.results.NullBodyException;
 
 import app.callback.ScheduleCallback;
 
@@ -15,7 +15,7 @@ import retrofit2.HttpException;
 import retrofit2.Invocation;
 import retrofit2.Response;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullChecks;
 
 import android.content.Context;
 import android.net.Uri;
@@ -112,7 +112,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         KeyboardBackgroundActivity keyboardBackgroundActivity = (KeyboardBackgroundActivity) this.target;
         KeyboardBackgroundBinding keyboardBackgroundBinding = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             // Reached only if the helper returns; the throw ends this path either way.
             throw null;
         }
@@ -122,7 +122,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         if (keyboardBackgroundBinding2 != null) {
             keyboardBackgroundBinding2.keyboardLayout.keyboardView.playKeySound(i4);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
     }
@@ -140,20 +140,20 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         // handled as the sound settings screen.
         switch (this.type) {
             case 1: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkValue("call", apiCall);
                 Object failure = ResultKt.createFailure(th);
                 ((Continuation) this.target).resumeWith(failure);
                 return;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkParameter("call", apiCall);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Marked loaded even on failure, so updateLoadingState counts the category request
                 // as finished.
                 mainActivity.categoriesLoaded = true;
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // 8 is View.GONE: after a failed load the category section is hidden rather than
@@ -163,14 +163,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkParameter("call", apiCall);
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 // Shows a short toast, then hides the progress bar so the screen stops showing a
                 // load in progress.
                 Toast.makeText(settingsActivity, settingsActivity.getString(2131820686), 0).show();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 activityBinding.progressBar.setVisibility(8);
@@ -187,10 +187,10 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     public void onResponse(Call apiCall, Response response) {
         switch (this.type) {
             case 1: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkValue("call", apiCall);
                 // There are three outcomes. A present body completes with that body, a successful
-                // response with a null body completes with KotlinNullPointerException, and a
-                // non-successful response completes with HttpException.
+                // response with a null body completes with NullBodyException, and a non-successful
+                // response completes with HttpException.
                 boolean successful = response.isSuccessful();
                 Continuation resultCallback = (Continuation) this.target;
                 if (successful) {
@@ -200,15 +200,17 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                         // Without an Invocation tag the method name is unknown, so the exception
                         // is thrown instead of being passed to the callback.
                         if (tag == null) {
-                            Intrinsics.throwNpe();
+                            NullBodyException exception = new NullBodyException();
+                            NullChecks.cleanStackTrace(exception, NullChecks.class.getName());
+                            throw exception;
                         }
                         Method method = ((Invocation) tag).method();
-                        Intrinsics.checkNotNullExpressionValue(method, "method");
+                        NullChecks.checkExpression("method", method);
                         Class declaringClass = method.getDeclaringClass();
-                        Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
+                        NullChecks.checkExpression("method.declaringClass", declaringClass);
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
-                        resultCallback.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
+                        resultCallback.resumeWith(ResultKt.createFailure(new NullBodyException(message)));
                     } else {
                         resultCallback.resumeWith(body);
                     }
@@ -218,7 +220,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkParameter("call", apiCall);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Cleared first, so a repeated response replaces the list instead of appending to
                 // it.
@@ -242,14 +244,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 if (mainActivity.categories.isEmpty()) {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(8);
                 } else {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(0);
@@ -268,7 +270,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(apiCall, "call");
+                NullChecks.checkParameter("call", apiCall);
                 TouchSoundDataModel touchSoundDataModel = (TouchSoundDataModel) response.body();
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 if (touchSoundDataModel != null) {
@@ -294,7 +296,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 if (sound.equals("SoundNone")) {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
+                        NullChecks.throwUninitialized("touchSoundAdapter");
                         throw null;
                     }
                     touchSoundAdapter.selectedPosition = 0;
@@ -306,7 +308,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                         if (sound.equals(settingsActivity.touchSounds.get(i3).getName())) {
                             TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                             if (touchSoundAdapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
+                                NullChecks.throwUninitialized("touchSoundAdapter");
                                 throw null;
                             }
                             touchSoundAdapter.selectedPosition = i3;
@@ -316,7 +318,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 } else {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
+                        NullChecks.throwUninitialized("touchSoundAdapter");
                         throw null;
                     }
                     // "SoundDefault" maps to the second placeholder at index 1.
@@ -324,13 +326,13 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 }
                 RecyclerView.Adapter adapter = settingsActivity.touchSoundAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
+                    NullChecks.throwUninitialized("touchSoundAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // touchSounds holds at least the two placeholders here, so the list is always made
@@ -338,7 +340,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 activityBinding.touchSoundList.setVisibility(settingsActivity.touchSounds.isEmpty() ? 8 : visible);
                 ActivityBinding2 activityBinding2 = settingsActivity.binding;
                 if (activityBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 activityBinding2.progressBar.setVisibility(8);
@@ -350,7 +352,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     @Override // app.keyboard.action.OnKeyboardActionListener
     public void onTalleTor(String str) {
         // Only the null check runs; the text art is otherwise ignored.
-        Intrinsics.checkNotNullParameter(str, "talleTor");
+        NullChecks.checkParameter("talleTor", str);
     }
 
     @Override // app.keyboard.action.OnKeyboardActionListener
@@ -376,6 +378,6 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     @Override // app.keyboard.action.OnKeyboardActionListener
     public void onText(String str) {
         // Only the null check runs; the text is otherwise ignored.
-        Intrinsics.checkNotNullParameter(str, "text");
+        NullChecks.checkParameter("text", str);
     }
 }

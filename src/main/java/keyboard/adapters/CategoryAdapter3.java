@@ -18,7 +18,7 @@ import java.util.List;
 import app.keyboard.layout.EmojiData;
 import app.ads.nativecache.ThemeUtils;
 import multimedia.custom.keyboard.R;
-import multimedia.custom.keyboard.view.MyKeyboardView$EmojiPopup$Content$EmojiListener;
+import multimedia.custom.keyboard.view.KeyboardViewLink;
 
 /**
  * Emoji grid for the current category. Taps send the emoji text to the keyboard through
@@ -34,7 +34,7 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
      * be non-null before the first layout, because getItemCount reads its size.
      */
     public List<EmojiData> categories; // List of items to display
-    public MyKeyboardView$EmojiPopup$Content$EmojiListener categoryListener;
+    public KeyboardViewLink categoryListener;
     public int backgroundColor;
     public int rippleColor;
 

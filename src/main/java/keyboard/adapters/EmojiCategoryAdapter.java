@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.ads.nativecache.ThemeUtils;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.model.EmojiCategoryModel;
-import multimedia.custom.keyboard.view.MyKeyboardView$EmojiPopup$Content$CategoryListener;
+import multimedia.custom.keyboard.view.TabPagesBinder;
 
 /**
  * Strip of emoji category tabs. The selected tab gets selectedTint and the rest get
@@ -31,7 +31,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
     /* ================= DATA ================= */
 
     public Context context;
-    public MyKeyboardView$EmojiPopup$Content$CategoryListener categoryListener;
+    public TabPagesBinder categoryListener;
 
     /**
      * Must be non-null before the first layout, because getItemCount reads its size.

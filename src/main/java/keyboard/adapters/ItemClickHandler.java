@@ -8,7 +8,7 @@ import java.util.List;
 
 import multimedia.custom.keyboard.api.KeyBackgroundItem;
 import multimedia.custom.keyboard.model.EmojiCategoryModel;
-import multimedia.custom.keyboard.view.MyKeyboardView$EmojiPopup$Content$CategoryListener;
+import multimedia.custom.keyboard.view.TabPagesBinder;
 
 import app.keyboard.layout.EmojiData;
 
@@ -71,19 +71,19 @@ public final class ItemClickHandler implements View.OnClickListener {
                     this$0.notifyItemChanged(this$0.selectedPosition);
 
                     // Update parent category listener
-                    MyKeyboardView$EmojiPopup$Content$CategoryListener listener = this$0.categoryListener;
+                    TabPagesBinder listener = this$0.categoryListener;
 
                     // The emoji grid may not exist yet. In that case only the tab highlight
                     // changes.
-                    CategoryAdapter3 categoryAdapter = listener.keyboardView.emojiAdapter;
+                    CategoryAdapter3 categoryAdapter = listener.getKeyboardView().emojiAdapter;
                     if (categoryAdapter != null) {
                         List<EmojiData> list = ((EmojiCategoryModel) item).getEmojiList();
                         categoryAdapter.categories = list;
                         categoryAdapter.notifyDataSetChanged();
                     }
 
-                    // Runs even when the grid adapter is null.
-                    listener.activity.gradientBgAdapter.b0(0);
+                    // Runs even when the grid adapter is null: the emoji grid goes back to the top.
+                    listener.getBinding().recyclerTwo.scrollToPosition(0);
                 }
             }
         }

@@ -1,8 +1,9 @@
 /*
- * Takes a cropped image path from an activity result and stores it as the photo background in the
- * keyboard view's theme model. It then reloads the background image and the preview, and clears
- * the selection in every background adapter. The intent-completion and task callbacks of this
- * merged class are library internals no app code uses; they are left out.
+ * Handles three unrelated callbacks through one object whose meaning depends on which callback
+ * fires. One passes the target to IntentCompletionHandler as an Intent. Another forwards a task's
+ * outcome into a completion source. The activity-result callback takes a cropped image path and
+ * stores it as the photo background in the keyboard view's theme model. It then reloads the
+ * background image and the preview, and clears the selection in every background adapter.
  */
 package app.keyboard.push;
 
@@ -24,9 +25,10 @@ import multimedia.custom.keyboard.model.BgType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 
 /**
- * target must be a KeyboardBackgroundActivity, or onActivityResult raises ClassCastException.
+ * Each callback casts target to its own type, so an instance works only through the callback that
+ * matches the object it was built with; calling another one raises ClassCastException.
  */
-public final class ImageCropResultHandler implements ActivityResultCallback<ActivityResult> {
+public final class ImageCropResultHandler implements r3.d_2, ActivityResultCallback<ActivityResult>, r3.a_2 {
 
     public final Object target;
 
@@ -34,11 +36,33 @@ public final class ImageCropResultHandler implements ActivityResultCallback<Acti
         this.target = target;
     }
 
+    @Override
+    public void f(r3.i task) {
+        // The task argument is ignored; only the stored target is passed on.
+        IntentCompletionHandler.complete((Intent) target);
+    }
+
+    // Forwards the task's result or exception to the completion source held as target
+    @Override
+    public Object g(r3.i task) {
+        boolean successful = task.l();
+        r3.j_2 completion = (r3.j_2) this.target;
+        // A failed task with a null exception forwards nothing, and the method always returns
+        // null. Success goes to d and failure to c, unlike ResultDispatcher.g, which uses b and a.
+        if (successful) {
+            completion.d(task.h());
+        } else if (task.g() != null) {
+            completion.c(task.g());
+        }
+        return null;
+    }
+
     // When the crop screen returns RESULT_OK with a cropPath extra, the cropped image becomes
     // the keyboard background, the preview is refreshed and all adapter selections are cleared.
     @Override
     public void onActivityResult(ActivityResult result) {
         ActivityResult it = result;
+        int defaultIndex = KeyboardBackgroundActivity.defaultIndex;
         KeyboardBackgroundActivity this$0 = (KeyboardBackgroundActivity) this.target;
         X5.i.f("this$0", this$0);
         X5.i.f("it", it);
@@ -49,12 +73,12 @@ public final class ImageCropResultHandler implements ActivityResultCallback<Acti
             if (data != null) {
                 String stringExtra = data.getStringExtra("cropPath");
                 if (stringExtra != null) {
-                    // Splits the path at its last slash: if that is at index 10, imageName is
-                    // everything from index 11 on and parentPath is indices 0 through 9, so the
-                    // separator lands in neither part.
-                    String imageName = stringExtra.substring(stringExtra.lastIndexOf("/") + 1);
+                    // Splits the path at the index that e6.j_2.B returns for a slash: if it
+                    // returns 10, imageName is everything from index 11 on and parentPath is
+                    // indices 0 through 9, so the separator lands in neither part.
+                    String imageName = stringExtra.substring(e6.j_2.B(stringExtra, "/", 6) + 1);
                     X5.i.e("substring(...)", imageName);
-                    String parentPath = stringExtra.substring(0, stringExtra.lastIndexOf("/"));
+                    String parentPath = stringExtra.substring(0, e6.j_2.B(stringExtra, "/", 6));
                     X5.i.e("substring(...)", parentPath);
                     KeyboardBackgroundBinding binding = this$0.binding;
                     if (binding == null) {

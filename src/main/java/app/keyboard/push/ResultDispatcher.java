@@ -1,14 +1,16 @@
 /*
- * Activity-result callback whose target is read as a different type per kind. It either checks a
- * picked background image and launches CropActivity with its URI, or shows the data privacy dialog
- * in MainNewActivity. The crash-report provider and task callbacks of this merged class are
- * library internals no app code uses; they are left out.
+ * Routes several callback types through one class whose target is read as a different type per
+ * callback. One path fetches a provider's component and hands it to the target's b field. Another
+ * completes a bound service request, and another forwards a task outcome into a completion source.
+ * The activity-result path either checks a picked background image and launches CropActivity with
+ * its URI, or shows the data privacy dialog in MainNewActivity.
  */
 package app.keyboard.push;
 
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -22,11 +24,12 @@ import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
 // Shared callback class; kind selects which activity result is handled.
-public final class ResultDispatcher implements ActivityResultCallback<ActivityResult> {
+public final class ResultDispatcher implements r3.d_2, N4.a_2.a_3, ActivityResultCallback<ActivityResult>, r3.a_2 {
 
     /**
-     * 3 selects the keyboard background image flow, and every other value selects the
-     * MainNewActivity flow.
+     * Read only by onActivityResult: 3 selects the keyboard background image flow, and every other
+     * value selects the MainNewActivity flow. IntentBinder builds instances with 0 and relies on
+     * the other callbacks, which ignore kind.
      */
     public final int kind;
     public final Object target;
@@ -37,6 +40,45 @@ public final class ResultDispatcher implements ActivityResultCallback<ActivityRe
     }
 
     @Override
+    public void a(N4.b_2 provider) {
+        s4.b_2 b_2 = (s4.b_2) this.target;
+        b_2.getClass();
+        String tag = "FirebaseCrashlytics";
+        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for that
+        // tag.
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(tag, "Crashlytics native component now available.", null);
+        }
+        // The provider's value is fetched immediately and handed to set on the target's b field.
+        s4.a_2 a_2 = (s4.a_2) provider.get();
+        b_2.b.set(a_2);
+    }
+
+    /**
+     * Completes the request's task with null whatever the outcome of the task argument, so a
+     * failure inside intent handling is not reported back through this path.
+     */
+    @Override
+    public void f(r3.i task) {
+        ((ServiceBinding.Request) this.target).taskCompletion.d(null);
+    }
+
+    // Forwards the task's result or exception to the completion source held as target
+    @Override
+    public Object g(r3.i task) {
+        boolean successful = task.l();
+        r3.j_2 completion = (r3.j_2) this.target;
+        // Uses b for the result and a for the exception; a failed task with a null exception
+        // forwards nothing.
+        if (successful) {
+            completion.b(task.h());
+        } else if (task.g() != null) {
+            completion.a(task.g());
+        }
+        return null;
+    }
+
+    @Override
     public void onActivityResult(ActivityResult result) {
         Object target = this.target;
         int kind = this.kind;
@@ -44,6 +86,7 @@ public final class ResultDispatcher implements ActivityResultCallback<ActivityRe
         switch (kind) {
             case 3:
                 {
+                    int defaultIndex = KeyboardBackgroundActivity.defaultIndex;
                     KeyboardBackgroundActivity this$0 = (KeyboardBackgroundActivity) target;
                     X5.i.f("this$0", this$0);
                     X5.i.f("it", it);
@@ -113,6 +156,7 @@ public final class ResultDispatcher implements ActivityResultCallback<ActivityRe
                 {
                     // Any kind other than 3 shows the privacy dialog regardless of the result code
                     // or returned data.
+                    int defaultState = MainNewActivity.DEFAULT_STATE;
                     MainNewActivity this$0 = (MainNewActivity) target;
                     X5.i.f("this$0", this$0);
                     X5.i.f("it", it);

@@ -1,17 +1,23 @@
 /*
- * Handles a camera capture result by sending the captured image on to cropping or showing an error
- * toast. The value-reading, registry, session-encoding and scheduling callbacks of this merged
- * class are library internals no app code uses; they are left out.
+ * Adapts one stored target object to several unrelated callback interfaces, and each method casts
+ * that target to the one type it needs. An instance therefore works only for the interface whose
+ * type matches its target. The methods cover four jobs: reading a value, registering a callback on
+ * a registry under its lock, encoding a session event to bytes, and scheduling pending work. A
+ * fifth handles a camera capture result by sending the captured image on to cropping or showing an
+ * error toast.
  */
 package app.keyboard.push;
 
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
 
@@ -20,11 +26,11 @@ import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.CropActivity;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
-public final class SessionListener implements ActivityResultCallback<ActivityResult>
+public final class SessionListener implements r3.f_2, p2.b_2.a_2, e2.g_2, u4.b_2, ActivityResultCallback<ActivityResult>
 {
     /**
-     * Kept as Object and cast in onActivityResult, so a target that is not a
-     * CustomKeyboardActivity fails with ClassCastException.
+     * Kept as Object and cast inside each method, so calling a method whose expected type differs
+     * from the stored target fails with ClassCastException.
      */
     public final Object target;
 
@@ -33,9 +39,69 @@ public final class SessionListener implements ActivityResultCallback<ActivityRes
         this.target = target;
     }
 
+    public Object c()
+    {
+        return ((o2.d_2)this.target).a();
+    }
+
+    public void d(u4.a_2 callback)
+    {
+        r4.a_2 registry = (r4.a_2)this.target;
+        // The registry's monitor makes the type check on b, the add to c and the forwarding call
+        // one step with respect to other synchronized users. When b is a u4.c_2 the callback is
+        // also kept in c, and b.d receives it in every case.
+        synchronized (registry)
+        {
+            if (registry.b instanceof u4.c_2)
+            {
+                registry.c.add(callback);
+            }
+
+            registry.b.d(callback);
+        }
+    }
+
     @Override
+    public Object apply(Object event)
+    {
+        p5.x_2 sessionEvent = (p5.x_2)event;
+        ((R1.b_2)this.target).getClass();
+        p5.y_2.a.getClass();
+        // The event is first encoded to text and logged at debug level under the EventGDTLogger
+        // tag. It is then converted to bytes with the charset held in e6.a_2.a, and those bytes
+        // are what apply returns.
+        String encoded = p5.y_2.b.a(sessionEvent);
+        X5.i.e("SessionEvents.SESSION_EVENT_ENCODER.encode(value)", encoded);
+        Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
+        byte[] bytes = encoded.getBytes(e6.a_2.a);
+        X5.i.e("this as java.lang.String).getBytes(charset)", bytes);
+        return bytes;
+    }
+
+    public void j(Object obj) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) obj;
+        // Returns without scheduling unless the messaging target's f.b() check passes and the
+        // dispatcher's pending queue yields a non-null entry.
+        if (!firebaseMessaging.f.b() || coroutineDispatchers.pendingQueue.a() == null) {
+            return;
+        }
+        boolean alreadyScheduled;
+        // The scheduled flag is read while holding the dispatcher's monitor, so the check sees the
+        // value last written under that lock.
+        synchronized (coroutineDispatchers) {
+            alreadyScheduled = coroutineDispatchers.scheduled;
+        }
+        if (alreadyScheduled) {
+            return;
+        }
+        // Runs only when nothing is already scheduled, and passes a delay of zero.
+        coroutineDispatchers.schedule(0L);
+    }
+
     public void onActivityResult(ActivityResult obj) {
         ActivityResult result = obj;
+        int defaultValue = CustomKeyboardActivity.defaultValue;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) this.target;
         X5.i.f("this$0", customKeyboardActivity);
         X5.i.f("it", result);

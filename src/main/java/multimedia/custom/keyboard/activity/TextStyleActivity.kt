@@ -71,10 +71,7 @@ class TextStyleActivity() : BaseActivity() {
             binding.adLayout.visibility = View.GONE
         }
 
-        textStyleAdapter = LocalizedMessage().also {
-            it.activity = context
-            it.items = textStyleList
-        }
+        textStyleAdapter = LocalizedMessage(context, textStyleList)
         binding.recyclerView.adapter = textStyleAdapter
 
         // The first load comes from the server when a connection exists, otherwise from the

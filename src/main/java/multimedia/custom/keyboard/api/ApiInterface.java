@@ -1,24 +1,26 @@
 /*
  * Declares the remote endpoints the app calls and builds an implementation of them. Each method
  * posts a form to a path under api/ ending in .php, names its form fields with @Field, and the
- * returned Call is typed with that endpoint's model class. The nested Companion builds the
- * implementation with Retrofit, a Gson converter and the base URL from the keyboard.api.url
- * setting. It can do this with default client settings or with a client that has timeouts.
+ * returned Call is typed with that endpoint's model class. The nested
+ * Companion builds the implementation from a builder, a converter factory over a json config and a
+ * base URL read from the keyboard.api.url setting. It can do this with default client settings or with a
+ * custom client.
  */
 package multimedia.custom.keyboard.api;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import H6.v_2;
+
+import W6.A_2;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+
+import t5.i;
+import t5.j_2;
 
 public interface ApiInterface {
 	/**
@@ -200,39 +202,51 @@ public interface ApiInterface {
 		 * separate instances.
 		 */
 		public static ApiInterface createService() {
-			Retrofit.Builder builder = new Retrofit.Builder();
-			Gson json = new GsonBuilder().setLenient().create();
-			builder.addConverterFactory(GsonConverterFactory.create(json));
+			A_2.a_2 builder = new A_2.a_2();
+			j_2 jsonBuilder = new j_2();
+			jsonBuilder.g = true;
+			i json = jsonBuilder.a();
+			X6.a_2 converterFactory = new X6.a_2(json);
+			builder.d.add(converterFactory);
 
-			builder.baseUrl(getBaseUrl());
+			builder.a(getBaseUrl());
 
-			Retrofit retrofit = builder.build();
-			return retrofit.create(ApiInterface.class);
+			A_2 retrofit = builder.b();
+			Object service = retrofit.b(ApiInterface.class);
+
+			return (ApiInterface) service;
+
 		}
 
 		/**
-		 * Follows the same steps as createService, with a client whose connect, read and write
-		 * timeouts are set in seconds (the value is not kept in the decompiled source; 60 is used).
+		 * Follows the same steps as createService, except that it copies a default v_2 into a
+		 * v_2.b_2 and sets u, v and w from I6.e_2.b with seconds. It then installs the resulting
+		 * client on builder.b before build.
 		 */
 		public static ApiInterface createServiceWithTimeout() {
-			OkHttpClient baseClient = new OkHttpClient();
+			v_2 baseClient = new v_2();
 
-			OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+			v_2.b_2 clientBuilder = new v_2.b_2(baseClient);
 			TimeUnit timeUnit = TimeUnit.SECONDS;
-			clientBuilder.connectTimeout(60, timeUnit);
-			clientBuilder.readTimeout(60, timeUnit);
-			clientBuilder.writeTimeout(60, timeUnit);
-			OkHttpClient httpClient = clientBuilder.build();
+			clientBuilder.u = I6.e_2.b(timeUnit);
+			clientBuilder.v = I6.e_2.b(timeUnit);
+			clientBuilder.w = I6.e_2.b(timeUnit);
+			v_2 httpClient = new v_2(clientBuilder);
 
-			Retrofit.Builder builder = new Retrofit.Builder();
-			Gson json = new GsonBuilder().setLenient().create();
-			builder.addConverterFactory(GsonConverterFactory.create(json));
+			A_2.a_2 builder = new A_2.a_2();
+			j_2 jsonBuilder = new j_2();
+			jsonBuilder.g = true;
+			i json = jsonBuilder.a();
+			X6.a_2 converterFactory = new X6.a_2(json);
+			builder.d.add(converterFactory);
 
-			builder.baseUrl(getBaseUrl());
-			builder.client(httpClient);
+			builder.a(getBaseUrl());
+			builder.b = httpClient;
 
-			Retrofit retrofit = builder.build();
-			return retrofit.create(ApiInterface.class);
+			A_2 retrofit = builder.b();
+			Object service = retrofit.b(ApiInterface.class);
+
+			return (ApiInterface) service;
 		}
 	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for an unidentified appcompat internal under its shrunk name, named by the merged
+// library branch of app/callbacks/DeferredTask2.java; called members only.
+package n;
+
+public abstract class b0_2 {
+    public abstract void a();
+}

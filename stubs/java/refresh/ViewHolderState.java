@@ -1,0 +1,8 @@
+// Stand-in for an internal class of an unidentified library, named by a merged library branch of
+// support/KeyboardRunnable.java; called members only.
+package refresh;
+
+public abstract class ViewHolderState {
+    public KeyboardRefresher refresher;
+    public boolean enabled;
+}
