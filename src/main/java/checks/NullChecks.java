@@ -26,6 +26,10 @@ public final class NullChecks {
         Intrinsics.checkNotNullParameter(value, parameter);
     }
 
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNullExpressionValue(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -9,6 +9,11 @@ import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 
 object LoadWordsCoroutine {
+    /**
+     * The coroutine body for ime, so callers can write launch(block = LoadWordsCoroutine(ime)).
+     */
+    operator fun invoke(ime: MyPhotoKeyBoardIME): suspend CoroutineScope.() -> Unit = { loadWords(ime) }
+
     suspend fun CoroutineScope.loadWords(ime: MyPhotoKeyBoardIME) {
         withContext(Dispatchers.IO) {
             ReadDictionaryCoroutine.readDictionary(ime)

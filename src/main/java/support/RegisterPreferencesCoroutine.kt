@@ -9,6 +9,11 @@ import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 import kotlinx.coroutines.Dispatchers
 
 object RegisterPreferencesCoroutine {
+    /**
+     * The coroutine body for ime, so callers can write
+     * launch(block = RegisterPreferencesCoroutine(ime)).
+     */
+    operator fun invoke(ime: MyPhotoKeyBoardIME): suspend CoroutineScope.() -> Unit = { registerPreferences(ime) }
 
     suspend fun CoroutineScope.registerPreferences(ime: MyPhotoKeyBoardIME) {
         // The context and preferences are fetched on the caller's dispatcher; only the

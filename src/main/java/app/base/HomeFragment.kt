@@ -71,9 +71,13 @@ class HomeFragment : Fragment,
     SharedPreferences.OnSharedPreferenceChangeListener {
     val shortcutList = ArrayList<String>()
 
+    @JvmField
     val bannerList: ArrayList<AlldataItem> = ArrayList()
+    @JvmField
     val mostDownloadedList: ArrayList<AlldataItem> = ArrayList()
+    @JvmField
     val newItemsList: ArrayList<AlldataItem> = ArrayList()
+    @JvmField
     val themeList: ArrayList<AlldataItem> = ArrayList()
 
     var isSubscribed: Boolean = false
@@ -89,6 +93,7 @@ class HomeFragment : Fragment,
     lateinit var dialog: AlertDialog
 
     var isLoading = false
+    @JvmField
     var isRefreshing = false
 
     val networkCallback = HomeNetworkCallback(this)

@@ -153,7 +153,7 @@ public final class KeyboardLayoutBinding
    * compiles but binds the wrong views. The parameter order follows the order in which bind finds
    * the views, with rootView first, not the order the fields are declared in
    */
-  public KeyboardLayoutBinding(ConstraintLayout rootView, ImageView imageOne, RelativeLayout containerOne, ImageView imageTwo, RelativeLayout containerTwo, ImageView imageThree, RelativeLayout containerThree, ImageView imageFour, RelativeLayout containerFour, ImageView imageFive, RelativeLayout containerFive, View dividerOne, View dividerTwo, ImageButton buttonOne, RelativeLayout containerSix, ImageView imageSix, RelativeLayout containerSeven, TextView titleText, RelativeLayout containerEight, ImageView imageSeven, AppCompatImageView ivBackground, AppCompatImageView iconTwo, ImageView imageEight, ImageButton buttonTwo, ImageButton buttonThree, ShapeableImageView avatarImage, ConstraintLayout keyboardHolder, MyKeyboardView keyboardView, RelativeLayout containerNine, ProgressBar progressBar, RelativeLayout containerTen, RelativeLayout containerEleven, RelativeLayout containerTwelve, RelativeLayout containerThirteen, RelativeLayout containerFourteen, RelativeLayout containerFifteen, LinearLayout linearOne, RelativeLayout containerSixteen, LinearLayout linearTwo, ConstraintLayout bottomPanel, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven, RecyclerView recyclerEight, RecyclerView recyclerNine, RecyclerView recyclerTen, ImageView imageNine, LinearLayout linearThree, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, MaterialTextView captionText)
+  public KeyboardLayoutBinding(ConstraintLayout rootView, ImageView imageOne, RelativeLayout containerOne, ImageView imageTwo, RelativeLayout containerTwo, ImageView imageThree, RelativeLayout containerThree, ImageView imageFour, RelativeLayout containerFour, ImageView imageFive, RelativeLayout containerFive, View dividerOne, View dividerTwo, ImageButton buttonOne, RelativeLayout containerSix, ImageView imageSix, RelativeLayout containerSeven, TextView titleText, RelativeLayout containerEight, ImageView imageSeven, AppCompatImageView iconOne, AppCompatImageView iconTwo, ImageView imageEight, ImageButton buttonTwo, ImageButton buttonThree, ShapeableImageView avatarImage, ConstraintLayout bottomLayout, MyKeyboardView keyboardView, RelativeLayout containerNine, ProgressBar progressBar, RelativeLayout containerTen, RelativeLayout containerEleven, RelativeLayout containerTwelve, RelativeLayout containerThirteen, RelativeLayout containerFourteen, RelativeLayout containerFifteen, LinearLayout linearOne, RelativeLayout containerSixteen, LinearLayout linearTwo, ConstraintLayout bottomPanel, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven, RecyclerView recyclerEight, RecyclerView recyclerNine, RecyclerView recyclerTen, ImageView imageNine, LinearLayout linearThree, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, MaterialTextView captionText)
   {
     this.rootView = rootView;
     this.imageOne = imageOne;
@@ -175,13 +175,13 @@ public final class KeyboardLayoutBinding
     this.titleText = titleText;
     this.containerEight = containerEight;
     this.imageSeven = imageSeven;
-    this.ivBackground = ivBackground;
+    this.ivBackground = iconOne;
     this.iconTwo = iconTwo;
     this.imageEight = imageEight;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
     this.avatarImage = avatarImage;
-    this.keyboardHolder = keyboardHolder;
+    this.keyboardHolder = bottomLayout;
     this.keyboardView = keyboardView;
     this.containerNine = containerNine;
     this.progressBar = progressBar;
@@ -323,8 +323,8 @@ public final class KeyboardLayoutBinding
                                             i = 2131296641;
                                             // this must be an AppCompatImageView or a subclass. A
                                             // plain ImageView under this ID fails the cast
-                                            AppCompatImageView ivBackground = (AppCompatImageView)U1_2.d(view, i);
-                                            if (ivBackground != null)
+                                            AppCompatImageView iconOne = (AppCompatImageView)U1_2.d(view, i);
+                                            if (iconOne != null)
                                             {
                                               i = 2131296646;
                                               AppCompatImageView iconTwo = (AppCompatImageView)U1_2.d(view, i);
@@ -487,7 +487,7 @@ public final class KeyboardLayoutBinding
                                                                                                                     // parameter order, not the field order. The second
                                                                                                                     // rootView must sit in the 27th of 57 slots, right
                                                                                                                     // after avatarImage
-                                                                                                                    return new KeyboardLayoutBinding(rootView, imageOne, containerOne, imageTwo, containerTwo, imageThree, containerThree, imageFour, containerFour, imageFive, containerFive, dividerOne, dividerTwo, buttonOne, containerSix, imageSix, containerSeven, titleText, containerEight, imageSeven, ivBackground, iconTwo, imageEight, buttonTwo, buttonThree, avatarImage, rootView, keyboardView, containerNine, progressBar, containerTen, containerEleven, containerTwelve, containerThirteen, containerFourteen, containerFifteen, linearOne, containerSixteen, linearTwo, bottomPanel, recyclerOne, recyclerTwo, recyclerThree, recyclerFour, recyclerFive, recyclerSix, recyclerSeven, recyclerEight, recyclerNine, recyclerTen, imageNine, linearThree, footerLayout, textOne, textTwo, textThree, captionText);
+                                                                                                                    return new KeyboardLayoutBinding(rootView, imageOne, containerOne, imageTwo, containerTwo, imageThree, containerThree, imageFour, containerFour, imageFive, containerFive, dividerOne, dividerTwo, buttonOne, containerSix, imageSix, containerSeven, titleText, containerEight, imageSeven, iconOne, iconTwo, imageEight, buttonTwo, buttonThree, avatarImage, rootView, keyboardView, containerNine, progressBar, containerTen, containerEleven, containerTwelve, containerThirteen, containerFourteen, containerFifteen, linearOne, containerSixteen, linearTwo, bottomPanel, recyclerOne, recyclerTwo, recyclerThree, recyclerFour, recyclerFive, recyclerSix, recyclerSeven, recyclerEight, recyclerNine, recyclerTen, imageNine, linearThree, footerLayout, textOne, textTwo, textThree, captionText);
                                                                                                                   }
                                                                                                                 }
                                                                                                               }

@@ -111,7 +111,7 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
                 // handler never reverses it.
                 activity.binding.ivOpenKeyboard.visibility = View.GONE
                 activity.binding.ivCloseKeyboard.visibility = View.VISIBLE
-                activity.binding.includeKeyboard.keyboardHolder.visibility = View.VISIBLE
+                activity.binding.keyboardLayout.keyboardHolder.visibility = View.VISIBLE
             }
             9 -> {
                 val activity = target as TextStyleActivity

@@ -10,6 +10,7 @@ import app.ads.nativecache.checkInputMethodStatus
 import app.ads.nativecache.createDeviceStore
 import app.ads.nativecache.getStringRes
 import app.ads.nativecache.hasInternetConnection
+import app.actions.talleTorCategorySaveCoroutine
 import app.dialog2.RateUsBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,8 +61,8 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
             }
             5 -> { val a = t as MainActivity
                 if (a.hasInternetConnection()) {
-                    a.startActivity(Intent(a.context, ViewAllThemesActivity::class.java).putExtra("fromKeyboard", false))
-                } else Toast.makeText(a.context, a.getStringRes(R.string.title_no_internet), Toast.LENGTH_SHORT).show()
+                    a.startActivity(Intent(a.appContext, ViewAllThemesActivity::class.java).putExtra("fromKeyboard", false))
+                } else Toast.makeText(a.appContext, a.getStringRes(R.string.title_no_internet), Toast.LENGTH_SHORT).show()
             }
             6 -> { val a = t as SearchActivity
 
@@ -95,9 +96,9 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
                     return
                 }
                 a.changed = true
-                // loadTalleTor runs on the IO dispatcher, off the main thread.
+                // The category is saved on the IO dispatcher, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    a.loadTalleTor()
+                    talleTorCategorySaveCoroutine(a)
                 }
 
             }
@@ -106,9 +107,9 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
                 if (a.hasInternetConnection()) {
                     // The no-internet view is hidden before themes reload, so it does not stay
                     // over the fresh list.
-                    a.binding.rlNoInternetConnection.visibility = View.GONE
-                    a.loadThemes()
-                } else a.showNoInternet()
+                    a.binding.offlineLayout.visibility = View.GONE
+                    a.loadCategories()
+                } else a.refreshData()
             }
             else -> { val a = t as ViewMyCreationKeyboardActivity
 

@@ -74,7 +74,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                    throw null;
                 }
                 activityBinding.keyboardToolbar.setExpanded(true, true);
-                customKeyboardActivity.updatePreview();
+                customKeyboardActivity.showKeyboardPanel();
                 return;
             case 3:
                 KeyStyleActivity keyStyleActivity = (KeyStyleActivity) this.target;

@@ -167,7 +167,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An APPLIED keyboard only gets a toast. Any other state opens the two-button
                 // dialog.
                 if (viewMyCreationKeyboardActivity.buttonState == ButtonState.APPLIED) {
-                    ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity2 = viewMyCreationKeyboardActivity.activity;
+                    ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity2 = viewMyCreationKeyboardActivity.context;
                     if (viewMyCreationKeyboardActivity2 == null) {
                         X5.i.k("context");
                         throw null;
@@ -176,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity3 = viewMyCreationKeyboardActivity.activity;
+                ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity3 = viewMyCreationKeyboardActivity.context;
                 if (viewMyCreationKeyboardActivity3 == null) {
                     X5.i.k("context");
                     throw null;

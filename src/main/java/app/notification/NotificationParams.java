@@ -186,13 +186,13 @@ public class NotificationParams<T> implements Callback<T> {
             if(categories != null) {
                // "Color" and "Gradient" are always placed at positions 0 and 1, ahead of the
                // server categories. Nothing is added when the body or its category list is null.
-               activity.categoryList.add(0, new BackgroundCategoryItem(6, "Color"));
-               ArrayList<BackgroundCategoryItem> categoryList = activity.categoryList;
+               activity.categories.add(0, new BackgroundCategoryItem(6, "Color"));
+               ArrayList<BackgroundCategoryItem> categoryList = activity.categories;
                categoryList.add(1, new BackgroundCategoryItem(6, "Gradient"));
                categoryList.addAll((Collection)categories);
-               RecyclerView.Adapter adapter = activity.backgroundCategoryAdapter;
+               RecyclerView.Adapter adapter = activity.categoryAdapter;
                if(adapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("backgroundCategoryAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                   throw null;
                }
 

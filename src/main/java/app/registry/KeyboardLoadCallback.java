@@ -227,7 +227,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 mainActivity.categories.clear();
                 CategoryDataModel categoryDataModel = (CategoryDataModel) response.body();
                 if (categoryDataModel != null) {
-                    List<CategoryItem> list = categoryDataModel.getData();
+                    List<CategoryItem> list = categoryDataModel.getAlldata();
                     if (list != null) {
                         // At most six categories are shown.
                         for (CategoryItem item : list) {
@@ -274,7 +274,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 TouchSoundDataModel touchSoundDataModel = (TouchSoundDataModel) response.body();
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 if (touchSoundDataModel != null) {
-                    List<TouchSoundItem> list = touchSoundDataModel.getData();
+                    List<TouchSoundItem> list = touchSoundDataModel.getAlldata();
                     if (list != null) {
                         // Appended without clearing, so the list keeps whatever it held before.
                         settingsActivity.touchSounds.addAll((Collection) list);

@@ -1,8 +1,9 @@
 /*
- * Shows a row of color swatches built from color strings. c returns the size of colors, and j
- * inflates a row whose ShapeableImageView goes into an ItemImageBinding kept by a ColorViewHolder.
- * i paints that image with a ColorDrawable and attaches a ColorClickHandler holding the adapter
- * and the color string. No selection state is kept, so every swatch is drawn the same way.
+ * Shows a row of color swatches built from color strings. getItemCount returns the size of
+ * colors, and onCreateViewHolder inflates a row whose ShapeableImageView goes into an
+ * ItemImageBinding kept by a ColorViewHolder. onBindViewHolder paints that image with a
+ * ColorDrawable and attaches a ColorClickHandler holding the adapter and the color string. No
+ * selection state is kept, so every swatch is drawn the same way.
  */
 package keyboard.adapters;
 

@@ -85,10 +85,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     AppLanguageActivity languageActivity = (AppLanguageActivity) languageAdapter.host.target;
                     // The image view's visibility is changed only when the screen was opened from
                     // settings; 4 hides the view but keeps its space in the layout.
-                    if (languageActivity.fromSettings) {
+                    if (languageActivity.getFromSettings()) {
                         AppLanguageBinding xs = languageActivity.binding;
                         // Hidden while the chosen language is the current one
-                        ((AppCompatImageView) xs.headerSkipButton).setVisibility(Objects.equals(languageActivity.localeCode, languageModel.getLanguageCode()) ? 4 : 0);
+                        ((AppCompatImageView) xs.headerSkipButton).setVisibility(Objects.equals(languageActivity.getLocaleCode(), languageModel.getLanguageCode()) ? 4 : 0);
                     }
                 }
                 return;

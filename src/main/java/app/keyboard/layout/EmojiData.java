@@ -2,8 +2,6 @@ package app.keyboard.layout;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class EmojiData {
 
     public final String category;
@@ -14,7 +12,7 @@ public final class EmojiData {
     public EmojiData(String str, List list, String str2) {
         // Only emoji is checked here. hashCode dereferences category and variants, so those must
         // also be non-null before hashing.
-        Intrinsics.checkNotNullParameter(str2, "emoji");
+        runtime.Checks.checkParameterNotNull("emoji", str2);
         this.category = str;
         this.emoji = str2;
         this.variants = list;
@@ -28,13 +26,13 @@ public final class EmojiData {
             return false;
         }
         EmojiData emojiData = (EmojiData) obj;
-        if (!Intrinsics.areEqual(this.category, emojiData.category)) {
+        if (!runtime.Checks.areEqual(this.category, emojiData.category)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.emoji, emojiData.emoji)) {
+        if (!runtime.Checks.areEqual(this.emoji, emojiData.emoji)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.variants, emojiData.variants)) {
+        if (!runtime.Checks.areEqual(this.variants, emojiData.variants)) {
             return false;
         }
         return true;

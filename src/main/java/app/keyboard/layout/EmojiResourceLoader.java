@@ -1,13 +1,19 @@
 package app.keyboard.layout;
 
+import collections.CollectionAccess;
+import collections.EmptyLists;
+import collections.ListUtils;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
+
+import resources.ItemCallback;
+
+import runtime.ValueRef;
+
+import text.StringUtils;
+import text.TextCharsets;
 
 import android.content.Context;
 
@@ -40,7 +46,7 @@ public final class EmojiResourceLoader {
      */
     public static final List loadEmojis(Context context) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
+            runtime.Checks.checkParameterNotNull("context", context);
             ArrayList cached = cachedEmojis;
             // A cache hit returns without opening the asset.
             if (cached != null) {
@@ -50,16 +56,16 @@ public final class EmojiResourceLoader {
             // pendingVariants collects the lines of the current emoji: the first entry is the
             // emoji itself and the rest are its variants. currentCategory holds the last "[name]"
             // header seen.
-            Ref.ObjectRef pendingVariants = new Ref.ObjectRef();
-            Ref.ObjectRef currentCategory = new Ref.ObjectRef();
+            ValueRef pendingVariants = new ValueRef();
+            ValueRef currentCategory = new ValueRef();
             InputStream open = context.getAssets().open("media/emoji_spec.txt");
-            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
+            runtime.Checks.checkExpressionNotNull("open(...)", open);
+            Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             try {
                 for (Iterator it = TextStreamsKt.lineSequence(bufferedReader).iterator(); it.hasNext();) {
                     String str = (String) it.next();
-                    Intrinsics.checkNotNullParameter(str, "<this>");
+                    runtime.Checks.checkParameterNotNull("<this>", str);
                     // Lines starting with "#" are comments and are skipped entirely.
                     if (!str.startsWith("#")) {
                         if (str.startsWith("[")) {
@@ -67,12 +73,12 @@ public final class EmojiResourceLoader {
                             // filed under the previous header.
                             addPendingEmoji(pendingVariants, emojis, currentCategory);
                             // Every "[" and "]" is removed, so "[Smileys]" becomes "Smileys".
-                            currentCategory.element = str.replace("[", "").replace("]", "");
+                            currentCategory.value = str.replace("[", "").replace("]", "");
                         } else {
                             boolean isBlank;
                             // Whitespace-only lines are skipped and do not flush the pending
                             // emoji.
-                            if (StringsKt.trim((CharSequence) str).toString().length() == 0) {
+                            if (StringUtils.trim(str).toString().length() == 0) {
                                 isBlank = true;
                             } else {
                                 isBlank = false;
@@ -83,19 +89,19 @@ public final class EmojiResourceLoader {
                                 if (!str.startsWith("\t")) {
                                     addPendingEmoji(pendingVariants, emojis, currentCategory);
                                 }
-                                List parts = StringsKt.split(str, new String[]{";"}, false, 0);
+                                List parts = StringUtils.split(str, new String[]{";"});
                                 // Only lines with exactly three ";"-separated fields add a value,
                                 // taken from the trimmed first field. Other lines are ignored, but
                                 // a non-tab one has already flushed the pending emoji. A tab line
                                 // seen with nothing pending starts a new list and becomes the
                                 // emoji.
                                 if (parts.size() == 3) {
-                                    String obj = StringsKt.trim((CharSequence) parts.get(0)).toString();
-                                    List list = (List) pendingVariants.element;
+                                    String obj = StringUtils.trim((String) parts.get(0)).toString();
+                                    List list = (List) pendingVariants.value;
                                     if (list != null) {
                                         list.add(obj);
                                     } else {
-                                        pendingVariants.element = CollectionsKt.mutableListOf(obj);
+                                        pendingVariants.value = CollectionsKt.mutableListOf(obj);
                                     }
                                 }
                             }
@@ -111,10 +117,10 @@ public final class EmojiResourceLoader {
                 } finally {
                     // The pending exception is passed in, so the original failure is the one that
                     // propagates.
-                    CloseableKt.closeFinally(bufferedReader, th);
+                    ItemCallback.closeFinally(bufferedReader, th);
                 }
             }
-            CloseableKt.closeFinally(bufferedReader, null);
+            ItemCallback.closeFinally(bufferedReader, null);
             // If parsing throws, this assignment is never reached. The cache stays null and the
             // next call retries.
             cachedEmojis = emojis;
@@ -131,19 +137,19 @@ public final class EmojiResourceLoader {
      * gives emoji "A" with variants ["B", "C"]. A single entry gives no variants, and with no
      * header seen the category is "none".
      */
-    public static final void addPendingEmoji(Ref.ObjectRef pendingVariants, ArrayList arrayList, Ref.ObjectRef currentCategory) {
+    public static final void addPendingEmoji(ValueRef pendingVariants, ArrayList arrayList, ValueRef currentCategory) {
         String str;
         List variants;
-        List list = (List) pendingVariants.element;
+        List list = (List) pendingVariants.value;
         if (list != null) {
-            String emoji = (String) CollectionsKt.first(list);
+            String emoji = (String) CollectionAccess.first(list);
             Iterable iterable2 = (Iterable) list;
             if (iterable2 instanceof Collection) {
                 Collection collection = (Collection) iterable2;
                 // The number of variants, which excludes the first entry.
                 int size = collection.size() - 1;
                 if (size <= 0) {
-                    variants = CollectionsKt.emptyList();
+                    variants = EmptyLists.EMPTY;
                 } else if (size == 1) {
                     Object last;
                     if (iterable2 instanceof List) {
@@ -151,7 +157,7 @@ public final class EmojiResourceLoader {
                         if (list2.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        last = list2.get(CollectionsKt.getLastIndex(list2));
+                        last = list2.get(ListUtils.lastIndex(list2));
                     } else {
                         Iterator it = iterable2.iterator();
                         if (it.hasNext()) {
@@ -189,7 +195,7 @@ public final class EmojiResourceLoader {
                                 i2++;
                             }
                         }
-                        variants = CollectionsKt.toList(arrayList2);
+                        variants = ListUtils.toReadOnlyList(arrayList2);
                     }
                 }
             } else {
@@ -202,16 +208,16 @@ public final class EmojiResourceLoader {
                         i3++;
                     }
                 }
-                variants = CollectionsKt.toList(arrayList2);
+                variants = ListUtils.toReadOnlyList(arrayList2);
             }
-            if (currentCategory.element != null) {
-                str = (String) currentCategory.element;
+            if (currentCategory.value != null) {
+                str = (String) currentCategory.value;
             } else {
                 str = "none";
             }
             arrayList.add(new EmojiData(str, variants, emoji));
         }
-        pendingVariants.element = null;
+        pendingVariants.value = null;
     }
 
     /**
@@ -220,13 +226,13 @@ public final class EmojiResourceLoader {
      * only if the map is still empty.
      */
     public static final void loadExtensionRules(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        runtime.Checks.checkParameterNotNull("context", context);
         HashMap<String, String> hashMap = extensionRules;
         if (hashMap.isEmpty()) {
             try {
                 InputStream open = context.getAssets().open("language/extension.json");
-                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
+                runtime.Checks.checkExpressionNotNull("open(...)", open);
+                Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
                 BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 String str;
                 try {
@@ -238,22 +244,22 @@ public final class EmojiResourceLoader {
                         read = bufferedReader.read(cArr);
                     }
                     str = stringWriter.toString();
-                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                    runtime.Checks.checkExpressionNotNull("toString(...)", str);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(bufferedReader, th);
+                        ItemCallback.closeFinally(bufferedReader, th);
                     }
                 }
-                CloseableKt.closeFinally(bufferedReader, null);
+                ItemCallback.closeFinally(bufferedReader, null);
                 JSONObject jSONObject = new JSONObject(str).getJSONObject("rules");
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
                     String string = jSONObject.getString(next);
-                    Intrinsics.checkNotNull(next);
-                    Intrinsics.checkNotNull(string);
+                    runtime.Checks.checkNotNull(next);
+                    runtime.Checks.checkNotNull(string);
                     hashMap.put(next, string);
                 }
             } catch (Exception unused) {

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import app.ads.nativecache.KeyboardContextUtils;
+import attrs.KeyboardAttrs;
 import multimedia.custom.keyboard.R;
 
 import java.util.ArrayList;
@@ -229,9 +230,9 @@ public final class KeyboardLayout {
         key.left = x;
         key.top = y;
 
-        // Attribute indexes are positions in R.styleable.KeyboardLayout and KeyboardLayout_Key and
-        // must stay in that order.
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
+        // Attribute indexes are positions in KeyboardAttrs.layoutAttrs and keyAttrs and must stay
+        // in that order.
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
         X5.i.c(a);
         int keyboardWidth = key.keyboard.keyboardWidth;
 
@@ -243,7 +244,7 @@ public final class KeyboardLayout {
         key.left += readDimension;
         a.recycle();
 
-        TypedArray attributes = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout_Key);
+        TypedArray attributes = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.keyAttrs);
         CharSequence charSequence = attributes.getText(4);
         if (charSequence == null) {
             charSequence = "";
@@ -257,7 +258,7 @@ public final class KeyboardLayout {
         }
         key.label = attributes.getText(5);
         key.popupResId = attributes.getResourceId(6, 0);
-        key.repeatable = attributes.getBoolean(1, false);
+        key.modifier = attributes.getBoolean(1, false);
         key.edgeFlags = attributes.getInt(2, 0);
         Drawable drawable = attributes.getDrawable(3);
         key.icon = drawable;
@@ -291,7 +292,7 @@ public final class KeyboardLayout {
         KeyboardRow row = new KeyboardRow();
         row.rowKeys = new ArrayList();
         row.keyboard = this;
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
         X5.i.c(a);
         int readDimension = DimensionParser.readDimension(a, 2, this.keyboardWidth, this.defaultKeyWidth);
         row.defaultKeyWidth = readDimension;
@@ -315,7 +316,7 @@ public final class KeyboardLayout {
      * the same as in parseRow.
      */
     public final void parseKeyboard(Context context, Resources res, XmlResourceParser parser) {
-        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.KeyboardLayout);
+        TypedArray a = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardAttrs.layoutAttrs);
         X5.i.c(a);
         this.defaultKeyWidth = DimensionParser.readDimension(a, 2, this.keyboardWidth, this.keyboardWidth / 10);
 
@@ -331,7 +332,7 @@ public final class KeyboardLayout {
     /**
      * Returns true only when the state actually changed.
      */
-    public final boolean setShiftState(ShiftState state) {
+    public final boolean applyShiftState(ShiftState state) {
         X5.i.f("shiftState", state);
 
         // Verifica se o estado foi alterado antes de atualizar
@@ -375,7 +376,7 @@ public final class KeyboardLayout {
         public Drawable icon;
         public int popupResId;
         public int edgeFlags;
-        public boolean repeatable;
+        public boolean modifier;
         public boolean sticky;
         public Drawable previewIcon;
         public String popupCharacters;

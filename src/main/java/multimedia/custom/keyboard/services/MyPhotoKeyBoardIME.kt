@@ -25,7 +25,6 @@ import android.os.Looper
 import android.text.InputType
 import android.text.TextUtils
 import android.util.Size
-import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorInfo
@@ -36,14 +35,10 @@ import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
 import android.widget.inline.InlinePresentationSpec
-import androidx.autofill.inline.UiVersions
-import androidx.autofill.inline.common.ImageViewStyle
-import androidx.autofill.inline.common.TextViewStyle
-import androidx.autofill.inline.common.ViewStyle
-import androidx.autofill.inline.v1.InlineSuggestionUi
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import support.InlineRequestCompat
 import support.InlineSuggestionsCompat
+import support.KeySendCoroutine
 import support.KeyboardRunnable
 import support.KeyboardTask
 import support.LoadWordsCoroutine
@@ -94,7 +89,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * between the qwerty_shift and qwerty_shift_lock layouts.
      */
     var shiftMode: Int = 0
+    @JvmField
     var keyboard: KeyboardLayout? = null
+    @JvmField
     var keyboardView: MyKeyboardView? = null
     var binding: KeyboardLayoutBinding? = null
     /**
@@ -151,6 +148,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * Word last picked from the suggestion strip, used as the context for next-word prediction.
      * onKey clears it whenever a typed action goes through.
      */
+    @JvmField
     var currentWord = ""
     /**
      * True right after a suggestion was committed with its own spacing, so the next suggestion tap
@@ -279,7 +277,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
         // LoadWordsCoroutine is started only while AdCache.dictionaryWords is still empty.
         if (AdCache.dictionaryWords.isEmpty()) {
-            CoroutineScope(Dispatchers.Main).launch { LoadWordsCoroutine.run { loadWords(this@MyPhotoKeyBoardIME) } }
+            CoroutineScope(Dispatchers.Main).launch(block = LoadWordsCoroutine(this@MyPhotoKeyBoardIME))
         }
     }
 
@@ -327,7 +325,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
             -4 -> {
                 // An editor that sets IME_FLAG_NO_ENTER_ACTION gets no action even if it names
-                // one, so the key falls back to sending an Enter key.
+                // one, so the key falls back to KeySendCoroutine.
                 val actionId = if ((currentInputEditorInfo.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
                     currentInputEditorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
                 } else { EditorInfo.IME_ACTION_NONE }
@@ -338,11 +336,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                         inputConnection.performEditorAction(actionId)
                     } else {
                         withContext(Dispatchers.IO) {
-                            withContext(Dispatchers.Main) {
-                                // An Enter press and release; only the release's result is kept.
-                                inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-                                inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-                            }
+                            withContext(Dispatchers.Main, KeySendCoroutine(inputConnection, null) as suspend CoroutineScope.() -> Boolean)
                         }
                     }
                     actionPending = false
@@ -797,7 +791,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                         // copied onto the new layout.
                         val newKeyboard = KeyboardLayout(this, getKeyboardLayoutResId(), imeOptions, false)
                         this.keyboard = newKeyboard
-                        newKeyboard.setShiftState(currentState)
+                        newKeyboard.applyShiftState(currentState)
                         // KeyboardRunnable is posted to the view's queue, so it runs after this
                         // method returns.
                         keyboardView?.post(KeyboardRunnable(0, this))
@@ -840,7 +834,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                         // The callback acts on whichever keyboard is current when the caps result
                         // arrives on the main thread.
                         getCursorCapsModeAsync(currentInputConnection, editorInfo) { caps: Int ->
-                            if (caps != 0) { this@MyPhotoKeyBoardIME.keyboard?.setShiftState(ShiftState.ON_ONE_CHAR) }
+                            if (caps != 0) { this@MyPhotoKeyBoardIME.keyboard?.applyShiftState(ShiftState.ON_ONE_CHAR) }
                         }
                     }
             }
@@ -859,7 +853,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
         super.onInitializeInterface()
         if (!initialized) {
             initialized = true
-            CoroutineScope(Dispatchers.IO).launch { RegisterPreferencesCoroutine.run { registerPreferences(this@MyPhotoKeyBoardIME) } }
+            CoroutineScope(Dispatchers.IO).launch(block = RegisterPreferencesCoroutine(this@MyPhotoKeyBoardIME))
         }
     }
 
@@ -1032,40 +1026,78 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
         InlineRequestCompat.noop()
         val inlinePresentationSpecBuilder = InlinePresentationSpec.Builder(Size(-2, -2), Size(maxSuggestionWidth, -2))
 
+        val versionStyles = ArrayList<q.a_2.a_3>()
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.styled_suggestions_min_height)
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.keyboard_max_height)
+        // Padding order is left, top, right, bottom, taken from the named dimension resources as
+        // they stand.
+        val chipPadding = intArrayOf(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         // Divides pixels by scaledDensity to get a size in sp for the text styles.
         val textSize = resources.getDimension(R.dimen.keyboard_vertical_correction) / resources.displayMetrics.scaledDensity
 
-        // Padding order is left, top, right, bottom, taken from the named dimension resources as
-        // they stand.
-        val buttonStyle = ViewStyle.Builder()
-            .setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-            .build()
-        val imageViewStyle = ImageViewStyle.Builder().build()
-        val titleStyle = TextViewStyle.Builder()
-            .setLayoutMargin(0, 0, horizontalPadding, 0)
-            .setTextColor(resources.getColor(R.color.suggestion_text_color, theme))
-            .setTextSize(textSize)
-            .build()
-        val subtitleStyle = TextViewStyle.Builder()
-            .setTextColor(resources.getColor(R.color.suggestion_text_color, theme))
-            .setTextSize(textSize)
-            .build()
+        val buttonStyle = r.d_2.b_2("view_style").a
+        buttonStyle.putIntArray("padding", chipPadding)
+        val imageViewStyleBundle = Bundle()
+        imageViewStyleBundle.putBoolean("image_view_style", true)
+        val imageViewStyle: r.a_2 = r.b_2(imageViewStyleBundle)
 
-        val suggestionUiStyle = InlineSuggestionUi.newStyleBuilder()
-            .setSingleIconChipStyle(buttonStyle)
-            .setChipStyle(buttonStyle)
-            .setStartIconStyle(imageViewStyle)
-            .setEndIconStyle(imageViewStyle)
-            .setSingleIconChipIconStyle(imageViewStyle)
-            .setTitleStyle(titleStyle)
-            .setSubtitleStyle(subtitleStyle)
-            .build()
+        val chipStyle = Bundle()
+        chipStyle.putBoolean("style_v1", true)
+        // Each nested style must carry its marker boolean; a missing one throws
+        // IllegalStateException before the request is built.
+        if (!buttonStyle.getBoolean("view_style", false)) {
+            throw IllegalStateException("Invalid style, missing bundle key " + "view_style")
+        }
+        chipStyle.putBundle("single_icon_chip_style", buttonStyle)
+        if (!buttonStyle.getBoolean("view_style", false)) {
+            throw IllegalStateException("Invalid style, missing bundle key " + "view_style")
+        }
+        chipStyle.putBundle("chip_style", buttonStyle)
+        imageViewStyle.b()
+        chipStyle.putBundle("start_icon_style", imageViewStyleBundle)
+        imageViewStyle.b()
+        chipStyle.putBundle("end_icon_style", imageViewStyleBundle)
+        imageViewStyle.b()
+        chipStyle.putBundle("single_icon_chip_icon_style", imageViewStyleBundle)
 
-        // The style Bundle names every UI version present and holds each version's style under
+        val titleStyleBuilder: r.a_2.a_3 = r.c_2()
+        val titleStyle = titleStyleBuilder.a
+        titleStyle.putIntArray("layout_margin", intArrayOf(0, 0, horizontalPadding, 0))
+        titleStyle.putInt("text_color", resources.getColor(R.color.suggestion_text_color, theme))
+        titleStyle.putFloat("text_size", textSize)
+        if (titleStyle == null || !titleStyle.getBoolean("text_view_style", false)) {
+            throw IllegalStateException("Invalid style, missing bundle key " + "text_view_style")
+        }
+        chipStyle.putBundle("title_style", titleStyle)
+
+        val subtitleStyleBuilder: r.a_2.a_3 = r.c_2()
+        val subtitleColor = resources.getColor(R.color.suggestion_text_color, theme)
+        val subtitleStyle = subtitleStyleBuilder.a
+        subtitleStyle.putInt("text_color", subtitleColor)
+        subtitleStyle.putFloat("text_size", textSize)
+        if (subtitleStyle == null || !subtitleStyle.getBoolean("text_view_style", false)) {
+            throw IllegalStateException("Invalid style, missing bundle key " + "text_view_style")
+        }
+        chipStyle.putBundle("subtitle_style", subtitleStyle)
+
+        val suggestionUiStyle = s.a_2(chipStyle)
+        if (!q.a_2.a.contains("androidx.autofill.inline.ui.version:v1")) {
+            throw IllegalArgumentException("Unsupported style version: androidx.autofill.inline.ui.version:v1")
+        }
+        versionStyles.add(suggestionUiStyle)
+        if (versionStyles.isEmpty()) {
+            throw IllegalStateException("Please put at least one style in the builder")
+        }
+
+        // The ':key' list names every version present, and each version's Bundle is stored under
         // its own version string.
-        val uiStyleBundle = UiVersions.newStylesBuilder().addStyle(suggestionUiStyle).build()
+        val uiStyleBundle = Bundle()
+        val styles = ArrayList<String>()
+        for (style in versionStyles) {
+            styles.add("androidx.autofill.inline.ui.version:v1")
+            uiStyleBundle.putBundle("androidx.autofill.inline.ui.version:v1", style.a())
+        }
+        uiStyleBundle.putStringArrayList("androidx.autofill.inline.ui.version:key", styles)
 
         val specBuilder = inlinePresentationSpecBuilder.setStyle(uiStyleBundle)
         val inlineBuilder = InlineSuggestionsCompat.setUnlimitedSuggestions(InlineRequestCompat.newInlineRequestBuilder(listOf(specBuilder.build()))).build()
@@ -1099,10 +1131,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                             val shouldCapitalize = preferences.getBoolean("AUTO_CAPITALIZATION", true)
                             this@MyPhotoKeyBoardIME.let {
                                 if (shouldCapitalize) {
-                                    keyboard?.setShiftState(ShiftState.ON_ONE_CHAR)
+                                    keyboard?.applyShiftState(ShiftState.ON_ONE_CHAR)
                                     it.capsShiftState = ShiftState.ON_ONE_CHAR
                                 } else {
-                                    keyboard?.setShiftState(ShiftState.OFF)
+                                    keyboard?.applyShiftState(ShiftState.OFF)
                                     it.capsShiftState = ShiftState.OFF
                                 }
                                 it.refreshKeyboard()
@@ -1114,7 +1146,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
                 // Applied before the caps result arrives. If capsShiftState was already OFF, the
                 // refresh is skipped.
-                keyboard?.setShiftState(ShiftState.OFF)
+                keyboard?.applyShiftState(ShiftState.OFF)
                 val currentState = ShiftState.OFF
 
                 if (currentState == capsShiftState) return
@@ -1123,5 +1155,13 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                 keyboardView?.invalidateAll()
             }
         } catch (exception: Exception) { }
+    }
+
+    companion object {
+        /**
+         * The static field support/KeyboardRunnable and KeyboardTask read before they use the
+         * service.
+         */
+        const val `$r8$clinit`: Int = 0
     }
 }

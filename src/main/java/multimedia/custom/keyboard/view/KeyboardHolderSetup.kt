@@ -26,6 +26,7 @@ import android.graphics.drawable.GradientDrawable
 import android.media.AudioManager
 import android.media.SoundPool
 import app.binding.KeyboardLayoutBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -377,20 +378,19 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             binding.imageFour.tintImageView(textColor)
             binding.imageTwo.tintImageView(textColor)
             // Each adapter block follows the same pattern: set its style fields from the theme,
-            // then call notifyDataSetChanged(). The null-safe call skips adapters that were never
-            // created.
+            // then call f(). The null-safe call skips adapters that were never created.
             menuAdapter?.apply {
                 rippleStart = bodyBgC1
                 rippleEnd = bodyBgC2
                 tintColor = textColor
-                notifyDataSetChanged()
+                f()
             }
 
             iconAdapter?.apply {
                 selectedTint = textColor
                 unselectedTint = iconColor
                 selectedBackgroundColor = rippleColor
-                notifyDataSetChanged()
+                f()
             }
             emojiAdapter?.apply {
                 // "this." is required here. The local val rippleColor shadows the adapter property
@@ -398,7 +398,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // fail to compile.
                 this.rippleColor = rippleColor
                 backgroundColor = bodyBgC2
-                notifyDataSetChanged()
+                f()
             }
             emojiCategoryAdapter?.apply {
                 selectedTint = textColor
@@ -407,7 +407,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // Here rippleColor is qualified for the same shadowing reason, and it receives
                 // bodyBgC2 rather than the theme's rippleColor.
                 this.rippleColor = bodyBgC2
-                notifyDataSetChanged()
+                f()
             }
             textAdapter?.apply {
                 normalRippleColor = accentColor2
@@ -415,7 +415,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 normalTextColor = iconColor
                 selectedTextColor = textColor
                 this.rippleColor = bodyBgC2
-                notifyDataSetChanged()
+                f()
             }
             colorAdapter?.apply {
                 normalColor = bodyBgC1
@@ -423,16 +423,16 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // textColor is qualified because the local val textColor shadows the adapter
                 // property.
                 this.textColor = textColor
-                notifyDataSetChanged()
+                f()
             }
             stickerAdapter?.apply {
                 tintColor = textColor
-                notifyDataSetChanged()
+                f()
             }
             imageFileAdapter?.apply {
                 this.rippleColor = (rippleColor)
                 backgroundColor = (bodyBgC2)
-                notifyDataSetChanged()
+                f()
             }
 
             fontAdapter?.apply {
@@ -441,7 +441,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 normalTextColor = iconColor
                 selectedTextColor = textColor
                 cornerRadius = (bodyBgC2)
-                notifyDataSetChanged()
+                f()
             }
 
 
@@ -463,7 +463,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 // the assignment target.
                 this.textColor = bodyIconColor
                 endColor = bodyBgC2
-                notifyDataSetChanged()
+                f()
             }
             binding.imageEight.tintImageView(bodyIconColor)
             binding.textOne.setTextColor(bodyIconColor)
@@ -531,3 +531,8 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
     }
 }
+
+/**
+ * The shrunk name the view files call RecyclerView.Adapter.notifyDataSetChanged by; hands on to it.
+ */
+internal fun RecyclerView.Adapter<*>.f() = notifyDataSetChanged()

@@ -36,6 +36,9 @@ import android.widget.Toast
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -144,9 +147,9 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         fun handlePopupKeyboard(kbv: MyKeyboardView, motionEvent: MotionEvent) {
             // currentKeyIndex is -1 when the touch is not on a key, and the key list may have been
             // replaced since the message was posted.
-            if (kbv.mCurrentKeyIndex < 0 || kbv.mCurrentKeyIndex >= kbv.mKeys.size) return
+            if (kbv.currentKeyIndex < 0 || kbv.currentKeyIndex >= kbv.keys.size) return
 
-            val key = kbv.mKeys[kbv.mCurrentKeyIndex]
+            val key = kbv.keys[kbv.currentKeyIndex]
 
             // Key -6 opens LanguageActivity instead of a popup. FLAG_ACTIVITY_NEW_TASK is needed
             // because the start comes from a non-Activity context.
@@ -346,7 +349,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 adjustedX = kbv.measuredWidth - kbv.popupKeyboard!!.measuredWidth
             }
 
-            val totalKeys = kbv.popupKeyboard!!.mKeys.size
+            val totalKeys = kbv.popupKeyboard!!.keys.size
             // The finger's column inside the popup picks the starting highlight. With more than
             // nine keys it starts in the second row (+9). The result is clamped to 0..totalKeys-1:
             // a column of -1 gives 0, and with 12 keys a column of 5 gives 11.
@@ -355,7 +358,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             for (i5 in 0 until totalKeys) {
                 // Exactly one popup key is sticky; onDraw draws it in the focused state, and
                 // release sends it.
-                kbv.popupKeyboard!!.mKeys[i5].sticky = i5 == highlightIndex
+                kbv.popupKeyboard!!.keys[i5].sticky = i5 == highlightIndex
             }
             kbv.hoverKeyIndex = highlightIndex
             kbv.popupKeyboard!!.invalidateAll()
@@ -404,21 +407,28 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var anchorView: MyKeyboardView = this
     private val locationBuffer = IntArray(2)
 
+    /**
+     * The Java touch listeners use the m-prefixed fields (mKeys, mCurrentKeyIndex, mRepeatKeyIndex
+     * and mHandler); the code here uses the same fields under the names it was written with.
+     */
     @JvmField
     var mKeys = ArrayList<KeyboardLayout.Key>()
+    var keys by this::mKeys
     private var hoverKeyIndex = -1
     @JvmField
     var mCurrentKeyIndex = -1
+    private var currentKeyIndex by this::mCurrentKeyIndex
     private var pointerKeys = IntArray(12)
     @JvmField
     var mRepeatKeyIndex: Int = -1
+    private var longPressKeyIndex by this::mRepeatKeyIndex
     private var dirtyRect = Rect()
     internal val textStyles = ArrayList<TextStyleEntity>()
     internal val menuList = ArrayList<KeyboardMenuModel>()
     internal val iconList = ArrayList<Int>()
     internal val emojiCategoryList = ArrayList<EmojiCategoryModel>()
     internal val emojiList = ArrayList<EmojiData>()
-    internal var soundId = -1
+    private var soundId = -1
     val jsonParser = Gson()
 
     private val dbProvider = DataBase.dataBaseProvider
@@ -457,6 +467,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      */
     @JvmField
     var mHandler: Handler? = null
+    private var keyHandler by this::mHandler
 
     internal var keyPaint: Paint = Paint().apply {
         isAntiAlias = true
@@ -474,7 +485,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
     @JvmField
     var binding: KeyboardLayoutBinding? = null
-    internal var audioManager: AudioManager =
+    private var audioManager: AudioManager =
         mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
      * Milliseconds; at most one vibration and one key sound per interval.
@@ -765,8 +776,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
     fun showSuggestions(visible: Boolean) {
 
-        binding?.recyclerEight?.visibility = if (visible) VISIBLE else GONE
-        binding?.containerNine?.visibility = if (visible) GONE else VISIBLE
+        binding?.recyclerEight?.isVisible = visible
+        binding?.containerNine?.isGone = visible
 
     }
 
@@ -810,7 +821,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             // Hiding is delayed by 100 ms and only makes the text invisible; the popup itself
             // stays open.
             if (previewPopup.isShowing && i == -1) {
-                mHandler!!.sendMessageDelayed(mHandler!!.obtainMessage(1), 100)
+                keyHandler!!.sendMessageDelayed(keyHandler!!.obtainMessage(1), 100)
             }
             if (i != -1) {
                 val textView = previewText
@@ -822,8 +833,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val color2 = themeJsonDataModel?.interiorColor ?: Color.parseColor("#55808080")
                 highlightDrawable.tintDrawable(color2)
                 textView.background = gradientDrawable
-                if (i in 0 until mKeys.size) {
-                    val key = mKeys[i]
+                if (i in 0 until keys.size) {
+                    val key = keys[i]
                     if (key.icon != null) {
                         textView.setCompoundDrawables(null, null, null, key.icon)
 
@@ -860,7 +871,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     popupX = key.left
                     popupY = key.top - previewHeight
                     // Cancels a pending hide so it cannot blank the new preview.
-                    mHandler!!.removeMessages(1)
+                    keyHandler!!.removeMessages(1)
                     getLocationInWindow(locationBuffer)
                     val location = locationBuffer
                     // popupOffsetX and popupOffsetY are non-zero only on a popup keyboard, whose
@@ -910,7 +921,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         if (!isStickerVisible) {
             binding?.let { kb ->
                 kb.linearThree.show()
-                kb.keyboardView.visibility = INVISIBLE
+                kb.keyboardView.isInvisible = true
                 isStickerVisible = true
                 kb.imageSeven.visibility = VISIBLE
                 kb.imageNine.visibility = GONE
@@ -970,7 +981,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * key again.
      */
     fun handleKeyRepeat(repeat: Boolean) {
-        val key = mKeys[mRepeatKeyIndex]
+        val key = keys[longPressKeyIndex]
 
         if (!repeat && key.code == 32) {
             if (!repeatTriggered) {
@@ -978,7 +989,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
             repeatTriggered = true
         } else {
-            notifyKeySelected(mCurrentKeyIndex, pressTime)
+            notifyKeySelected(currentKeyIndex, pressTime)
         }
     }
 
@@ -1011,8 +1022,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
       * sent.
       */
      fun notifyKeySelected(i: Int, l: Long) {
-        if (i != -1 && i >= 0 && i < mKeys.size) {
-            val key = mKeys[i]
+        if (i != -1 && i >= 0 && i < keys.size) {
+            val key = keys[i]
             mOnKeyboardActionListener?.onKey(key.code)
             pressTime = l
         }
@@ -1036,8 +1047,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         mContext.getKeyboardPrefs()
             .registerOnSharedPreferenceChangeListener(this)
         // The handler survives detach and reattach.
-        if(mHandler == null ) {
-            mHandler = object : Handler(Looper.getMainLooper()) {
+        if(keyHandler == null ) {
+            keyHandler = object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(message: Message) {
                     when (message.what) {
                         1 -> {
@@ -1089,7 +1100,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Message 1 (preview hide) is left queued.
      */
     fun cancelPendingMessages() {
-        mHandler?.let { handler ->
+        keyHandler?.let { handler ->
             handler.removeMessages(2)
 
             handler.removeMessages(3)
@@ -1127,10 +1138,10 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideEmojiPanels() {
-        binding?.keyboardView?.visibility = INVISIBLE
-        binding?.linearThree?.visibility = GONE
-        binding?.containerNine?.visibility = INVISIBLE
-        binding?.footerLayout?.visibility = INVISIBLE
+        binding?.keyboardView?.isInvisible = true
+        binding?.linearThree?.isGone = true
+        binding?.containerNine?.isInvisible = true
+        binding?.footerLayout?.isInvisible = true
         binding?.let { it.containerSeven.show() }
         try {
             runOnBackground { EmojiCategoryLoader(this).invoke() }
@@ -1187,11 +1198,11 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Redraws only if setShiftState reports a change.
+     * Redraws only if applyShiftState reports a change.
      */
     private fun setShifted(shiftState: ShiftState) {
         keyboard?.let { ky ->
-            if (ky.setShiftState(shiftState)) {
+            if (ky.applyShiftState(shiftState)) {
                 invalidateAll()
             }
         }
@@ -1233,7 +1244,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // pixels.
                 c.drawColor(0, PorterDuff.Mode.CLEAR)
 
-                for (key in mKeys) {
+                for (key in keys) {
                     var background: Drawable? = null
                     val code = key.code
                     // Space gets its own background only when its text is blank. A space key with
@@ -1415,8 +1426,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Adds only this key's bounds to dirtyRect and invalidates that region on screen.
      */
     fun invalidateKey(keyIndex: Int) {
-        if (keyIndex >= 0 && keyIndex < this.mKeys.size) {
-            val key = mKeys[keyIndex]
+        if (keyIndex >= 0 && keyIndex < this.keys.size) {
+            val key = keys[keyIndex]
             val left = key.left
             val top = key.top
             val width = key.width
@@ -1746,13 +1757,13 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         }
         cancelPendingMessages()
         keyboard=kb
-        mKeys= ArrayList(keyboard!!.keys!!)
+        keys= ArrayList(keyboard!!.keys!!)
         requestLayout()
         // Forces onDraw to check the bitmap size against the new layout.
         this.sizeChanged = true
         invalidateAll()
         var minKeyDim = Int.MAX_VALUE
-        for (key in mKeys) {
+        for (key in keys) {
             minKeyDim = min(min(minKeyDim, key.width), key.height)
         }
         // Cached popups were built from the old layout's keys.
@@ -1788,13 +1799,13 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         if (secondaryPointer) {
             if (eventAction == 1) {
                 secondaryPointer = false
-                if (this.mRepeatKeyIndex != -1) {
+                if (this.longPressKeyIndex != -1) {
                     val repeatKey: KeyboardLayout.Key? =
-                        mKeys.getOrNull(this.mRepeatKeyIndex)
+                        keys.getOrNull(this.longPressKeyIndex)
                     if (repeatKey != null) {
                         if (repeatKey.code == -5) {
-                            mHandler?.removeMessages(2)
-                            this.mRepeatKeyIndex = -1
+                            keyHandler?.removeMessages(2)
+                            this.longPressKeyIndex = -1
                         }
                     }
                 }
@@ -1806,7 +1817,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 if (this.popupKeyboard != null) {
                     val location = intArrayOf(0, 0)
                     this.popupKeyboard!!.getLocationOnScreen(location)
-                    val size = this.popupKeyboard!!.mKeys.size
+                    val size = this.popupKeyboard!!.keys.size
                     // With more than nine popup keys, columns are one ninth of the popup width,
                     // and the highlight is placed in the second row by adding 9. Example: a 900 px
                     // popup with 12 keys has 100 px columns. A finger 250 px right of the popup's
@@ -1823,7 +1834,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // move.
                     if (highlightIndex != hoverKeyIndex) {
                         for (i2 in 0 until size) {
-                            this.popupKeyboard!!.mKeys[i2].sticky = i2 == highlightIndex
+                            this.popupKeyboard!!.keys[i2].sticky = i2 == highlightIndex
                         }
                         hoverKeyIndex = highlightIndex
                         popupKeyboard!!.invalidateAll()
@@ -1838,7 +1849,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // highlight, nothing is sent.
                 if (this.popupKeyboard != null) {
                     val selectedKey: KeyboardLayout.Key? =
-                        popupKeyboard!!.mKeys.find { it.sticky }
+                        popupKeyboard!!.keys.find { it.sticky }
                     if (selectedKey != null) {
                         mOnKeyboardActionListener?.onKey(selectedKey.code)
                     }
@@ -1864,23 +1875,23 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     tapDuration = 0
                     holdTime = 0
                     previousKeyIndex = -1
-                    mCurrentKeyIndex = keyIndex
+                    currentKeyIndex = keyIndex
                     lastEventTime = motionEvent.eventTime
                     downTime = lastEventTime
-                    val code = if (keyIndex != -1) mKeys[keyIndex].code else 0
+                    val code = if (keyIndex != -1) keys[keyIndex].code else 0
 
                     this.mOnKeyboardActionListener?.onPress(code)
                     this.downKeyCode = code
                     var skipLongPress = false
-                    if (mCurrentKeyIndex >= 0 && mKeys[mCurrentKeyIndex].repeatable) {
-                        mRepeatKeyIndex = mCurrentKeyIndex
-                        mHandler!!.sendMessageDelayed(
-                            mHandler!!.obtainMessage(2), 400)
+                    if (currentKeyIndex >= 0 && keys[currentKeyIndex].modifier) {
+                        longPressKeyIndex = currentKeyIndex
+                        keyHandler!!.sendMessageDelayed(
+                            keyHandler!!.obtainMessage(2), 400)
                         // Space sends nothing on ACTION_DOWN. Setting repeatStartX to -1 marks
                         // that the drag origin is taken on the first move after repeat starts.
                         // Other repeatable keys fire once immediately and then keep repeating
                         // through message 2.
-                        if (mKeys[mCurrentKeyIndex].code == 32) {
+                        if (keys[currentKeyIndex].code == 32) {
                             repeatStartX = -1
                         } else {
                             handleKeyRepeat(true)
@@ -1890,14 +1901,14 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         // press is then not scheduled for a key that no longer belongs to the
                         // current layout.
                         if (awaitingDown) {
-                            mRepeatKeyIndex = -1
+                            longPressKeyIndex = -1
                             skipLongPress = true
                         }
                     }
-                    if (!skipLongPress && mCurrentKeyIndex != -1) {
+                    if (!skipLongPress && currentKeyIndex != -1) {
 
-                        mHandler!!.sendMessageDelayed(
-                            mHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                        keyHandler!!.sendMessageDelayed(
+                            keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
                         )
                     }
                     if (anchorView.id != R.id.mini_keyboard_view) {
@@ -1907,41 +1918,41 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 1 -> {
                     repeatStartX = 0
                     cancelPendingMessages()
-                    if (keyIndex == mCurrentKeyIndex) {
+                    if (keyIndex == currentKeyIndex) {
                         holdTime += currentTimeMs - lastEventTime
                     } else {
-                        previousKeyIndex = mCurrentKeyIndex
+                        previousKeyIndex = currentKeyIndex
                         tapDuration = holdTime + (currentTimeMs - lastEventTime)
-                        mCurrentKeyIndex = keyIndex
+                        currentKeyIndex = keyIndex
                         holdTime = 0
                     }
                     // a very short touch on the new key is taken as the previous key
                     if (holdTime < tapDuration && holdTime < 70 && previousKeyIndex != -1) {
-                        this.mCurrentKeyIndex = previousKeyIndex
+                        this.currentKeyIndex = previousKeyIndex
                         touchX = this.savedX
                         touchY = this.savedY
                     }
                     showPopupForKey(-1)
                     Arrays.fill(this.pointerKeys, -1)
                     val upKey: KeyboardLayout.Key? =
-                        mKeys.getOrNull(this@MyKeyboardView.mCurrentKeyIndex)
+                        keys.getOrNull(this@MyKeyboardView.currentKeyIndex)
                     val functionCode: Int? = upKey?.code
                     // A repeating key, an open popup or a pending re-arm has already delivered its
                     // input, so nothing is sent on release. The one exception is space: it is sent
                     // here only if the drag never turned into cursor movement, because ACTION_DOWN
                     // on space deliberately sends nothing.
-                    if ((this.mRepeatKeyIndex != -1) || this.keyPopupShowing || this.awaitingDown) {
+                    if ((this.longPressKeyIndex != -1) || this.keyPopupShowing || this.awaitingDown) {
                         if (functionCode == 32 && !repeatTriggered) {
-                            notifyKeySelected(this@MyKeyboardView.mCurrentKeyIndex, currentTimeMs)
+                            notifyKeySelected(this@MyKeyboardView.currentKeyIndex, currentTimeMs)
                         }
                     } else {
-                        notifyKeySelected(this@MyKeyboardView.mCurrentKeyIndex, currentTimeMs)
+                        notifyKeySelected(this@MyKeyboardView.currentKeyIndex, currentTimeMs)
                     }
                     // The mode-change key (-2) is not redrawn on release.
                     if (this@MyKeyboardView.downKeyCode != -2) {
                         invalidateKey(keyIndex)
                     }
-                    mRepeatKeyIndex = -1
+                    longPressKeyIndex = -1
 
                     this.viewClickListener?.onRestoreKeyboard()
                     repeatTriggered = false
@@ -1952,18 +1963,18 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // short-touch rule on ACTION_UP. During a key repeat (longPressKeyIndex set),
                     // the key under the finger stays fixed.
                     if (keyIndex != -1) {
-                        if (mCurrentKeyIndex == -1) {
-                            mCurrentKeyIndex = keyIndex
+                        if (currentKeyIndex == -1) {
+                            currentKeyIndex = keyIndex
                             holdTime = currentTimeMs - downTime
-                        } else if (keyIndex == this.mCurrentKeyIndex) {
+                        } else if (keyIndex == this.currentKeyIndex) {
                             holdTime += currentTimeMs - lastEventTime
                             sameKey = true
-                        } else if (mRepeatKeyIndex == -1) {
-                            previousKeyIndex = mCurrentKeyIndex
+                        } else if (longPressKeyIndex == -1) {
+                            previousKeyIndex = currentKeyIndex
                             savedX = lastX
                             savedY = lastY
                             tapDuration = holdTime + (currentTimeMs - lastEventTime)
-                            mCurrentKeyIndex = keyIndex
+                            currentKeyIndex = keyIndex
                             holdTime = 0
                         }
                     }
@@ -2000,16 +2011,16 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         // The long-press timer restarts whenever the finger reaches a new key, so
                         // a long press always refers to the key currently under the finger.
                         if (!sameKey) {
-                            mHandler!!.removeMessages(3)
+                            keyHandler!!.removeMessages(3)
                             if (keyIndex != -1) {
-                                mHandler!!.sendMessageDelayed(
-                                    mHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                                keyHandler!!.sendMessageDelayed(
+                                    keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
                                 )
                             }
 
 
                             if (anchorView.id != R.id.mini_keyboard_view) {
-                                showPopupForKey(this.mCurrentKeyIndex)
+                                showPopupForKey(this.currentKeyIndex)
                             }
 
                             lastEventTime = currentTimeMs
@@ -2025,14 +2036,14 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     dismissKeyPopup()
                     awaitingDown = true
                     showPopupForKey(-1)
-                    invalidateKey(mCurrentKeyIndex)
+                    invalidateKey(currentKeyIndex)
                 }
                 // ACTION_POINTER_DOWN sends the first finger's key and then the second finger's
                 // key at once, instead of waiting for either to lift. The early return skips the
                 // lastX and lastY update.
                 5 -> {
                     secondaryPointer = true
-                    mHandler!!.removeMessages(3)
+                    keyHandler!!.removeMessages(3)
                     dismissKeyPopup()
                     // These reads have no effect; the second pointer's coordinates are read below
                     // with index 1.
@@ -2046,7 +2057,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     showPopupForKey(secondIndex)
                     notifyKeySelected(secondIndex, currentTimeMs)
                     val secondaryKey: KeyboardLayout.Key? =
-                        mKeys.getOrNull(secondIndex)
+                        keys.getOrNull(secondIndex)
                     val code: Int? =
                         secondaryKey?.code
 
@@ -2054,7 +2065,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         this.mOnKeyboardActionListener?.onPress(code)
                     }
                     showPopupForKey(-1)
-                    invalidateKey(this.mCurrentKeyIndex)
+                    invalidateKey(this.currentKeyIndex)
                     return true
                 }
             }
@@ -2069,7 +2080,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * Returns the first key containing the point, or -1 if none does.
      */
     fun findKeyIndex(x: Int, y: Int): Int {
-        return mKeys.indexOfFirst { it.containsPoint(x, y) }
+        return keys.indexOfFirst { it.containsPoint(x, y) }
     }
 
 }

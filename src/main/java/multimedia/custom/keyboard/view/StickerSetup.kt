@@ -1,8 +1,8 @@
 /*
  * Scans the Stickers folder under the app's files directory on the IO dispatcher. Each non-empty
  * subfolder becomes a category whose preview is its first file. The category list and one folder's
- * files go to the two sticker adapters. After returning to the caller's dispatcher, it refreshes
- * both adapters and scrolls both recyclers back to the start.
+ * files go to the two sticker adapters. After returning to the caller's dispatcher, it calls f()
+ * on both adapters and scrolls both recyclers back to the start.
  */
 package multimedia.custom.keyboard.view
 
@@ -40,9 +40,9 @@ suspend fun MyKeyboardView.loadStickers(binding: KeyboardLayoutBinding) {
         stickerAdapter?.categories = stickerCategories
         imageFileAdapter?.files = files
     }
-    stickerAdapter?.notifyDataSetChanged()
+    stickerAdapter?.f()
 
-    imageFileAdapter?.notifyDataSetChanged()
+    imageFileAdapter?.f()
     binding.recyclerNine.scrollToPosition(0)
     binding.recyclerTen.scrollToPosition(0)
 }

@@ -16,10 +16,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import attrs.Styleables;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.ResourceDrawables;
 
 import multimedia.custom.keyboard.R;
 
@@ -56,30 +57,32 @@ public final class StartPointSeekBar extends View {
     public StartPointSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.activePointerId = 255;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.StartPointSeekBar, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.twowaySeekBar, 0, 0);
+        NullChecks.checkExpressionNotNull(obtainStyledAttributes, "obtainStyledAttributes(...)");
         Drawable drawable = obtainStyledAttributes.getDrawable(4);
         if (drawable == null) {
             Resources resources = getResources();
             Resources.Theme theme = context.getTheme();
-            drawable = ResourcesCompat.getDrawable(resources, R.drawable.thumb1, theme);
+            ThreadLocal<TypedValue> threadLocal = ResourceDrawables.typedValue;
+            drawable = ResourceDrawables.Impl.getDrawable(resources, R.drawable.thumb1, theme);
         }
         // A drawable attribute that is not a BitmapDrawable throws ClassCastException here.
         BitmapDrawable thumbDrawable = (BitmapDrawable) drawable;
-        Intrinsics.checkNotNull(thumbDrawable);
+        NullChecks.checkNotNull(thumbDrawable);
         Bitmap bitmap = thumbDrawable.getBitmap();
-        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+        NullChecks.checkExpressionNotNull(bitmap, "getBitmap(...)");
         this.thumbBitmap = bitmap;
         Drawable drawable2 = obtainStyledAttributes.getDrawable(5);
         if (drawable2 == null) {
             Resources resources2 = getResources();
             Resources.Theme theme2 = context.getTheme();
-            drawable2 = ResourcesCompat.getDrawable(resources2, R.drawable.thumb1, theme2);
+            ThreadLocal<TypedValue> threadLocal2 = ResourceDrawables.typedValue;
+            drawable2 = ResourceDrawables.Impl.getDrawable(resources2, R.drawable.thumb1, theme2);
         }
         BitmapDrawable thumbPressedDrawable = (BitmapDrawable) drawable2;
-        Intrinsics.checkNotNull(thumbPressedDrawable);
+        NullChecks.checkNotNull(thumbPressedDrawable);
         Bitmap bitmap2 = thumbPressedDrawable.getBitmap();
-        Intrinsics.checkNotNullExpressionValue(bitmap2, "getBitmap(...)");
+        NullChecks.checkExpressionNotNull(bitmap2, "getBitmap(...)");
         this.thumbPressedBitmap = bitmap2;
         this.absoluteMinValue = obtainStyledAttributes.getFloat(3, -100.0f);
         this.absoluteMaxValue = obtainStyledAttributes.getFloat(2, 100.0f);
@@ -116,7 +119,7 @@ public final class StartPointSeekBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        NullChecks.checkParameterNotNull(canvas, "canvas");
         super.onDraw(canvas);
         float height = (float) getHeight();
         float trackHeight = this.trackHeight;
@@ -165,7 +168,7 @@ public final class StartPointSeekBar extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        NullChecks.checkParameterNotNull(motionEvent, "event");
         if (!isEnabled()) {
             return false;
         }
