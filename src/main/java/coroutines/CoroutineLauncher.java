@@ -3,6 +3,7 @@ package coroutines;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name the decompiled files use for Kotlin's collection helpers; each method hands on to the
@@ -11,5 +12,9 @@ import kotlin.collections.CollectionsKt;
 public class CoroutineLauncher {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -1,8 +1,8 @@
 package support
 
 import android.content.SharedPreferences
-import app.ads.nativecache.getDeviceProtectedContext
-import app.ads.nativecache.getKeyboardPrefs
+import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.ThemeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
@@ -18,8 +18,8 @@ object RegisterPreferencesCoroutine {
     suspend fun CoroutineScope.registerPreferences(ime: MyPhotoKeyBoardIME) {
         // The context and preferences are fetched on the caller's dispatcher; only the
         // registration itself is switched to the main thread.
-        val deviceProtectedContext = ime.getDeviceProtectedContext()
-        val themePrefs = deviceProtectedContext.getKeyboardPrefs()
+        val deviceProtectedContext = KeyboardContextUtils.getDeviceProtectedContext(ime)
+        val themePrefs = ThemeUtils.getKeyboardPrefs(deviceProtectedContext)
         withContext(Dispatchers.Main) {
             RegisterListenerCoroutine.registerListener(themePrefs, ime)
         }

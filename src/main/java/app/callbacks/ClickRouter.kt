@@ -59,7 +59,7 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             }
             4 -> {
                 val activity = target as KeyboardBackgroundActivity
-                (activity.application as MyApplication).externalActivityLaunched = true
+                (activity.application as MyApplication).isAdDisabled = true
                 val launcher = activity.galleryLauncher
                 // Opens the system picker for a local image
                 val intent = Intent().apply {
@@ -69,7 +69,7 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
                     addFlags(64)
                     putExtra("android.intent.extra.LOCAL_ONLY", true)
                 }
-                // externalActivityLaunched is already true before this point and stays true even
+                // isAdDisabled is already true before this point and stays true even
                 // if the launch throws. A failed launch, for example when no app handles the
                 // intent, shows a toast instead of crashing.
                 try {
@@ -97,7 +97,7 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
             6 -> {
                 val activity = target as MainActivity
                 activity.startActivity(
-                    Intent(activity.context, SettingsActivity::class.java)
+                    Intent(activity.appContext, SettingsActivity::class.java)
                         .putExtra("fromKeyboard", false)
                 )
             }

@@ -66,8 +66,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 {
                     PreviewMyKeyboardView keyboardView = (PreviewMyKeyboardView) target;
-                    keyboardView.dismissPopup();
-                    keyboardView.refreshKeys();
+                    keyboardView.dismissKeyPopup();
+                    keyboardView.invalidateAll();
                     return;
                 }
             case 2:

@@ -72,8 +72,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 {
                     MyKeyboardView keyboardView = (MyKeyboardView) target;
-                    keyboardView.dismissPopup();
-                    keyboardView.refreshKeys();
+                    keyboardView.dismissKeyPopup();
+                    keyboardView.invalidateAll();
                     return;
                 }
             case 2:

@@ -81,7 +81,7 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
                 val prefManager = a.application as MyApplication
                 // The showing flag is raised before the sheet appears. The sheet is kept on the
                 // activity so it can be reached later.
-                prefManager.isRateUsShowing = true
+                prefManager.isAdDisabled = true
                 RateUsBottomSheet(a.context).also { a.bottomSheetDialog = it }.show(
                     a.supportFragmentManager,
                     "RateUsBottomSheetDialog"

@@ -1,12 +1,63 @@
 package app.notification;
 
+import adconfig.DispatcherProvider;
+import adlog.AdLog;
+import adservices.AdServices;
+import adsignal.SignalGenerator;
+import adsignal.SignalReporter;
+import adsignal.SignalWebView;
+
+import analytics.AnalyticsConnector;
+
+import common.Checks;
+
+import coroutines.CoroutineLauncher;
+
+import delegate.AppDelegate;
+
+import events.AnalyticsEventReceiver;
+
+import insets.PurchaseQueryListener;
+
+import json.JsonSetupException;
+
+import lazy.LazyHolder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import provider.Provider;
+
+import reflect.InstanceFactory;
+
+import runtime.NullGuards;
+
+import supplier.InstanceSupplier;
+
+import time.Clock;
+
+import viewcompat.ConnectionListener;
+import viewcompat.InsetsCompat;
+import viewcompat.ViewAnimator;
+import viewcompat.ViewSupport;
+
+import widget.FitWindowsUtils;
+
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +65,30 @@ import app.base.HomeFragment;
 import app.binding.FragmentHomeBinding;
 import app.binding.KeyboardBackgroundBinding;
 
+import com.google.android.gms.internal.ads.NL;
+import com.google.android.gms.internal.ads.Wa;
+import com.google.android.gms.internal.ads.Xa;
+import com.google.android.gms.internal.ads.hb;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.internal.Intrinsics;
+import measurement.MeasurementService;
+import measurement.RuntimeProvider;
+import measurement.ServiceLogger;
+import measurement.ServicePreferences;
+import measurement.ServiceScheduler;
+import measurement.ServiceUtils;
 
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.api.AlldataItem;
@@ -33,19 +100,14 @@ import multimedia.custom.keyboard.api.HomeScreenDataModel;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Each method casts target to the type its kind expects, so calling a method meant for another
- * kind fails with ClassCastException. The library kinds of this merged class (measurement service,
- * window insets, JSON instance creation, ad signals) nothing in the app uses; they are left out.
+ * kind fails with ClassCastException.
  */
-public class NotificationParams<T> implements Callback<T> {
+public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionListener, RuntimeProvider, Callback<T>, AnalyticsEventReceiver, InstanceFactory {
    // The object this instance works on; its type depends on kind.
    public final Object target;
-   // Selects the behaviour: 2 for a notification bundle, 6 for the keyboard background screen, 10 for the home screen.
+   // Selects the behaviour: 2 for a notification bundle, 5 for the measurement service, 6 for the keyboard background screen.
    public final int kind;
 
    public NotificationParams(Bundle bundle) {
@@ -57,6 +119,12 @@ public class NotificationParams<T> implements Callback<T> {
       } else {
          throw new NullPointerException("data");
       }
+   }
+
+   public NotificationParams(MeasurementService service) {
+      this.kind = 5;
+      Checks.checkNotNull(service);
+      this.target = service;
    }
 
    /**
@@ -92,6 +160,205 @@ public class NotificationParams<T> implements Callback<T> {
       return result;
    }
 
+   @Override
+   public Clock getClock() {
+      return ((MeasurementService)this.target).clock;
+   }
+
+   @Override
+   public void onEvent(Bundle bundle) {
+      ((AnalyticsConnector)this.target).logEvent(bundle, "clx", "_ae");
+   }
+
+   // Places the status guard view below the action mode bar and consumes the top inset it covers.
+   @Override
+   public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
+      InsetsCompat result = insets;
+      int originalTop = insets.getTop();
+      AppDelegate delegate = (AppDelegate)this.target;
+      int top = insets.getTop();
+      View actionModeView = delegate.actionModeView;
+      boolean showStatusGuard;
+      if(actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)delegate.actionModeView.getLayoutParams();
+         boolean paramsChanged;
+         if(delegate.actionModeView.isShown()) {
+            // Both rects are created on first use and reused on later insets passes.
+            if(delegate.tempRect1 == null) {
+               delegate.tempRect1 = new Rect();
+               delegate.tempRect2 = new Rect();
+            }
+
+            Rect insetRect = delegate.tempRect1;
+            Rect localRect = delegate.tempRect2;
+            // This rect is passed in as the window insets, and its fields are read back afterwards
+            // as the insets the sub-decor leaves for the action mode bar.
+            insetRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+            ViewGroup subDecor = delegate.subDecor;
+            if(Build.VERSION.SDK_INT >= 29) {
+               boolean lookedUp = FitWindowsUtils.lookedUp;
+               FitWindowsUtils.Api29.computeFitSystemWindows(subDecor, insetRect, localRect);
+            } else {
+               // The lookup flag is set before the reflective search, so a missing method is
+               // searched for only once per process and later calls skip straight to the null
+               // check.
+               if(!FitWindowsUtils.lookedUp) {
+                  FitWindowsUtils.lookedUp = true;
+                  try {
+                     if(!(FitWindowsUtils.computeFitSystemWindowsMethod = View.class
+                           .getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class))
+                           .isAccessible()) {
+                        FitWindowsUtils.computeFitSystemWindowsMethod.setAccessible(true);
+                     }
+                  } catch (NoSuchMethodException e) {
+                     Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
+                  }
+               }
+
+               Method method = FitWindowsUtils.computeFitSystemWindowsMethod;
+               if(method != null) {
+                  try {
+                     method.invoke(subDecor, insetRect, localRect);
+                  } catch (Exception e) {
+                     Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
+                  }
+               }
+            }
+
+            int rectTop = insetRect.top;
+            int rectLeft = insetRect.left;
+            int rectRight = insetRect.right;
+            ViewGroup decor = delegate.subDecor;
+            WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
+            InsetsCompat rootInsets = ViewSupport.Api23.getRootWindowInsets(decor);
+            int guardLeft;
+            if(rootInsets == null) {
+               guardLeft = 0;
+            } else {
+               guardLeft = rootInsets.getLeft();
+            }
+
+            int guardRight;
+            if(rootInsets == null) {
+               guardRight = 0;
+            } else {
+               guardRight = rootInsets.getRight();
+            }
+
+            // Margins are written, and the params later reassigned, only when they differ, so an
+            // unchanged pass does not re-layout the bar.
+            if(params.topMargin == rectTop && params.leftMargin == rectLeft && params.rightMargin == rectRight) {
+               paramsChanged = false;
+            } else {
+               params.topMargin = rectTop;
+               params.leftMargin = rectLeft;
+               params.rightMargin = rectRight;
+               paramsChanged = true;
+            }
+
+            Context context = delegate.context;
+            // The guard is created only the first time a top inset appears. It starts GONE (8),
+            // fills the width (-1), takes the action mode bar's top margin as its height and uses
+            // gravity 51 (TOP | LEFT). Adding at index -1 appends it after the other children.
+            if(rectTop > 0 && delegate.statusGuard == null) {
+               (delegate.statusGuard = new View(context)).setVisibility(8);
+               FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(-1, params.topMargin, 51);
+               guardParams.leftMargin = guardLeft;
+               guardParams.rightMargin = guardRight;
+               delegate.subDecor.addView(delegate.statusGuard, -1, guardParams);
+            } else {
+               View statusGuard = delegate.statusGuard;
+               if(statusGuard != null) {
+                  ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams)statusGuard.getLayoutParams();
+                  int height = guardParams.height;
+                  int topMargin = params.topMargin;
+                  if(height != topMargin || guardParams.leftMargin != guardLeft || guardParams.rightMargin != guardRight) {
+                     guardParams.height = topMargin;
+                     guardParams.leftMargin = guardLeft;
+                     guardParams.rightMargin = guardRight;
+                     delegate.statusGuard.setLayoutParams(guardParams);
+                  }
+               }
+            }
+
+            View statusGuard = delegate.statusGuard;
+            if(statusGuard != null) {
+               showStatusGuard = true;
+            } else {
+               showStatusGuard = false;
+            }
+
+            // The colour is picked only while the guard is not yet visible. Flag 0x2000 (light
+            // status bar) selects between the two colour resources.
+            if(showStatusGuard && statusGuard.getVisibility() != 0) {
+               View guard = delegate.statusGuard;
+               guard.setBackgroundColor((guard.getWindowSystemUiVisibility() & 0x2000) != 0
+                     ? context.getColor(2131034118) : context.getColor(2131034117));
+            }
+
+            // When the action mode bar is not overlaid and a guard exists, the guard already
+            // covers the status bar area, so the top inset is consumed here and not passed on to
+            // the content.
+            if(!delegate.overlayActionMode && showStatusGuard) {
+               top = 0;
+            }
+         } else if(params.topMargin != 0) {
+            params.topMargin = 0;
+            showStatusGuard = false;
+            paramsChanged = true;
+         } else {
+            paramsChanged = false;
+            showStatusGuard = false;
+         }
+
+         if(paramsChanged) {
+            delegate.actionModeView.setLayoutParams(params);
+         }
+      } else {
+         showStatusGuard = false;
+      }
+
+      // Visibility is applied after every branch, so the guard is hidden whenever the action mode
+      // bar is missing, hidden or lacks margin params.
+      View statusGuard = delegate.statusGuard;
+      if(statusGuard != null) {
+         statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+      }
+
+      // New insets are built only when the top value changed; otherwise the incoming insets pass
+      // through unchanged. The builder class is chosen by SDK level.
+      if(originalTop != top) {
+         int left = insets.getLeft();
+         int right = insets.getRight();
+         int bottom = insets.getBottom();
+         int sdk = Build.VERSION.SDK_INT;
+         InsetsCompat.Builder builder;
+         if(sdk >= 30) {
+            builder = new InsetsCompat.Builder30(insets);
+         } else if(sdk >= 29) {
+            builder = new InsetsCompat.Builder29(insets);
+         } else {
+            builder = new InsetsCompat.Builder20(insets);
+         }
+
+         builder.setSystemWindowInsets(PurchaseQueryListener.of(left, top, right, bottom));
+         result = builder.build();
+      }
+
+      WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
+      // The result then goes through the view's own onApplyWindowInsets. If the view changes the
+      // insets, its version is returned instead.
+      WindowInsets windowInsets = result.toWindowInsets();
+      if(windowInsets != null) {
+         WindowInsets applied = ViewSupport.Api21.onApplyWindowInsets(view, windowInsets);
+         if(!applied.equals(windowInsets)) {
+            result = InsetsCompat.toInsetsCompat(view, applied);
+         }
+      }
+
+      return result;
+   }
+
    public boolean getBoolean(String key) {
       String value = this.getString(key);
       boolean result;
@@ -105,16 +372,43 @@ public class NotificationParams<T> implements Callback<T> {
       return result;
    }
 
+   @Override
+   public Object construct() {
+      Type type = (Type)this.target;
+      // Only a parameterized type whose first argument is a class works; for example,
+      // EnumSet<TimeUnit> yields an empty EnumSet of TimeUnit. A raw or wildcard type throws.
+      if(type instanceof ParameterizedType) {
+         Type elementType = ((ParameterizedType)type).getActualTypeArguments()[0];
+         if(elementType instanceof Class) {
+            return EnumSet.noneOf((Class)elementType);
+         }
+      }
+
+      throw new JsonSetupException("Invalid EnumSet type: " + type.toString());
+   }
+
+   @Override
+   public CoroutineLauncher getCoroutineLauncher() {
+      return ((MeasurementService)this.target).launcher;
+   }
+
+   @Override
+   public Object get() {
+      Provider provider = (Provider)((LazyHolder)this.target).value;
+      CoroutineLauncher.checkNotNull(provider);
+      return provider;
+   }
+
    // kind 6 reports to the keyboard background screen, any other kind to the home screen.
    @Override
    public void onFailure(Call<T> call, Throwable error) {
       switch(this.kind) {
       case 6: {
-         Intrinsics.checkNotNullParameter(call, "call");
+         NullGuards.checkParameter("call", call);
          KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity)this.target;
          KeyboardBackgroundBinding binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
@@ -124,21 +418,21 @@ public class NotificationParams<T> implements Callback<T> {
          binding.content.contentView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
          binding.content.progressView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
          binding.content.noDataView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
@@ -146,7 +440,7 @@ public class NotificationParams<T> implements Callback<T> {
          return;
       }
       default: {
-         Intrinsics.checkNotNullParameter(call, "call");
+         NullGuards.checkParameter("call", call);
          HomeFragment fragment = (HomeFragment)this.target;
          // The refresh flag is set before hideLoadingIfDone, which reads the fragment state.
          fragment.isRefreshing = true;
@@ -154,6 +448,13 @@ public class NotificationParams<T> implements Callback<T> {
          return;
       }
       }
+   }
+
+   @Override
+   public ServiceLogger getLogger() {
+      ServiceLogger logger = ((MeasurementService)this.target).logger;
+      MeasurementService.ensureInitialized(logger);
+      return logger;
    }
 
    public Integer getInteger(String key) {
@@ -175,10 +476,17 @@ public class NotificationParams<T> implements Callback<T> {
    }
 
    @Override
+   public ServiceScheduler getScheduler() {
+      ServiceScheduler scheduler = ((MeasurementService)this.target).scheduler;
+      MeasurementService.ensureInitialized(scheduler);
+      return scheduler;
+   }
+
+   @Override
    public void onResponse(Call<T> call, Response<T> response) {
       switch(this.kind) {
       case 6: {
-         Intrinsics.checkNotNullParameter(call, "call");
+         NullGuards.checkParameter("call", call);
          BackgroundCategoryModel model = (BackgroundCategoryModel)response.body();
          KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity)this.target;
          if(model != null) {
@@ -192,7 +500,7 @@ public class NotificationParams<T> implements Callback<T> {
                categoryList.addAll((Collection)categories);
                RecyclerView.Adapter adapter = activity.categoryAdapter;
                if(adapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
+                  NullGuards.throwUninitialized("categoryAdapter");
                   throw null;
                }
 
@@ -202,7 +510,7 @@ public class NotificationParams<T> implements Callback<T> {
 
          KeyboardBackgroundBinding binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
@@ -211,21 +519,21 @@ public class NotificationParams<T> implements Callback<T> {
          binding.content.contentView.setVisibility(0);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
          binding.content.progressView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
          binding.content.noDataView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
@@ -233,7 +541,7 @@ public class NotificationParams<T> implements Callback<T> {
          return;
       }
       default: {
-         Intrinsics.checkNotNullParameter(call, "call");
+         NullGuards.checkParameter("call", call);
          HomeScreenDataModel model = (HomeScreenDataModel)response.body();
          Data data;
          if(model != null) {
@@ -265,33 +573,33 @@ public class NotificationParams<T> implements Callback<T> {
 
                FragmentHomeBinding binding = fragment.binding;
                if(binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  NullGuards.throwUninitialized("binding");
                   throw null;
                }
 
                // The indicator's count tracks the banners just loaded.
                int size = banners.size();
-               binding.indicator.setTotalItems(size);
+               binding.bannerIndicator.setTotalItems(size);
             }
          }
 
          FragmentHomeBinding binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         View bannerView = binding.featureRecycler;
+         View bannerView = binding.bannerPager;
          boolean empty = banners.isEmpty();
          int hidden = 8;
          bannerView.setVisibility(!empty ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.indicator.setVisibility(!banners.isEmpty() ? 0 : 8);
+         binding.bannerIndicator.setVisibility(!banners.isEmpty() ? 0 : 8);
          if(data != null) {
             List<AlldataItem> items = data.getMostDownloaded();
             if(items != null) {
@@ -312,18 +620,18 @@ public class NotificationParams<T> implements Callback<T> {
 
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.trendingRecycler.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
+         binding.mostDownloadedRecycler.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.text1.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
+         binding.mostDownloadedTitle.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
          if(data != null) {
             List<AlldataItem> items = data.getNewItems();
             if(items != null) {
@@ -344,11 +652,11 @@ public class NotificationParams<T> implements Callback<T> {
 
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.otherRecycler.setVisibility(!newItems.isEmpty() ? 0 : 8);
+         binding.newItemsRecycler.setVisibility(!newItems.isEmpty() ? 0 : 8);
          if(data != null) {
             List<AlldataItem> items = data.getThemes();
             if(items != null) {
@@ -376,26 +684,26 @@ public class NotificationParams<T> implements Callback<T> {
 
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.themeTrendingRecycler.setVisibility(!themes.isEmpty() ? 0 : 8);
+         binding.themeRecycler.setVisibility(!themes.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
-         binding.themeText.setVisibility(!themes.isEmpty() ? 0 : 8);
+         binding.themeTitle.setVisibility(!themes.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullGuards.throwUninitialized("binding");
             throw null;
          }
 
          // The view-more button shows only when data is present and reports more items.
-         binding.mainTitle.setVisibility(data != null && data.getHasMore() ? 0 : hidden);
+         binding.viewMoreButton.setVisibility(data != null && data.getHasMore() ? 0 : hidden);
          fragment.isRefreshing = true;
          fragment.hideLoadingIfDone();
          return;
@@ -602,4 +910,66 @@ public class NotificationParams<T> implements Callback<T> {
       return result;
    }
 
+   public ServicePreferences getPreferences() {
+      ServicePreferences preferences = ((MeasurementService)this.target).preferences;
+      MeasurementService.ensureCreated(preferences);
+      return preferences;
+   }
+
+   public ServiceUtils getUtils() {
+      ServiceUtils utils = ((MeasurementService)this.target).utils;
+      MeasurementService.ensureCreated(utils);
+      return utils;
+   }
+
+   public void checkOnWorkerThread() {
+      ServiceScheduler scheduler = ((MeasurementService)this.target).scheduler;
+      MeasurementService.ensureInitialized(scheduler);
+      scheduler.checkOnWorkerThread();
+   }
+
+   @Override
+   public Context getContext() {
+      return ((MeasurementService)this.target).context;
+   }
+
+   @Override
+   public void zza(Throwable error) {
+      AdServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
+      SignalGenerator generator = (SignalGenerator)this.target;
+      AtomicInteger retryCount;
+      // The reported sgi_rn is the retry count before this failure is counted.
+      SignalReporter.report(generator.reportingInfo, "sgf", new Pair<>("sgf_reason", error.getMessage()), new Pair<>("se", "query_g"),
+            new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
+            new Pair<>("sgi_rn", Integer.toString((retryCount = generator.retryCount).get())));
+      AdLog.error("Failed to initialize webview for loading SDKCore. ", error);
+      Wa retryEnabledFlag = hb.M8;
+      DispatcherProvider provider = DispatcherProvider.instance;
+      // A retry is attempted only while the flag read through hb.M8 is true and no success has set
+      // webViewReady. getAndIncrement returns the count before this failure, so with a limit of 3
+      // from hb.N8 the failures seen at counts 0, 1 and 2 retry and the fourth failure does not.
+      if((Boolean)provider.flags.get(retryEnabledFlag) && !generator.webViewReady.get()) {
+         int attempt = retryCount.getAndIncrement();
+         Xa maxRetriesFlag = hb.N8;
+         if(attempt < ((Integer)provider.flags.get(maxRetriesFlag)).intValue()) {
+            generator.initializeWebView();
+         }
+      }
+   }
+
+   @Override
+   public void zzb(Object result) {
+      SignalWebView webView = (SignalWebView)result;
+      AdLog.debug("Initialized webview successfully for SDKCore.");
+      Wa retryEnabledFlag = hb.M8;
+      // Success is reported and webViewReady set only when the flag is on. Once set, zza stops
+      // retrying.
+      if((Boolean)DispatcherProvider.instance.flags.get(retryEnabledFlag)) {
+         SignalGenerator generator = (SignalGenerator)this.target;
+         SignalReporter.report(generator.reportingInfo, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"),
+               new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
+               new Pair<>("sgi_rn", Integer.toString(generator.retryCount.get())));
+         generator.webViewReady.set(true);
+      }
+   }
 }

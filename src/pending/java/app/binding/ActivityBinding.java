@@ -53,6 +53,17 @@ public final class ActivityBinding {
     public final TextView tvTextOpacity;
     public final KeyboardPreviewBinding keyboardPreview;
     public final BackgroundSheetBinding backgroundLayout;
+    // The same views under the other names the screen's code uses.
+    public final AppBarLayout appBarLayout;
+    public final AppBarLayout headerLayout;
+    public final AppBarLayout appBar;
+    public final RecyclerView rvKeyBackgrounds;
+    public final RecyclerView rvHomeBackgrounds;
+    public final RecyclerView rvFonts;
+    public final ProgressBar progressBar;
+    public final TextView tvSeekValue;
+    public final KeyboardPreviewBinding layoutPreview;
+    public final BackgroundSheetBinding bottomSheetLayout;
 
     public ActivityBinding(CoordinatorLayout root, AppBarLayout keyboardToolbar, LinearLayout firstTab, LinearLayout secondTab, LinearLayout thirdTab, LinearLayout fourthTab, LinearLayout firstTabPanel, LinearLayout secondTabPanel, LinearLayout thirdTabPanel, LinearLayout fourthTabPanel, LinearLayout extraPanel, TextView btnSave, AppCompatImageView ivCloseKeyboard, AppCompatImageView ivOpenKeyboard, AppCompatImageView ivDone, AppCompatImageView musicButton, AppCompatImageView languageButton, AppCompatImageView ivMenu, AppCompatImageView ivClipboard, RecyclerView recyclerView, ProgressBar loadingView, RecyclerView rvColors, StartPointSeekBar brightnessSeekBar, TextView tvBrightness, SeekBar opacitySeekBar, TextView tvKeyOpacity, CustomSeekbar volumeSeekBar, TextView tvTextOpacity, KeyboardPreviewBinding keyboardPreview, BackgroundSheetBinding backgroundLayout) {
         this.root = root;
@@ -86,6 +97,16 @@ public final class ActivityBinding {
         this.tvTextOpacity = tvTextOpacity;
         this.keyboardPreview = keyboardPreview;
         this.backgroundLayout = backgroundLayout;
+        this.appBarLayout = keyboardToolbar;
+        this.headerLayout = keyboardToolbar;
+        this.appBar = keyboardToolbar;
+        this.rvKeyBackgrounds = recyclerView;
+        this.rvHomeBackgrounds = recyclerView;
+        this.rvFonts = recyclerView;
+        this.progressBar = loadingView;
+        this.tvSeekValue = tvBrightness;
+        this.layoutPreview = keyboardPreview;
+        this.bottomSheetLayout = backgroundLayout;
     }
 
     public static ActivityBinding inflate(LayoutInflater inflater) {

@@ -18,6 +18,12 @@ public final class BackgroundSheetBinding {
     public final RecyclerView rvSecondaryBackgrounds;
     public final RecyclerView rvCategoryBackgrounds;
     public final ProgressBar loadingView;
+    // The same views under the other names the screen's code uses.
+    public final RecyclerView rvColors;
+    public final RecyclerView rvGradients;
+    public final RecyclerView rvBackgrounds;
+    public final RecyclerView backgroundList;
+    public final ProgressBar progressBar;
 
     public BackgroundSheetBinding(LinearLayout sheetContainer, AppCompatImageView ivBack, RecyclerView rvCategories, RecyclerView rvPrimaryBackgrounds, RecyclerView rvSecondaryBackgrounds, RecyclerView rvCategoryBackgrounds, ProgressBar loadingView) {
         this.sheetContainer = sheetContainer;
@@ -27,6 +33,11 @@ public final class BackgroundSheetBinding {
         this.rvSecondaryBackgrounds = rvSecondaryBackgrounds;
         this.rvCategoryBackgrounds = rvCategoryBackgrounds;
         this.loadingView = loadingView;
+        this.rvColors = rvPrimaryBackgrounds;
+        this.rvGradients = rvSecondaryBackgrounds;
+        this.rvBackgrounds = rvCategoryBackgrounds;
+        this.backgroundList = rvCategoryBackgrounds;
+        this.progressBar = loadingView;
     }
 
     public static BackgroundSheetBinding bind(View view) {

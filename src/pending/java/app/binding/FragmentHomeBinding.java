@@ -52,6 +52,15 @@ public final class FragmentHomeBinding {
     public final ShimmerFrameLayout skeletonShimmer;
     public final MaterialTextView themeText;
     public final MaterialTextView text1;
+    // The names the home screen's response branch of NotificationParams uses for the same views.
+    public final BannerIndicatorView bannerIndicator;
+    public final RecyclerCoverFlow bannerPager;
+    public final CustomRecyclerView mostDownloadedRecycler;
+    public final MaterialTextView mostDownloadedTitle;
+    public final CustomRecyclerView newItemsRecycler;
+    public final RecyclerView themeRecycler;
+    public final MaterialTextView themeTitle;
+    public final MaterialTextView viewMoreButton;
 
     public FragmentHomeBinding(CoordinatorLayout root, BannerIndicatorView indicator, MaterialButton changeYourKeyboard, MaterialTextView highQualityThemes, MaterialTextView chooseFrom, LinearLayout shortcutContainer, FrameLayout translateIcon, FrameLayout shortcutIcon, MaterialTextView mainTitle, ShapeableImageView shortcutImage, ShapeableImageView mostDownloadedOldImg, ShapeableImageView otherIcon, AppCompatImageView topBackgroundImage, AppCompatImageView ivHeart, AppCompatImageView ivStar, ShapeableImageView translateImage, AppCompatImageView proIcon, AppCompatImageView ratingStar, AppCompatImageView handWritingImg, LinearLayout mostViewLayout, LinearLayout otherLayout, LinearLayout rateLayout, LinearLayout newlyAddedLayout, LinearLayout mostViewLayoutKannada, SwipeRefreshLayout swipeRefresh, RecyclerCoverFlow featureRecycler, CustomRecyclerView trendingRecycler, CustomRecyclerView fontRecycler, RecyclerView themeTrendingRecycler, CustomRecyclerView otherRecycler, ShimmerFrameLayout skeletonShimmer, MaterialTextView themeText, MaterialTextView text1) {
         this.root = root;
@@ -87,5 +96,13 @@ public final class FragmentHomeBinding {
         this.skeletonShimmer = skeletonShimmer;
         this.themeText = themeText;
         this.text1 = text1;
+        this.bannerIndicator = indicator;
+        this.bannerPager = featureRecycler;
+        this.mostDownloadedRecycler = trendingRecycler;
+        this.mostDownloadedTitle = text1;
+        this.newItemsRecycler = otherRecycler;
+        this.themeRecycler = themeTrendingRecycler;
+        this.themeTitle = themeText;
+        this.viewMoreButton = mainTitle;
     }
 }

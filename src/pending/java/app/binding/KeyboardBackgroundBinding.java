@@ -30,6 +30,8 @@ public final class KeyboardBackgroundBinding {
     public final TextView tvBrightness;
     public final KeyboardLayoutBinding keyboardLayout;
     public final KeyboardBackgroundSheetBinding bottomSheet;
+    // The same sheet under the name the categories callback (NotificationParams kind 6) uses.
+    public final KeyboardBackgroundSheetBinding content;
 
     public KeyboardBackgroundBinding(CoordinatorLayout root, AppCompatImageView ivBack, AppCompatImageView ivDone, AppCompatImageView ivOpenKeyboard, AppCompatImageView ivCloseKeyboard, TextView btnApply, RecyclerView rvHomeBackground, ProgressBar progressBar, FrameLayout flCamera, FrameLayout flGallery, StartPointSeekBar seekBarBrightness, TextView tvBrightness, KeyboardLayoutBinding keyboardLayout, KeyboardBackgroundSheetBinding bottomSheet) {
         this.root = root;
@@ -47,6 +49,7 @@ public final class KeyboardBackgroundBinding {
         this.tvBrightness = tvBrightness;
         this.keyboardLayout = keyboardLayout;
         this.bottomSheet = bottomSheet;
+        this.content = bottomSheet;
     }
 
     public static KeyboardBackgroundBinding inflate(LayoutInflater inflater) {

@@ -19,8 +19,14 @@ public final class KeyboardBackgroundSheetBinding {
     public final RecyclerView rvGradient;
     public final RecyclerView rvBackground;
     public final ProgressBar progressBar;
+    // The sheet's content views under the names the categories callback (NotificationParams kind 6)
+    // uses: the category list, the progress bar and the no-data and no-internet notes.
+    public final RecyclerView contentView;
+    public final ProgressBar progressView;
+    public final View noDataView;
+    public final View noInternetView;
 
-    public KeyboardBackgroundSheetBinding(View viewOverlay, LinearLayout llBottomSheet, AppCompatImageView ivCloseSheet, RecyclerView rvCategory, RecyclerView rvColor, RecyclerView rvGradient, RecyclerView rvBackground, ProgressBar progressBar) {
+    public KeyboardBackgroundSheetBinding(View viewOverlay, LinearLayout llBottomSheet, AppCompatImageView ivCloseSheet, RecyclerView rvCategory, RecyclerView rvColor, RecyclerView rvGradient, RecyclerView rvBackground, ProgressBar progressBar, View noDataView, View noInternetView) {
         this.viewOverlay = viewOverlay;
         this.llBottomSheet = llBottomSheet;
         this.ivCloseSheet = ivCloseSheet;
@@ -29,6 +35,10 @@ public final class KeyboardBackgroundSheetBinding {
         this.rvGradient = rvGradient;
         this.rvBackground = rvBackground;
         this.progressBar = progressBar;
+        this.contentView = rvCategory;
+        this.progressView = progressBar;
+        this.noDataView = noDataView;
+        this.noInternetView = noInternetView;
     }
 
     /** view is the include's root, holding the overlay and the sheet. */
@@ -40,6 +50,8 @@ public final class KeyboardBackgroundSheetBinding {
                 Bindings.<RecyclerView>required(view, R.id.rvColor),
                 Bindings.<RecyclerView>required(view, R.id.rvGradient),
                 Bindings.<RecyclerView>required(view, R.id.rvBackground),
-                Bindings.<ProgressBar>required(view, R.id.sheetProgressBar));
+                Bindings.<ProgressBar>required(view, R.id.sheetProgressBar),
+                Bindings.<View>required(view, R.id.noDataView),
+                Bindings.<View>required(view, R.id.noInternetView));
     }
 }

@@ -1,4 +1,3 @@
-@file:JvmName("KeyboardContextUtils")
 
 package app.ads.nativecache
 

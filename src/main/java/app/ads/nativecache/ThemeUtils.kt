@@ -1,4 +1,3 @@
-@file:JvmName("ThemeUtils")
 
 package app.ads.nativecache
 

@@ -3,12 +3,12 @@ package app.keyboard.layout
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
-import app.ads.nativecache.getKeyboardPrefs
+import app.ads.nativecache.ThemeUtils
 import java.util.Locale
 
 class AppPreferences(val context: Context) {
     @JvmField
-    val prefs: SharedPreferences = context.getKeyboardPrefs()
+    val prefs: SharedPreferences = ThemeUtils.getKeyboardPrefs(context)
 
     fun getRewardAdId(): String {
         return prefs.getString("reward_ad_id", "") as String

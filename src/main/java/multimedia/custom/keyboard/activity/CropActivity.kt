@@ -120,7 +120,7 @@ class CropActivity : BaseActivity() {
         }
         // Throws ClassCastException unless the application class is MyApplication.
         val app: Application = application
-        (app as MyApplication).isExternalActivityOpen = false
+        (app as MyApplication).isAdDisabled = false
 
     }
 

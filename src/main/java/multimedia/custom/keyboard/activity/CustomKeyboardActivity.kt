@@ -129,7 +129,7 @@ class CustomKeyboardActivity : BaseActivity(),
     @JvmField val backgroundItems = ArrayList<BackgroundItem>()
     @JvmField val homeBackgroundItems = ArrayList<BackgroundItem>()
     @JvmField val backgroundsByCategory = HashMap<String, ArrayList<BackgroundItem>>()
-    @JvmField val keyBackgroundItems = ArrayList<KeyBackgroundItem>()
+    @JvmField val keyBackgrounds = ArrayList<KeyBackgroundItem>()
     @JvmField val fontNames = ArrayList<String>()
     @JvmField val fontItems = ArrayList<FontItem>()
     @JvmField val touchSoundItems = ArrayList<TouchSoundItem>()
@@ -141,8 +141,11 @@ class CustomKeyboardActivity : BaseActivity(),
     lateinit var dialogBuilder: AlertDialog.Builder
     @JvmField var isNetworkLost = false
     private var networkMonitor: NetworkMonitor? = null
+    private var dialog: AlertDialog? = null
     @JvmField var rewardedAd: RewardedAd? = null
     @JvmField var loadingDialog: Dialog? = null
+    private var isPermissionDenied = false
+    private var pendingRequestCode = 0
 
     /**
      * Only tabs 1–4 have any effect, and other values leave the panels as they are. The save
@@ -219,13 +222,13 @@ class CustomKeyboardActivity : BaseActivity(),
     fun setLayoutColumns(columnCount: Int) {
         // Uses activityContext, so this must not run before onCreate assigns it.
         val layoutManager = GridLayoutManager(activityContext, columnCount)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvHomeBackgrounds.layoutManager = layoutManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBinding.inflate(layoutInflater)
-        applyWindowInsets(this, binding.main)
+        applyWindowInsets(binding.main)
         setContentView(binding.root)
         // Must be assigned before setLayoutColumns and the dialog and adapter setup below, because
         // they read this lateinit field.
@@ -243,12 +246,12 @@ class CustomKeyboardActivity : BaseActivity(),
         // Registered here and unregistered in onDestroy, so subscription changes are received for
         // the whole lifetime of the activity.
         getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.backgroundLayout.sheetContainer)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.sheetContainer)
         bottomSheetBehavior.isDraggable = false
 
         // isExternalFlow is reset to false only when the screen was not opened from the keyboard.
         if (!fromKeyboard) (application as MyApplication).also {
-            it.isExternalFlow = false
+            it.isAdDisabled = false
         }
         dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.apply {
@@ -285,7 +288,7 @@ class CustomKeyboardActivity : BaseActivity(),
         binding.keyboardPreview.previewKeyboard.setMOnKeyboardActionListener(this)
         binding.keyboardPreview.previewKeyboard.setKeyboardHolder(binding.keyboardPreview)
 
-        binding.backgroundLayout.ivBack.setOnClickListener(NavigationClickListener(3, this))
+        binding.bottomSheetLayout.ivBack.setOnClickListener(NavigationClickListener(3, this))
         binding.btnSave.setOnClickListener(BackgroundClickListener(this, 1))
         binding.ivCloseKeyboard.setOnClickListener(KeyboardClickListener(this, 0))
         binding.ivOpenKeyboard.setOnClickListener(TouchSoundClickListener(this, 0))
@@ -323,7 +326,7 @@ class CustomKeyboardActivity : BaseActivity(),
         val volumeLevel = binding.keyboardPreview.previewKeyboard.themeJsonDataModel?.volume?.toFloat() ?: 100f
         binding.volumeSeekBar.setMProgress(volumeLevel)
         categoryAdapter = CategoryAdapter2(activityContext,categories,CustomKeyboardCategoryListener(this))
-        binding.backgroundLayout.rvCategories.adapter = categoryAdapter
+        binding.bottomSheetLayout.rvCategories.adapter = categoryAdapter
         colorBgAdapter = ColorBgAdapter(activityContext,colorNames, ColorBackgroundListener(this))
         // temp mirrors each colour's index in colorNames. If several palette colours appear in the
         // edited theme, the last one ends up selected.
@@ -339,7 +342,7 @@ class CustomKeyboardActivity : BaseActivity(),
             }
             temp++
         }
-        binding.backgroundLayout.rvPrimaryBackgrounds.adapter = colorBgAdapter
+        binding.bottomSheetLayout.rvColors.adapter = colorBgAdapter
 
         gradientBgAdapter = GradientBgAdapter(activityContext,gradientList,
             GradientBgChangeHandler(this))
@@ -359,15 +362,15 @@ class CustomKeyboardActivity : BaseActivity(),
             }
             temp++
         }
-        binding.backgroundLayout.rvSecondaryBackgrounds.adapter = gradientBgAdapter
+        binding.bottomSheetLayout.rvGradients.adapter = gradientBgAdapter
         backgroundAdapter = BackgroundAdapter(activityContext, backgroundItems, BackgroundSelectListener(this))
         // unlockAll takes the subscription flag read at startup. onSharedPreferenceChanged
         // refreshes it later.
         backgroundAdapter.unlockAll = isSubscribed
-        binding.backgroundLayout.rvCategoryBackgrounds.adapter = backgroundAdapter
+        binding.bottomSheetLayout.rvBackgrounds.adapter = backgroundAdapter
         homeBackgroundAdapter = HomeBackgroundAdapter(activityContext,homeBackgroundItems, BackgroundSelectAltListener(this))
         homeBackgroundAdapter.isUnlocked = isSubscribed
-        binding.recyclerView.adapter = homeBackgroundAdapter
+        binding.rvHomeBackgrounds.adapter = homeBackgroundAdapter
 
         loadMostDownloadedBackgrounds()
 
@@ -545,7 +548,7 @@ class CustomKeyboardActivity : BaseActivity(),
         // Fetches only while the home list is empty. Later calls reuse the items already loaded
         // and just reattach the adapter with 3 columns.
         if (homeBackgroundItems.isEmpty()) {
-            binding.loadingView.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             // Asks the server for 6 most-downloaded backgrounds.
             val call = ApiInterface.Companion.createService().fetchMostDownloadedBackground("showMostDownloadedBG", 6)
             call?.enqueue(object : Callback<BackgroundDataModel> {
@@ -578,18 +581,18 @@ class CustomKeyboardActivity : BaseActivity(),
                     // Runs even when the body or its data is null. The list is then left empty and
                     // the spinner is hidden.
                     homeBackgroundAdapter.notifyDataSetChanged()
-                    binding.loadingView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 // Failure only hides the spinner. The list stays empty, so the next call fetches
                 // again.
                 override fun onFailure(call: Call<BackgroundDataModel>, t: Throwable) {
-                    binding.loadingView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             })
         } else {
             setLayoutColumns(3)
-            binding.recyclerView.adapter = homeBackgroundAdapter
+            binding.rvHomeBackgrounds.adapter = homeBackgroundAdapter
         }
     }
 
@@ -666,7 +669,7 @@ class CustomKeyboardActivity : BaseActivity(),
                 (application as MyApplication).also {
                     // isExternalFlow is set to true before the rationale is shown. When not
                     // launched from the keyboard, onCreate sets it to false.
-                    it.isExternalFlow = true
+                    it.isAdDisabled = true
                 }
                 AlertDialog.Builder(this)
                     .setTitle(getString(2131820882))

@@ -75,7 +75,7 @@ class KeyBoardSetupActivity : BaseActivity() {
                                                     setContentView(binding.root)
                                                     this.checkTask = KeyboardWatchdogTask(this.applicationContext)
                                                     this.activity = this
-                                                    (getApplication() as MyApplication).setupInProgress = true
+                                                    (getApplication() as MyApplication).isAdDisabled = true
                                                     var dynamicTextView = binding.linkText as MaterialTextView
                                                     GradientTextUtil.applyGradient(
                                                         dynamicTextView,

@@ -206,9 +206,9 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = KeyboardBackgroundBinding.inflate(layoutInflater)
-        applyWindowInsets(this, binding.main)
+        applyWindowInsets(binding.main)
         setContentView(binding.root)
-        (application as MyApplication).isSettingsDialogShown = false
+        (application as MyApplication).isAdDisabled = false
         context = this
         val jsonData = context.createDeviceStore().getThemeJson()
         // themeData is null when no theme can be converted. Later reads use ?., so a null theme
@@ -312,7 +312,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
     fun onPermissionsDenied(perms: List<String>) {
         for (permission in perms) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                (application as MyApplication).isSettingsDialogShown = true
+                (application as MyApplication).isAdDisabled = true
                 // TextUtils.isEmpty(null) is true, so each of these always takes the resource
                 // string.
                 val title = if (TextUtils.isEmpty(null)) getString(R.string.permission_required) else null

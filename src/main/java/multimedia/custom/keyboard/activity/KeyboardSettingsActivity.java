@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.activity;
 
-import listener.KeyboardActionListener;
+import app.keyboard.action.OnKeyboardActionListener;
 
 import app.actions.LandscapeSeekBarListener;
 import app.actions.PortraitSeekBarListener;
@@ -31,7 +31,7 @@ import multimedia.custom.keyboard.R;
  * Settings screen for the keyboard height in portrait and landscape, with a live keyboard preview.
  * It implements KeyboardActionListener, but only onKey does any work here.
  */
-public final class KeyboardSettingsActivity extends BaseActivity implements KeyboardActionListener {
+public final class KeyboardSettingsActivity extends BaseActivity implements OnKeyboardActionListener {
     public static final int DEFAULT_VALUE = 0;
 
     public KeyboardSettingsActivity activity;
@@ -352,19 +352,19 @@ public final class KeyboardSettingsActivity extends BaseActivity implements Keyb
      * Interface callbacks with no behaviour on this screen.
      */
     @Override
-    public final void onCancel() {
+    public final void onSwipeLeft() {
     }
 
     @Override
-    public final void onClose() {
+    public final void onSwipeRight() {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onSwipeDown() {
     }
 
     @Override
-    public final void onImageSelected(Uri uri) {
+    public final void onContentUri(Uri uri) {
     }
 
     /**
@@ -397,12 +397,12 @@ public final class KeyboardSettingsActivity extends BaseActivity implements Keyb
     }
 
     @Override
-    public final void onTalleTorSelected(String talleTor) {
+    public final void onTalleTor(String talleTor) {
         X5.i.f("talleTor", talleTor);
     }
 
     @Override
-    public final void onTextSelected(String text) {
+    public final void onText(String text) {
         X5.i.f("text", text);
     }
 }

@@ -87,7 +87,7 @@ class LanguageActivity : BaseActivity() {
                                             // setup flow that KeyBoardSetupActivity marked as in
                                             // progress.
                                             if (!this.fromKeyboard) {
-                                                (getApplication() as MyApplication).setupInProgress = false
+                                                (getApplication() as MyApplication).isAdDisabled = false
                                             }
                                             binding.backIcon.setOnClickListener(MultiActionClickListener(4, this))
                                             binding.doneIcon.setOnClickListener(ClickDispatcher(this, 4))

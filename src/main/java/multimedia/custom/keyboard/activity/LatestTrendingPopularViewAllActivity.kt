@@ -118,7 +118,7 @@ class LatestTrendingPopularViewAllActivity:
         )
         applyWindowInsets(this, binding.main)
         setContentView(binding.root)
-        (application as MyApplication).isInterAdsLive = false
+        (application as MyApplication).isAdDisabled = false
 
         context = this@LatestTrendingPopularViewAllActivity
 

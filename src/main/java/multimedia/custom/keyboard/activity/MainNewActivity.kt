@@ -198,7 +198,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         )
         setContentView(binding.root)
         applyWindowInsets(this,binding.main)
-        (application as MyApplication).isInterAdsLive = false
+        (application as MyApplication).isAdDisabled = false
 
         context = this@MainNewActivity
 
@@ -267,7 +267,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_LONG
             )
-            snakBar.addCallback(SettingsClickListener(8, this@MainNewActivity))
+            snakBar.setAction("RESTART", SettingsClickListener(8, this@MainNewActivity))
             snakBar.show()
         } catch (_: Exception) {
         }

@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
         // App-open ads are turned off only when the screen is reached some other way than from the
         // keyboard.
         if (!fromKeyboard) {
-            (application as MyApplication).appOpenAdEnabled = false
+            (application as MyApplication).isAdDisabled = false
         }
 
         with(binding) {

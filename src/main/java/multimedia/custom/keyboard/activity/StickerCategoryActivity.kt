@@ -65,7 +65,7 @@ class StickerCategoryActivity : BaseActivity(),
         onBackPressedDispatcher.addCallback(StickerBackPressCallback(this))
 
         if (!fromKeyboard) {
-            (application as MyApplication).appOpenAdEnabled = false
+            (application as MyApplication).isAdDisabled = false
         }
 
         networkMonitor = NetworkMonitor(context)

@@ -57,7 +57,7 @@ class TalleTorActivity : BaseActivity() {
         // The flag is only ever cleared here. When opened from the keyboard, its current value is
         // left as it is.
         if(!fromKeyboard){
-            (application as MyApplication).openedFromKeyboard = false
+            (application as MyApplication).isAdDisabled = false
         }
 
         binding.ivBack.setOnClickListener(MultiActionClickListener(8, this))

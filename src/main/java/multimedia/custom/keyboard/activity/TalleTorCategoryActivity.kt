@@ -76,7 +76,7 @@ class TalleTorCategoryActivity : BaseActivity() {
         fromKeyboard = intent.getBooleanExtra("fromKeyboard",false)
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 1))
         if(!fromKeyboard){
-            (application as MyApplication).openedFromKeyboard = false
+            (application as MyApplication).isAdDisabled = false
         }
 
         // A network drop switches to offline mode, and reconnecting changes nothing because

@@ -43,7 +43,7 @@ class TextStyleActivity() : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = TextStyleBinding.inflate(layoutInflater)
-        applyWindowInsets(this, binding.root)
+        applyWindowInsets(binding.root)
         setContentView(binding.root)
         context = this
         dao = DataBase.dataBaseProvider.getDatabase(this).textStyleDao()
@@ -53,7 +53,7 @@ class TextStyleActivity() : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(ActivityBackCallback(this@TextStyleActivity, 0))
         // The application flag is reset only when the screen was not opened from the keyboard.
-        if (!fromKeyboard) (application as MyApplication).isFromAlarmSound = false
+        if (!fromKeyboard) (application as MyApplication).isAdDisabled = false
 
         networkMonitor = NetworkMonitor(context)
         networkMonitor?.register(networkCallback)

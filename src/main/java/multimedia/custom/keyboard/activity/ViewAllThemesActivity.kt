@@ -97,7 +97,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
 
         // The application flag is cleared only when this screen was not opened from the keyboard.
         if (!fromKeyboard) {
-            (application as MyApplication).openedFromKeyboard = false
+            (application as MyApplication).isAdDisabled = false
         }
 
         // The monitor is kept so onDestroy can unregister the same callback.
@@ -177,7 +177,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
             binding.categoryList.adapter = adapter
         }
         binding.categoryList.visibility = View.VISIBLE
-        ApiInterface.Companion.createService().fetchCategories("showAllCategory")?.enqueue(DelegatingCallback(10, this))
+        ApiInterface.Companion.createService().fetchCategories("showAllCategory")?.enqueue(DelegatingCallback(10, this) as retrofit2.Callback<multimedia.custom.keyboard.api.CategoryDataModel>)
     }
 
     /**

@@ -65,10 +65,10 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
     override fun onCreate(savedInstanceData: Bundle?) {
         super.onCreate(savedInstanceData)
         binding = ViewMyCreationKeyboardBinding.inflate(layoutInflater)
-        applyWindowInsets(this, binding.root)
+        applyWindowInsets(binding.root)
         setContentView(binding.root)
 
-        (application as MyApplication).showAppOpenAd = false
+        (application as MyApplication).isAdDisabled = false
 
         context = this
 

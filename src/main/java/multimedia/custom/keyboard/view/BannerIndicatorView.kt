@@ -15,7 +15,7 @@ class BannerIndicatorView(context: Context, attrs: AttributeSet?) : View(context
     private val radius = 3f * resources.displayMetrics.density
 
     /** Number of banner items, one dot each. */
-    var count = 0
+    var totalItems = 0
         set(value) {
             field = value
             invalidate()
@@ -30,9 +30,9 @@ class BannerIndicatorView(context: Context, attrs: AttributeSet?) : View(context
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val step = radius * 4
-        var x = (width - step * (count - 1)) / 2f
-        for (i in 0 until count) {
-            paint.alpha = if (i == currentItem % Math.max(1, count)) 255 else 100
+        var x = (width - step * (totalItems - 1)) / 2f
+        for (i in 0 until totalItems) {
+            paint.alpha = if (i == currentItem % Math.max(1, totalItems)) 255 else 100
             canvas.drawCircle(x, height / 2f, radius, paint)
             x += step
         }

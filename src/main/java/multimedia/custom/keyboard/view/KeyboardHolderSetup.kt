@@ -47,11 +47,8 @@ import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.KeyboardMenuModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
-import app.ads.nativecache.createBrightnessFilter
-import app.ads.nativecache.createDeviceStore
-import app.ads.nativecache.createRippleDrawable
-import app.ads.nativecache.parseColors
-import app.ads.nativecache.tintImageView
+import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.ThemeUtils
 
 /**
  * Anything that touches views runs inside withContext(Dispatchers.Main). The theme read before
@@ -67,7 +64,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
     // jsonParser. The nullable cast lets a null parse result leave themeJsonDataModel null,
     // which skips the whole styling block below.
     themeJsonDataModel = mContext.run {
-        createDeviceStore()
+        KeyboardContextUtils.createDeviceStore(this)
     }.run {
         jsonParser.fromJson(getThemeJson(), ThemeJsonDataModel::class.java)
     } as ThemeJsonDataModel?
@@ -336,9 +333,9 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
                 BgType.GRADIENT -> {
                     val orientation = this.gradientOrientation
-                    // parseColors turns the whole bgColors list into the colour array for the
-                    // gradient, unlike COLOR, which reads only the first entry.
-                    val keyboardBgColors = parseColors(this.bgColors)
+                    // ThemeUtils.parseColors turns the whole bgColors list into the colour array
+                    // for the gradient, unlike COLOR, which reads only the first entry.
+                    val keyboardBgColors = ThemeUtils.parseColors(this.bgColors)
                     val drawable = GradientDrawable(
                         orientation,
                         keyboardBgColors
@@ -355,7 +352,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             // The previous filter is cleared first, so repeated theme applications do not stack
             // brightness filters.
             iconBgVi.clearColorFilter()
-            iconBgVi.setColorFilter(createBrightnessFilter(this.bgBrightness))
+            iconBgVi.setColorFilter(ThemeUtils.createBrightnessFilter(this.bgBrightness))
 
             val bodyBgC1 = this.exteriorColor
             val bodyBgC2 = this.accentColor
@@ -369,14 +366,14 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             // bodyIconColor doubles as the "selected" or foreground colour, while iconColor serves
             // as the unselected one.
             val textColor = bodyIconColor
-            binding.imageSix.tintImageView(textColor)
-            binding.imageSeven.tintImageView(textColor)
-            binding.imageNine.tintImageView(textColor)
-            binding.imageOne.tintImageView(textColor)
-            binding.imageFive.tintImageView(textColor)
-            binding.imageThree.tintImageView(textColor)
-            binding.imageFour.tintImageView(textColor)
-            binding.imageTwo.tintImageView(textColor)
+            ThemeUtils.tintImageView(binding.imageSix, textColor)
+            ThemeUtils.tintImageView(binding.imageSeven, textColor)
+            ThemeUtils.tintImageView(binding.imageNine, textColor)
+            ThemeUtils.tintImageView(binding.imageOne, textColor)
+            ThemeUtils.tintImageView(binding.imageFive, textColor)
+            ThemeUtils.tintImageView(binding.imageThree, textColor)
+            ThemeUtils.tintImageView(binding.imageFour, textColor)
+            ThemeUtils.tintImageView(binding.imageTwo, textColor)
             // Each adapter block follows the same pattern: set its style fields from the theme,
             // then call f(). The null-safe call skips adapters that were never created.
             menuAdapter?.apply {
@@ -449,14 +446,14 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             // The avatar image's background becomes a ripple drawable built from accentColor1
             // and bodyBgC2.
             binding.avatarImage.setBackgroundDrawable(
-                createRippleDrawable(
+                ThemeUtils.createRippleDrawable(
                     accentColor1,
                     bodyBgC2
                 )
             )
             binding.dividerOne.setBackgroundColor(bodyIconColor)
             binding.dividerTwo.setBackgroundColor(bodyIconColor)
-            binding.iconTwo.tintImageView(bodyIconColor)
+            ThemeUtils.tintImageView(binding.iconTwo, bodyIconColor)
             textImageAdapter?.apply {
                 startColor = accentColor1
                 // Qualified for the same shadowing reason: the local textColor would otherwise be
@@ -465,7 +462,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 endColor = bodyBgC2
                 f()
             }
-            binding.imageEight.tintImageView(bodyIconColor)
+            ThemeUtils.tintImageView(binding.imageEight, bodyIconColor)
             binding.textOne.setTextColor(bodyIconColor)
             // linearThree and containerSeven take rippleColor, while the other panels take
             // footerColor.
@@ -474,16 +471,16 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             binding.containerSeven.setBackgroundColor(rippleColor)
             binding.containerEight.setBackgroundColor(footerColor)
             binding.containerFive.setBackgroundColor(footerColor)
-            binding.imageSix.tintImageView(bodyIconColor)
-            binding.buttonOne.tintImageView(bodyIconColor)
+            ThemeUtils.tintImageView(binding.imageSix, bodyIconColor)
+            ThemeUtils.tintImageView(binding.buttonOne, bodyIconColor)
             binding.titleText.setTextColor(bodyIconColor)
             binding.containerEleven.setBackgroundColor(footerColor)
             binding.containerSixteen.setBackgroundColor(footerColor)
             binding.textThree.setTextColor(bodyIconColor)
-            binding.buttonThree.tintImageView(bodyIconColor)
+            ThemeUtils.tintImageView(binding.buttonThree, bodyIconColor)
             binding.linearTwo.setBackgroundColor(footerColor)
             binding.textTwo.setTextColor(bodyIconColor)
-            binding.buttonTwo.tintImageView(bodyIconColor)
+            ThemeUtils.tintImageView(binding.buttonTwo, bodyIconColor)
 
 
 

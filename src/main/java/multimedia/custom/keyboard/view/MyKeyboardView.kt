@@ -74,17 +74,10 @@ import app.binding.KeyboardLayoutBinding
 
 import app.talletor.db.TextStyleEntity
 
-import app.ads.nativecache.createBrightnessFilter
-import app.ads.nativecache.createDeviceStore
-import app.ads.nativecache.createRippleDrawable
-import app.ads.nativecache.getDeviceProtectedContext
+import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.ThemeUtils
 import app.ads.nativecache.getKeyboardPrefs
-import app.ads.nativecache.parseColors
 import app.ads.nativecache.runOnBackground
-import app.ads.nativecache.scaleColorAlpha
-import app.ads.nativecache.show
-import app.ads.nativecache.tintDrawable
-import app.ads.nativecache.tintImageView
 
 import app.keyboard.layout.EmojiData
 import app.keyboard.layout.EmojiKeyboardAccessHelper
@@ -222,12 +215,12 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val o = kbv.themeJsonDataModel
                 // Without a theme model, fixed fallback colours are used.
                 val color1 = o?.exteriorColor ?: Color.parseColor("#2D2D2D")
-                frameDrawable.tintDrawable(color1)
+                ThemeUtils.tintDrawable(frameDrawable, color1)
 
                 val highlightDrawable = gradientDrawable.findDrawableByLayerId(R.id.interior_color)
                 val o1 = kbv.themeJsonDataModel
                 val color2 = o1?.interiorColor ?: Color.parseColor("#55808080")
-                highlightDrawable.tintDrawable(color2)
+                ThemeUtils.tintDrawable(highlightDrawable, color2)
 
                 kbv.popupKeyboard!!.background = gradientDrawable
 
@@ -255,7 +248,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     row.rowHeight = keyboard.rowHeight
                     row.defaultKeyWidth = keyWidth
                     row.rowGap = keyboard.defaultHorizontalGap
-                    kbv.mContext.createDeviceStore().prefs.getInt("height_percentage", 100)
+                    KeyboardContextUtils.createDeviceStore(kbv.mContext).prefs.getInt("height_percentage", 100)
 
                     var rowTop = 0
                     var keysInRow = 0
@@ -578,7 +571,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
 
             BgType.GRADIENT -> {
-                val gd = GradientDrawable(m.gradientOrientation, parseColors(m.bgColors))
+                val gd = GradientDrawable(m.gradientOrientation, ThemeUtils.parseColors(m.bgColors))
                 gd.mutate()
                 gd.gradientType = GradientDrawable.LINEAR_GRADIENT
                 iv.setImageDrawable(gd)
@@ -597,7 +590,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             else -> Unit
         }
         iv.clearColorFilter()
-        iv.colorFilter = createBrightnessFilter(m.bgBrightness)
+        iv.colorFilter = ThemeUtils.createBrightnessFilter(m.bgBrightness)
     }
 
     /**
@@ -716,7 +709,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      * The preference is read on every call and defaults to on.
      */
     fun playKeyFeedback() {
-        val prefs = mContext.createDeviceStore().prefs
+        val prefs = KeyboardContextUtils.createDeviceStore(mContext).prefs
 
         val vibrateEnabled = prefs.getBoolean("vibrate_on_keypress", true)
         if (!vibrateEnabled) return
@@ -794,7 +787,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         if (currentKb.shiftState != ShiftState.OFF && sequence.length < 3 && Character.isLowerCase(sequence[0])) {
 
             // Uppercase logic, with Turkish casing for keyboard language 10
-            val device = mContext.createDeviceStore()
+            val device = KeyboardContextUtils.createDeviceStore(mContext)
             return if (device.getKeyboardLanguage() == 10) {
                 // With Turkish casing, "i" becomes the dotted capital "İ".
                 sequence.toString().uppercase(Locale.forLanguageTag("tr"))
@@ -813,7 +806,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     fun showPopupForKey(i: Int) {
         val i2 = this.popupKeyIndex
         this.popupKeyIndex = i
-        val device = mContext.createDeviceStore()
+        val device = KeyboardContextUtils.createDeviceStore(mContext)
         if (!device.prefs.getBoolean("show_popup_on_keypress", false)) {
             return
         }
@@ -828,10 +821,10 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val gradientDrawable = textView.background as LayerDrawable
                 val frameDrawable = gradientDrawable.findDrawableByLayerId(R.id.exterior_color)
                 val color1 = themeJsonDataModel?.exteriorColor ?: Color.parseColor("#2D2D2D")
-                frameDrawable.tintDrawable(color1)
+                ThemeUtils.tintDrawable(frameDrawable, color1)
                 val highlightDrawable = gradientDrawable.findDrawableByLayerId(R.id.interior_color)
                 val color2 = themeJsonDataModel?.interiorColor ?: Color.parseColor("#55808080")
-                highlightDrawable.tintDrawable(color2)
+                ThemeUtils.tintDrawable(highlightDrawable, color2)
                 textView.background = gradientDrawable
                 if (i in 0 until keys.size) {
                     val key = keys[i]
@@ -920,7 +913,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     fun changeKeyboardWidth() {
         if (!isStickerVisible) {
             binding?.let { kb ->
-                kb.linearThree.show()
+                ThemeUtils.show(kb.linearThree)
                 kb.keyboardView.isInvisible = true
                 isStickerVisible = true
                 kb.imageSeven.visibility = VISIBLE
@@ -948,16 +941,16 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             kb.recyclerTwo.visibility = VISIBLE
             kb.containerTen.visibility = GONE
             kb.containerSeven.visibility = GONE
-            kb.containerNine.show()
-            (if (isStickerVisible) kb.linearThree else kb.keyboardView).show()
-            kb.footerLayout.show()
+            ThemeUtils.show(kb.containerNine)
+            ThemeUtils.show(if (isStickerVisible) kb.linearThree else kb.keyboardView)
+            ThemeUtils.show(kb.footerLayout)
         }
     }
     fun hideStickerPanel() {
         if (isStickerVisible) {
             binding?.let { kb ->
                 kb.linearThree.visibility = GONE
-                kb.keyboardView.show()
+                ThemeUtils.show(kb.keyboardView)
                 isStickerVisible = false
                 kb.imageSeven.visibility = GONE
                 kb.imageNine.visibility = VISIBLE
@@ -1142,7 +1135,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         binding?.linearThree?.isGone = true
         binding?.containerNine?.isInvisible = true
         binding?.footerLayout?.isInvisible = true
-        binding?.let { it.containerSeven.show() }
+        binding?.let { ThemeUtils.show(it.containerSeven) }
         try {
             runOnBackground { EmojiCategoryLoader(this).invoke() }
         } catch ( error: Exception) {
@@ -1178,7 +1171,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             if (binding != null && binding!!.containerEleven.visibility == VISIBLE) {
                 launchStickerLoad(binding)
             }
-            val deviceContext = mContext.getDeviceProtectedContext()
+            val deviceContext = KeyboardContextUtils.getDeviceProtectedContext(mContext)
 
             binding?.let { b ->
 
@@ -1188,7 +1181,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 b.buttonOne.setOnTouchListener(DeleteKeyTouchListener(b.buttonOne, this@MyKeyboardView))
             }
 
-            val deviceStore = deviceContext.createDeviceStore()
+            val deviceStore = KeyboardContextUtils.createDeviceStore(deviceContext)
             if (deviceStore.getKeyboardLanguage() == 18) {
                 runOnBackground { EmojiDataRefresher(this@MyKeyboardView).invoke() }
             } else {
@@ -1235,7 +1228,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 paint.color = this.textColor
                 val labelPaint = Paint().apply {
                     set(paint)
-                    color =   scaleColorAlpha(paint.color, 0.8f)
+                    color =   ThemeUtils.scaleColorAlpha(paint.color, 0.8f)
                     textSize = labelTextSize
                     typeface = Typeface.DEFAULT
                 }
@@ -1299,7 +1292,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         if (keyPopupCharacters.length > 0) {
 
                             // with the numbers row shown, digit hints are not drawn on the keys
-                            if (mContext.createDeviceStore().prefs
+                            if (KeyboardContextUtils.createDeviceStore(mContext).prefs
                                     .getBoolean("show_numbers_row", true)
                             ) {
                                 // matches() needs the whole string to be one digit, so hints such
@@ -1342,9 +1335,9 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                             val icon2 = key.previewIcon
                             when (code) {
                                 -6, -5, -4, -1, 32 -> {
-                                    key.icon!!.tintDrawable(textColor)
+                                    ThemeUtils.tintDrawable(key.icon!!, textColor)
                                     icon2?.let { d ->
-                                        d.tintDrawable(textColor)
+                                        ThemeUtils.tintDrawable(d, textColor)
                                     }
                                 }
 
@@ -1399,7 +1392,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 // % of its alpha.
                 if (this.keyPopupShowing) {
                     val color = Color.BLACK
-                    paint.color = scaleColorAlpha(color, 0.3f)
+                    paint.color = ThemeUtils.scaleColorAlpha(color, 0.3f)
                     c.drawRect(0.0f, 0.0f, width.toFloat(), height.toFloat(), paint)
                 }
                 bufferCanvas!!.restore()
@@ -1520,7 +1513,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     )
                     for (i in myColors.indices) {
                         val icon = myColors[i]
-                        icon.tintImageView(five)
+                        ThemeUtils.tintImageView(icon, five)
 
                     }
 
@@ -1580,18 +1573,18 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                         it.notifyDataSetChanged()
                     }
                     kbinding.captionText.setTextColor(five)
-                    kbinding.avatarImage.setBackgroundDrawable(createRippleDrawable(nine, six))
+                    kbinding.avatarImage.setBackgroundDrawable(ThemeUtils.createRippleDrawable(nine, six))
 
                     kbinding.dividerOne.setBackgroundColor(five)
                     kbinding.dividerTwo.setBackgroundColor(five)
-                    kbinding.iconTwo.tintImageView(five)
+                    ThemeUtils.tintImageView(kbinding.iconTwo, five)
                     textImageAdapter?.let {
                         it.startColor = nine
                         it.textColor = five
                         it.endColor = six
                         it.notifyDataSetChanged()
                     }
-                    kbinding.imageEight.tintImageView(five)
+                    ThemeUtils.tintImageView(kbinding.imageEight, five)
                     kbinding.textOne.setTextColor(five)
                     kbinding.linearThree.setBackgroundColor(three)
                     kbinding.containerSix.setBackgroundColor(eight)
@@ -1599,16 +1592,16 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     kbinding.containerSeven.setBackgroundColor(three)
                     kbinding.containerEight.setBackgroundColor(eight)
                     kbinding.containerFive.setBackgroundColor(eight)
-                    kbinding.imageSix.tintImageView(five)
-                    kbinding.buttonOne.tintImageView(five)
+                    ThemeUtils.tintImageView(kbinding.imageSix, five)
+                    ThemeUtils.tintImageView(kbinding.buttonOne, five)
                     kbinding.titleText.setTextColor(five)
                     kbinding.containerEleven.setBackgroundColor(eight)
                     kbinding.containerSixteen.setBackgroundColor(eight)
                     kbinding.textThree.setTextColor(five)
-                    kbinding.buttonThree.tintImageView(five)
+                    ThemeUtils.tintImageView(kbinding.buttonThree, five)
                     kbinding.linearTwo.setBackgroundColor(eight)
                     kbinding.textTwo.setTextColor(five)
-                    kbinding.buttonTwo.tintImageView(five)
+                    ThemeUtils.tintImageView(kbinding.buttonTwo, five)
 
                     textColor = m.keyTextColor
                     val dm = Resources.getSystem().displayMetrics

@@ -9,7 +9,7 @@ package multimedia.custom.keyboard.view
 
 import android.view.View
 import app.binding.KeyboardLayoutBinding
-import app.ads.nativecache.runOnBackground
+import app.ads.nativecache.ThemeUtils
 import app.click.EmojiCategoryLoader
 
 class TabSwitcher(
@@ -30,9 +30,10 @@ class TabSwitcher(
                         emojiCategoryAdapter.selectedPosition = 0
                     }
                     try {
-                        // Hands the emoji category load to runOnBackground; an exception thrown
-                        // from this call is swallowed and the tab switch still stands.
-                        runOnBackground { EmojiCategoryLoader(view).invoke() }
+                        // Hands the emoji category load to ThemeUtils.runOnBackground; an
+                        // exception thrown from this call is swallowed and the tab switch still
+                        // stands.
+                        ThemeUtils.runOnBackground { EmojiCategoryLoader(view).invoke() }
                     } catch (e: Exception) {
                         try {
                             throw Exception()

@@ -43,6 +43,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsPaddingListener(true, true));
     }
 
+    /** The same for a view of this screen. */
+    public final void applyWindowInsets(View view) {
+        applyWindowInsets(this, view);
+    }
+
     /**
      * Loads a banner for the named screen; the listener gets it once loaded, or onAdHidden when
      * the user is subscribed or no ad loads.

@@ -16,8 +16,8 @@ import retrofit2.Response
 class KeyBackgroundCallback(private val activity: CustomKeyboardActivity) : Callback<KeyBackgroundDataModel> {
 
     override fun onResponse(call: Call<KeyBackgroundDataModel>, response: Response<KeyBackgroundDataModel>) {
-        response.body()?.alldata?.let { activity.keyBackgroundItems.addAll(it) }
-        activity.keyBackgroundAdapter = KeyBackgroundAdapter(activity.activityContext, activity.keyBackgroundItems) { item, position ->
+        response.body()?.alldata?.let { activity.keyBackgrounds.addAll(it) }
+        activity.keyBackgroundAdapter = KeyBackgroundAdapter(activity.activityContext, activity.keyBackgrounds) { item, position ->
             val folder = activity.getFile("KeyBackground", item.fileName.toString().substringBeforeLast("."))
             activity.showKeyBackgroundDialog(folder, item, position)
         }
@@ -26,7 +26,7 @@ class KeyBackgroundCallback(private val activity: CustomKeyboardActivity) : Call
         if (activity.fromEditKeyboard && !keyBgPath.isNullOrEmpty()) {
             // The pack folder is named after its zip file.
             val zipName = keyBgPath.substringAfterLast("/") + ".zip"
-            val index = activity.keyBackgroundItems.indexOfFirst { it.fileName == zipName }
+            val index = activity.keyBackgrounds.indexOfFirst { it.fileName == zipName }
             if (index >= 0) activity.keyBackgroundAdapter.selectedPosition = index
         }
         activity.setLayoutColumns(5)

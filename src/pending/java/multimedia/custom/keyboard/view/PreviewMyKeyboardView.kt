@@ -55,6 +55,16 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
         holder.backButton.setOnTouchListener(PreviewTouchListener(holder.backButton, this))
     }
 
+    /** Closes the key popup shown over the preview. */
+    fun closePreview() {
+        dismissKeyPopup()
+    }
+
+    /** A click on the preview closes its key popup. */
+    fun onPreviewClick() {
+        closePreview()
+    }
+
     /**
      * Draws the key labels in the model's text colour and font, or the default font when the file
      * is missing.

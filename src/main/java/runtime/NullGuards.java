@@ -1,0 +1,20 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The name app/notification/NotificationParams.java uses for Kotlin's Intrinsics checks (argument
+ * order as it calls them); each method hands on to kotlin.jvm.internal.Intrinsics.
+ */
+public final class NullGuards {
+    private NullGuards() {
+    }
+
+    public static void checkParameter(String parameter, Object value) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void throwUninitialized(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}
