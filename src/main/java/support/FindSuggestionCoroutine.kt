@@ -2,9 +2,8 @@
  * Builds up to five word suggestions for the word being typed and then shows or hides the
  * keyboard's suggestion strip. findSuggestion runs the filter on the IO dispatcher, reads back the
  * shared MyKeyboardView.keyLabelList that the filter refills, and clears ime.inputJob at the end.
- * The filter takes prefix matches from AdCache.dictionaryWords. When the typed word itself is
- * among them, it reorders them and may insert the word paired with a matched entry of
- * AdCache.priorityWords.
+ * The filter takes prefix matches from AdCache.allWords. When the typed word itself is among them,
+ * it reorders them and may insert the word paired with a matched entry of AdCache.priorityWords.
  */
 package support
 
@@ -34,10 +33,10 @@ object FindSuggestionCoroutine {
         // suggestions are enabled; otherwise it is hidden even though older labels may remain in
         // the list.
         if (ime.currentWord.isNotEmpty() && MyKeyboardView.keyLabelList.isNotEmpty() && ime.suggestionsEnabled) {
-            ime.keyboardView?.showSuggestions(true)
-            ime.keyboardView?.updateSuggestions()
+            ime.keyboardView?.setSuggestionsVisible(true)
+            ime.keyboardView?.refreshSuggestions()
         } else {
-            ime.keyboardView?.showSuggestions(false)
+            ime.keyboardView?.setSuggestionsVisible(false)
         }
         // This runs after the view update, so inputJob becomes null only once the whole lookup is
         // finished.
@@ -53,8 +52,8 @@ object FindSuggestionCoroutine {
 
             try {
                 // Matching ignores case, and take(5) keeps the first five matches in
-                // AdCache.dictionaryWords iteration order.
-                val candidates = AdCache.dictionaryWords
+                // AdCache.allWords iteration order.
+                val candidates = AdCache.allWords
                     .filter { word -> word.lowercase(Locale.getDefault()).startsWith(ime.currentWord.lowercase(Locale.getDefault()), ignoreCase = true) }
                     .take(5)
 

@@ -12,7 +12,7 @@ import reload.Reloadable;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One deferred action chosen by kind; target is cast to the type that kind expects.
@@ -42,7 +42,7 @@ public final class KeyboardRunnable implements Runnable {
                 }
                 MyKeyboardView myKeyboardView2 = myPhotoKeyBoardIME.keyboardView;
                 if (myKeyboardView2 != null) {
-                    myKeyboardView2.invalidateAll();
+                    myKeyboardView2.refresh();
                     break;
                 }
                 break;

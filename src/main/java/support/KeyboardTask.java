@@ -145,7 +145,7 @@ public final class KeyboardTask implements Runnable {
                     dialog2.show();
                 }
                 // Cleared before the load starts, so the callback is what sets it again.
-                soundAndVibrationSettingsActivity.adLoaded = false;
+                soundAndVibrationSettingsActivity.loadingDialogDismissed = false;
                 String adUnitId = KeyboardContextUtils.createDeviceStore(soundAndVibrationSettingsActivity).getRewardAdId();
                 // An empty stored ad unit id falls back to the id from resources.
                 if (adUnitId.length() == 0) {

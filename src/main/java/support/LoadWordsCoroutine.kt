@@ -26,7 +26,7 @@ object LoadWordsCoroutine {
                 // Each line, blank ones included, is appended unchanged. A failure part-way
                 // through keeps the words already added and only prints the stack trace.
                 BufferedReader(InputStreamReader(ime.assets.open("dictionary/english.txt"))).use {
-                    it.lineSequence().forEach { line -> AdCache.dictionaryWords.add(line) }
+                    it.lineSequence().forEach { line -> AdCache.allWords.add(line) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

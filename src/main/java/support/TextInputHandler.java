@@ -3,8 +3,10 @@ package support;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
+
+import text.StringUtils;
+
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
@@ -36,13 +38,13 @@ public final class TextInputHandler extends Lambda<Unit> implements Function1<Ch
                 }
             } else if (callingKey != 32) {
                 // Keep only the last word typed
-                if (StringsKt.contains(text, " ", false)) {
+                if (StringUtils.contains(text, " ")) {
                     // Keeps the text after the last space, so "see you" gives "you".
-                    String substring = text.substring(text.lastIndexOf(" ") + 1);
+                    String substring = text.substring(StringUtils.lastIndexOf(text, " ", 6) + 1);
                     text = substring;
                 }
                 myPhotoKeyBoardIME.currentWord = text;
-                myPhotoKeyBoardIME.currentWord = StringsKt.trim((CharSequence) text).toString();
+                myPhotoKeyBoardIME.currentWord = StringUtils.trim(text).toString();
                 // Words that are empty after trimming, or longer than 20 chars, hide suggestions
                 // instead of searching.
                 if (myPhotoKeyBoardIME.currentWord.length() <= 0 || myPhotoKeyBoardIME.currentWord.length() > 20) {

@@ -1,8 +1,9 @@
 package daoimpl;
 
+import B0.j_2;
+
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -15,10 +16,10 @@ import java.util.ArrayList;
 
 /** Room DAO of the TalleTorCategory (text art category) table. */
 public final class TextArtCategoryDaoImpl implements TalleTorCategoryDao {
-    public final RoomDatabase database;
+    public final j_2 database;
     public final TalleTorCategoryInsertAdapter insertAdapter;
 
-    public TextArtCategoryDaoImpl(RoomDatabase database) {
+    public TextArtCategoryDaoImpl(j_2 database) {
         this.database = database;
         this.insertAdapter = new TalleTorCategoryInsertAdapter(database);
     }

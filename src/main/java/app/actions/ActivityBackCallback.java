@@ -35,7 +35,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.activity;
                 // openMainOnBack decides whether MainNewActivity starts first; the screen finishes
                 // either way.
-                if (textStyleActivity.openMainOnBack) {
+                if (textStyleActivity.fromKeyboard) {
                     // If context is unset, the exception is thrown before finish, so the screen
                     // stays open.
                     TextStyleActivity context = textStyleActivity.context;

@@ -24,7 +24,7 @@ import java.util.List;
 import app.ads.nativecache.AdCacheManager;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.binding.ActivityBinding;
 import app.callbacks.ActionRunnable;
 import app.callbacks.PurchaseCheckTask;
@@ -43,7 +43,7 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
  * Keeps no state besides the activity, so one instance can be registered for any of the three
  * interfaces, but only the methods matching the wrapped activity's type can run.
  */
-public final class ActivityCallbacks implements AdCacheManager.ShowResultListener, ActivityResultCallback,
+public final class ActivityCallbacks implements AdCacheManager.ShowResultListener, ActivityResultCallback<ActivityResult>,
         PurchasesResponseListener {
 
     /**
@@ -62,7 +62,7 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
      */
     @Override
     public final void onResult(boolean shown) {
-        int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+        int defaultValue = CustomKeyboardActivity.defaultValue;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) activity;
         X5.i.f("this$0", customKeyboardActivity);
         if (!shown) {
@@ -72,10 +72,10 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
 
-        int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+        int defaultValue = CustomKeyboardActivity.defaultValue;
         CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) activity;
         X5.i.f("this$0", customKeyboardActivity);
         X5.i.f("it", activityResult);
@@ -86,12 +86,12 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("cropPath");
                 if (stringExtra != null) {
-                    // The crop path is cut at the last "/": the text after
+                    // The crop path is cut at the index e6.j_2.B returns for "/": the text after
                     // that index becomes the background name and the text before it the background
                     // path, so both setters below get different pieces of one string.
-                    String substring = stringExtra.substring(stringExtra.lastIndexOf("/") + 1);
+                    String substring = stringExtra.substring(e6.j_2.B(stringExtra, "/", 6) + 1);
                     X5.i.e("substring(...)", substring);
-                    String substring2 = stringExtra.substring(0, stringExtra.lastIndexOf("/"));
+                    String substring2 = stringExtra.substring(0, e6.j_2.B(stringExtra, "/", 6));
                     X5.i.e("substring(...)", substring2);
                     ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
                     if (activityKeyboardBinding == null) {

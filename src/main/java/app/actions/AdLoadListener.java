@@ -1,7 +1,7 @@
 /*
  * Handles a banner load failure for one of two screens, chosen by mode: 0 casts the activity to
  * LanguageActivity, and any other value casts it to SettingsActivity. In both cases the screen's
- * banner frame is made invisible, and the error's b text is logged with the screen's name and the
+ * bannerView is made invisible, and the error's b text is logged with the screen's name and the
  * label "Banner". The mode must match the activity passed in, or the cast fails when an error
  * arrives.
  */
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import multimedia.custom.keyboard.activity.LanguageActivity;
 import multimedia.custom.keyboard.activity.SettingsActivity;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.binding.LanguageBinding;
 import app.binding.SettingsBinding;
 import multimedia.custom.keyboard.activity.BaseActivity;
@@ -43,7 +43,7 @@ public final class AdLoadListener extends AdListener {
                 } else {
                     // 4 is View.INVISIBLE, so the banner area keeps its height and the layout does
                     // not jump when the banner fails.
-                    languageBinding.bannerFrame.setVisibility(4);
+                    languageBinding.bannerView.setVisibility(4);
                     String str = error.getMessage();
                     X5.i.e("getMessage(...)", str);
                     AnalyticsLogger.logEvent(languageActivity, "LanguageActivity", str, "Banner");
@@ -57,7 +57,7 @@ public final class AdLoadListener extends AdListener {
                     X5.i.k("binding");
                     throw null;
                 } else {
-                    settingsBinding.adPlaceholder.setVisibility(4);
+                    settingsBinding.bannerView.setVisibility(4);
                     String str = error.getMessage();
                     X5.i.e("getMessage(...)", str);
                     AnalyticsLogger.logEvent(settingsActivity, "SettingsActivity", str, "Banner");

@@ -7,13 +7,13 @@ package app.actions;
 
 import android.content.IntentSender;
 
+import runtime.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
@@ -28,7 +28,7 @@ public final class AppUpdateResultHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+        Intrinsics.checkNotNullParameter("appUpdateInfo", appUpdateInfo);
         // Start the update when one is available and allowed, otherwise listen for install state changes.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {

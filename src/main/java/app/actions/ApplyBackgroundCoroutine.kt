@@ -7,7 +7,7 @@
 package app.actions
 
 import android.view.View
-import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.KeyboardContextUtils
 import app.dialog.DownloadProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ suspend fun applyBackgroundCoroutine(activity: KeyboardBackgroundActivity) {
 
         // This store finishes before the dialog is dismissed, so the activity only closes once the
         // theme string is saved.
-        activity.createDeviceStore().setThemeJson(str)
+        KeyboardContextUtils.createDeviceStore(activity).setThemeJson(str)
     }
 
     alertDialog.dismiss()

@@ -35,7 +35,7 @@ public final class BackPressedCallback2 extends OnBackPressedCallback {
         this.activity = baseActivity;
     }
 
-    @Override // androidx.activity.OnBackPressedCallback
+    @Override
     public final void handleOnBackPressed() {
         switch (mode) {
             case 0: {

@@ -29,7 +29,7 @@ public final class BackPressedCallback3 extends OnBackPressedCallback {
         this.target = target;
     }
 
-    @Override // androidx.activity.OnBackPressedCallback
+    @Override
     public final void handleOnBackPressed() {
         int t = this.type;
         BaseActivity target = this.target;

@@ -41,19 +41,19 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.OnCate
                 X5.i.k("binding");
                 throw null;
             }
-            binding2.bottomSheet.rvColor.scrollToPosition(0);
+            binding2.bottomSheet.rvHomeBackground.scrollToPosition(0);
             KeyboardBackgroundBinding binding3 = keyboardBackgroundActivity.binding;
             if (binding3 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding3.bottomSheet.rvColor.setVisibility(0);
+            binding3.bottomSheet.rvHomeBackground.setVisibility(0);
             KeyboardBackgroundBinding binding4 = keyboardBackgroundActivity.binding;
             if (binding4 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding4.bottomSheet.rvGradient.setVisibility(8);
+            binding4.bottomSheet.rvColorBackground.setVisibility(8);
             return;
         }
         if (position != 1) {
@@ -68,13 +68,13 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.OnCate
                 X5.i.k("binding");
                 throw null;
             }
-            binding6.bottomSheet.rvColor.setVisibility(8);
+            binding6.bottomSheet.rvHomeBackground.setVisibility(8);
             KeyboardBackgroundBinding binding7 = keyboardBackgroundActivity.binding;
             if (binding7 == null) {
                 X5.i.k("binding");
                 throw null;
             }
-            binding7.bottomSheet.rvGradient.setVisibility(8);
+            binding7.bottomSheet.rvColorBackground.setVisibility(8);
             String categoryName = backgroundCategoryItem.getCatName();
             BackgroundAdapter backgroundAdapter = keyboardBackgroundActivity.backgroundAdapter;
             if (backgroundAdapter == null) {
@@ -109,18 +109,18 @@ public final class BackgroundCategoryListener implements CategoryAdapter2.OnCate
             X5.i.k("binding");
             throw null;
         }
-        binding9.bottomSheet.rvGradient.scrollToPosition(0);
+        binding9.bottomSheet.rvColorBackground.scrollToPosition(0);
         KeyboardBackgroundBinding binding10 = keyboardBackgroundActivity.binding;
         if (binding10 == null) {
             X5.i.k("binding");
             throw null;
         }
-        binding10.bottomSheet.rvColor.setVisibility(8);
+        binding10.bottomSheet.rvHomeBackground.setVisibility(8);
         KeyboardBackgroundBinding binding11 = keyboardBackgroundActivity.binding;
         if (binding11 == null) {
             X5.i.k("binding");
             throw null;
         }
-        binding11.bottomSheet.rvGradient.setVisibility(0);
+        binding11.bottomSheet.rvColorBackground.setVisibility(0);
     }
 }

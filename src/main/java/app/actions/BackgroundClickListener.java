@@ -39,7 +39,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 Pair<Boolean, Boolean> InputMethodStatus = KeyboardContextUtils.checkInputMethodStatus(customKeyboardActivity);
@@ -77,7 +77,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 CustomKeyboardActivity CustomKeyboardActivity3 = customKeyboardActivity.activityContext;
@@ -89,7 +89,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         Toast.makeText(CustomKeyboardActivity3, customKeyboardActivity.getString(2131820839), 0).show();
                         return;
                     } else {
-                        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
+                        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
                         if (bottomSheetBehavior != null) {
                             bottomSheetBehavior.setState(3);
                             // The sheet changes on every online tap, but the category request goes

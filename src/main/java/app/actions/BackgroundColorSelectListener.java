@@ -34,7 +34,7 @@ public final class BackgroundColorSelectListener implements ColorBgAdapter.Color
             throw null;
         }
         bottomSheetBehavior.setState(4);
-        keyboardBackgroundActivity.updateKeyboardVisibility();
+        keyboardBackgroundActivity.refreshKeyboard();
         KeyboardBackgroundBinding keyboardBackgroundBinding = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding == null) {
             X5.i.k("binding");

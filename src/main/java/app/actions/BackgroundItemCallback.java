@@ -50,7 +50,7 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
         NullChecks.checkNotNullParameter("path", str);
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
         CustomKeyboardActivity customKeyboardActivity = this.activity;
         customKeyboardActivity.getClass();
         ApiInterface.Companion.getClass();
@@ -67,7 +67,7 @@ public final class BackgroundItemCallback implements DownloadDialog.DownloadList
         if (liveCall != null) {
             liveCall.enqueue(new AppUpdateFactory(8));
         }
-        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
+        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
             NullChecks.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;

@@ -33,8 +33,8 @@ suspend fun backgroundListLoadCoroutine(activity: KeyboardBackgroundActivity, it
 
     withContext(Dispatchers.Main) {
 
-        activity.binding.bottomSheet.progressBar.visibility = View.GONE
-        activity.binding.bottomSheet.rvBackground.visibility = View.VISIBLE
+        activity.binding.contentLayout.emptyView.visibility = View.GONE
+        activity.binding.contentLayout.backgroundList.visibility = View.VISIBLE
         activity.backgroundAdapter.notifyDataSetChanged()
     }
 }

@@ -21,8 +21,8 @@ class BackgroundListLoader(
         // Views and the adapter are touched only here, on the main dispatcher, after the item list
         // already holds the new data.
         withContext(Dispatchers.Main) {
-            activity.binding.backgroundLayout.rvCategoryBackgrounds.visibility = View.VISIBLE
-            activity.binding.backgroundLayout.loadingView.visibility = View.GONE
+            activity.binding.backgroundLayout.backgroundList.visibility = View.VISIBLE
+            activity.binding.backgroundLayout.progressBar.visibility = View.GONE
             activity.backgroundAdapter.notifyDataSetChanged()
         }
 

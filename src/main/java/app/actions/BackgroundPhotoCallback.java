@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.binding.ActivityBinding;
 import app.binding.KeyboardPreviewBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import app.dialog.DownloadDialog;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.BgType;
@@ -40,16 +40,16 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onDownloaded(File file) {
-        Intrinsics.checkNotNullParameter(file, "file");
+        NullChecks.checkNotNullParameter("file", file);
     }
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "path");
+        NullChecks.checkNotNullParameter("path", str);
         CustomKeyboardActivity customKeyboardActivity = this.activity;
-        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheet;
+        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
+            NullChecks.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
         // 4 is BottomSheetBehavior.STATE_COLLAPSED. A null bottomSheetBehavior throws before any
@@ -57,7 +57,7 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         bottomSheetBehavior.setState(4);
         ActivityBinding activityBinding = customKeyboardActivity.binding;
         if (activityBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -69,12 +69,12 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         // If the last slash is at 12, the file name starts at 13 and the folder is
         // indices 0 to 11.
         String substring = str.substring(str.lastIndexOf("/") + 1);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
         String substring2 = str.substring(0, str.lastIndexOf("/"));
-        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+        NullChecks.checkNotNullExpressionValue("substring(...)", substring2);
         ActivityBinding activityBinding2 = customKeyboardActivity.binding;
         if (activityBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel2 = activityBinding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -83,7 +83,7 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         }
         ActivityBinding activityBinding3 = customKeyboardActivity.binding;
         if (activityBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel3 = activityBinding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -92,21 +92,21 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         }
         ActivityBinding activityBinding4 = customKeyboardActivity.binding;
         if (activityBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         KeyboardPreviewBinding keyboardPreviewBinding = activityBinding4.keyboardPreview;
         AppCompatImageView appCompatImageView = keyboardPreviewBinding.iconOne;
         if (activityBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel4 = keyboardPreviewBinding.previewKeyboard.getThemeJsonDataModel();
         // The iconOne preview reads the model, so it has to run after every field is set.
-        Intrinsics.checkNotNull(themeJsonDataModel4);
+        NullChecks.checkNotNull(themeJsonDataModel4);
         ThemeUtils.loadThemePreview(appCompatImageView, themeJsonDataModel4);
         customKeyboardActivity.showKeyboardPanel();
         // Only the file name is passed, not the folder.
-        customKeyboardActivity.syncSelectedBackground(this.isTransparent, this.position, substring);
+        CustomKeyboardActivity.syncSelectedBackground(customKeyboardActivity, this.isTransparent, this.position, substring);
     }
 }

@@ -23,7 +23,7 @@ public final class BackgroundSheetCallback extends BottomSheetBehavior.BottomShe
     /**
      * Left empty, so only onStateChanged changes anything.
      */
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    @Override
     public final void onSlide(View view, float slideOffset) {
     }
 

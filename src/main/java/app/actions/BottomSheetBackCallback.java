@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
@@ -24,7 +24,7 @@ public final class BottomSheetBackCallback extends OnBackPressedCallback {
     @Override  // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         CustomKeyboardActivity keyboardActivity = this.activity;
-        BottomSheetBehavior bottomSheetBehavior = keyboardActivity.bottomSheet;
+        BottomSheetBehavior bottomSheetBehavior = keyboardActivity.bottomSheetBehavior;
         // An unset bottom sheet throws, naming bottomSheetBehavior, rather than falling through to
         // navigation.
         if(bottomSheetBehavior==null) {

@@ -29,7 +29,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
     @Override
     public final void onColorClick(final String colorHex) {
         final CustomKeyboardActivity customKeyboardActivity = this.activity;
-        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheet;
+        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheetBehavior;
         if (behavior != null) {
             // 4 is BottomSheetBehavior.STATE_COLLAPSED. The sheet collapses before the preview
             // changes so the keyboard preview is visible.
@@ -44,7 +44,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
             final ThemeJsonDataModel themeJsonDataModel = binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
             if (themeJsonDataModel != null) {
                 // The type and the colours are both written to the model before
-                // loadThemePreview reads it. If the model is null, both setters are skipped.
+                // applyThemeBackground reads it. If the model is null, both setters are skipped.
                 themeJsonDataModel.setBgType(BgType.COLOR);
             }
             final ActivityBinding binding2 = customKeyboardActivity.binding;
@@ -62,7 +62,7 @@ public final class ColorBackgroundListener implements ColorBgAdapter.ColorBgList
             }
             // This runs after the model is updated, so the background reflects the new type and
             // colour.
-            ThemeUtils.loadThemePreview(binding3.keyboardPreview.iconOne, binding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
+            ThemeUtils.applyThemeBackground(binding3.keyboardPreview.iconOne, binding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
             final GradientBgAdapter gradientBgAdapter = customKeyboardActivity.gradientBgAdapter;
             if (gradientBgAdapter != null) {
                 // -1 clears the highlight in the other lists so only one background source appears

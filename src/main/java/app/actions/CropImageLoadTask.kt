@@ -62,8 +62,8 @@ suspend fun CropActivity.loadCropImage() {
 
         bitmap?.let {
             withContext(Dispatchers.Main) {
-                binding.progressBar.visibility = View.GONE
-                binding.cropImageView.setImageBitmap(bitmap)
+                binding.pb.visibility = View.GONE
+                binding.cropImage.setImageBitmap(bitmap)
             }
         }
     }

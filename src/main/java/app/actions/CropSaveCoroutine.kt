@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
-import app.ads.nativecache.getFile
+import app.ads.nativecache.ThemeUtils
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ suspend fun cropSaveCoroutine(activity: CropActivity) {
 
     val dataOfImage = activity.binding.cropImageView.croppedImage
 
-    val save = activity.getFile("Crop", "Temp_" + System.currentTimeMillis() + ".jpg")
+    val save = ThemeUtils.getFile(activity, "Crop", "Temp_" + System.currentTimeMillis() + ".jpg")
 
     var success = false
 

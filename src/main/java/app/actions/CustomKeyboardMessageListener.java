@@ -4,8 +4,8 @@
  */
 package app.actions;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.analytics.AnalyticsLogger;
+import runtime.Intrinsics;
+import analytics.AnalyticsLogger;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 
@@ -18,7 +18,7 @@ public final class CustomKeyboardMessageListener implements AdCacheManager.Inter
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter("msg", str);
         AnalyticsLogger.logEvent(this.activity, "Custom Keyboard Activity", str, "FullScreen");
     }
 }

@@ -24,7 +24,7 @@ public final class CustomKeyboardSyncDialogListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
         X5.i.f("this$0", activity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The task gets the activity and runs in a new scope on the main dispatcher.

@@ -29,7 +29,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnDismissLis
         BaseActivity target = this.target;
         switch (t) {
             case 0:
-                int i = CustomKeyboardActivity.COMPANION_MARKER;
+                int i = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) target;
                 X5.i.f("this$0", customKeyboardActivity);
                 // Runs on every dismissal, whichever button or cancel closed the dialog.
@@ -39,7 +39,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnDismissLis
                 int i2 = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) target;
                 X5.i.f("this$0", mainActivity);
-                mainActivity.noNetworkShown = false;
+                mainActivity._mobileDialogShowing = false;
                 return;
         }
     }

@@ -7,7 +7,7 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -19,8 +19,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int mode = SearchActivity.COMPANION_MARKER;
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        int mode = SearchActivity.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter("this$0", searchActivity);
         searchActivity.networkLost = false;
     }
 }

@@ -39,7 +39,7 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
         BaseActivity target = this.target;
         switch (t) {
             case 0:
-                int i = CustomKeyboardActivity.COMPANION_MARKER;
+                int i = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = (CustomKeyboardActivity) target;
                 X5.i.f("this$0", customKeyboardActivity);
                 customKeyboardActivity.finish();
@@ -60,7 +60,7 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
                 themesForYouActivity.isNetworkLost = false;
                 return;
             default:
-                int i4 = ViewMyCreationKeyboardActivity.COMPANION_MARKER;
+                int i4 = ViewMyCreationKeyboardActivity.DEFAULT_INT;
                 ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity = (ViewMyCreationKeyboardActivity) target;
                 X5.i.f("this$0", viewMyCreationKeyboardActivity);
                 // The task gets the activity and runs in a new scope on the IO dispatcher.

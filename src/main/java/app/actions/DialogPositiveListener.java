@@ -6,7 +6,7 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 public final class DialogPositiveListener implements DialogInterface.OnClickListener {
@@ -18,9 +18,9 @@ public final class DialogPositiveListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int mode = SearchActivity.COMPANION_MARKER;
+        int mode = SearchActivity.DEFAULT_MODE;
         // The call fails at once if the activity reference is null.
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter("this$0", searchActivity);
         searchActivity.networkLost = false;
     }
 }

@@ -19,7 +19,7 @@ public final class DialogPositiveListener2 implements DialogInterface.OnClickLis
         int i = MainActivity.DEFAULT_FLAG;
         X5.i.f("this$0", activity);
         // Cleared first, so loadHomeContent already sees noNetworkShown as false.
-        activity.noNetworkShown = false;
+        activity._mobileDialogShowing = false;
         activity.loadHomeContent();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Colour picker callback whose onColorSelected does nothing except read
- * CustomKeyboardActivity.COMPANION_MARKER.
+ * CustomKeyboardActivity.defaultValue.
  */
 package app.actions;
 
@@ -15,6 +15,6 @@ public final class EmptyCallbackListener implements OnColorSelectedListener {
 
     @Override
     public final void onColorSelected(int selectedColor) {
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Dialog click listener for CustomKeyboardActivity whose click does nothing beyond reading
- * CustomKeyboardActivity.COMPANION_MARKER.
+ * CustomKeyboardActivity.defaultValue.
  */
 package app.actions;
 
@@ -12,6 +12,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
     }
 }

@@ -19,7 +19,7 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
         X5.i.f("this$0", activity);
         // The flag is cleared first. When online, tab 1 is selected and keyboardToolbar is expanded
         // with animation. When offline, KeyboardDeferredTask with code 3 is posted to the UI thread

@@ -1,7 +1,7 @@
 /*
  * Receives the font-list API result for the keyboard customisation screen and builds its pickers
  * from it. A success appends the fetched fonts to the activity's fontItems and wires a FontAdapter
- * into recyclerView, preselecting the edited theme's font when editing. It also wires a ColorAdapter2
+ * into rvFonts, preselecting the edited theme's font when editing. It also wires a ColorAdapter2
  * into rvColors, then swaps the progress bar for the list. A failure swaps them too and shows a
  * toast. Every activity field it touches is re-read, and an unset one raises
  * throwUninitializedPropertyAccessException naming that field.
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.ads.nativecache.GradientPalette;
 import app.binding.ActivityBinding;
 import app.listeners.ColorSelectListener;
@@ -36,15 +36,15 @@ public final class FontListCallback implements Callback<FontDataModel> {
 
     @Override
     public final void onFailure(Call<FontDataModel> call, Throwable th) {
-        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter("call", call);
         // The list is made visible even on failure, so any fonts already loaded stay usable;
         // visibility 0 is VISIBLE and 8 is GONE.
         ActivityBinding binding = this.activity.binding;
         if (binding != null) {
-            binding.recyclerView.setVisibility(0);
+            binding.rvFonts.setVisibility(0);
             ActivityBinding activityBinding = this.activity.binding;
             if (activityBinding != null) {
-                activityBinding.loadingView.setVisibility(8);
+                activityBinding.progressBar.setVisibility(8);
                 // The toast text comes from a string resource and uses length 0, the short
                 // duration.
                 Toast.makeText(this.activity, this.activity.getString(2131820686), 0).show();
@@ -59,7 +59,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
 
     @Override
     public final void onResponse(Call<FontDataModel> call, Response<FontDataModel> response) {
-        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter("call", call);
         // A null body or a null list appends nothing, but the adapters are still built from
         // whatever fontItems already holds.
         FontDataModel fontDataModel = response.body();
@@ -80,7 +80,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
             // FontDownloadAction only holds the activity; it is passed to the adapter as its
             // listener.
             FontDownloadAction fontListener = new FontDownloadAction(customKeyboardActivity2);
-            Intrinsics.checkNotNullParameter(arrayList, "fontList");
+            Intrinsics.checkNotNullParameter("fontList", arrayList);
             FontAdapter fontAdapter = new FontAdapter();
             fontAdapter.activity = customKeyboardActivity;
             fontAdapter.fonts = arrayList;
@@ -99,7 +99,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
                     // theme font B it sets selectedPosition to 1, and with no match it stays -1.
                     for(int i = 0; i < size; i++) {
                         FontItem fontItem = this.activity.fontItems.get(i);
-                        Intrinsics.checkNotNullExpressionValue(fontItem, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue("get(...)", fontItem);
                         if(Intrinsics.areEqual(fontItem.getFontName(), editThemeModel.getFontName())) {
                             FontAdapter currentAdapter = this.activity.fontAdapter;
                             if(currentAdapter!=null) {
@@ -118,15 +118,15 @@ public final class FontListCallback implements Callback<FontDataModel> {
             if (activityBinding != null) {
                FontAdapter currentFontAdapter = this.activity.fontAdapter;
                 if(currentFontAdapter!=null) {
-                    activityBinding.recyclerView.setAdapter(currentFontAdapter);
+                    activityBinding.rvFonts.setAdapter(currentFontAdapter);
                     ActivityBinding fontsBinding = this.activity.binding;
                     if(fontsBinding!=null) {
-                        fontsBinding.recyclerView.setVisibility(0);
+                        fontsBinding.rvFonts.setVisibility(0);
                         // The progress bar is hidden only after the font adapter is attached and
                         // the list is shown.
                         ActivityBinding progressBinding = this.activity.binding;
                         if(progressBinding!=null) {
-                            progressBinding.loadingView.setVisibility(8);
+                            progressBinding.progressBar.setVisibility(8);
                             // fontNames is used here as the list of colour strings handed to the
                             // colour adapter.
                             ArrayList<String> colors = this.activity.fontNames;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.ads.nativecache.AdCacheManager;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 
 /**

@@ -4,8 +4,8 @@
  */
 package app.actions;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.analytics.AnalyticsLogger;
+import runtime.Intrinsics;
+import analytics.AnalyticsLogger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity;
@@ -26,7 +26,7 @@ public final class GeneralBannerAdListener extends AdListener {
             // 4 is INVISIBLE, so the banner area keeps its space and the layout does not shift.
             generalSettingsBinding.bannerLayout.setVisibility(4);
             String message = adError.getMessage();
-            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+            Intrinsics.checkNotNullExpressionValue("getMessage(...)", message);
             AnalyticsLogger.logEvent(generalSettingsActivity, "General Setting Screen", message, "Banner");
             return;
         }

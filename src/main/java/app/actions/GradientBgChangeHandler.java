@@ -31,7 +31,7 @@ public final class GradientBgChangeHandler implements GradientBgAdapter.Gradient
     @Override
     public final void onGradientClick(final GradientBgModel gradientBgModel) {
         final CustomKeyboardActivity customKeyboardActivity = this.activity;
-        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheet;
+        final BottomSheetBehavior<LinearLayout> behavior = customKeyboardActivity.bottomSheetBehavior;
         if (behavior != null) {
             // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet collapses before the preview
             // changes.
@@ -45,7 +45,7 @@ public final class GradientBgChangeHandler implements GradientBgAdapter.Gradient
             }
             final ThemeJsonDataModel themeJsonDataModel = binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
             if (themeJsonDataModel != null) {
-                // Type, orientation and colours are all written before loadThemePreview reads
+                // Type, orientation and colours are all written before applyThemeBackground reads
                 // the model. If the model is null, each setter is skipped.
                 themeJsonDataModel.setBgType(BgType.GRADIENT);
             }
@@ -73,7 +73,7 @@ public final class GradientBgChangeHandler implements GradientBgAdapter.Gradient
             }
             // This runs only after all three fields are set, so the preview never shows a
             // half-updated gradient.
-            ThemeUtils.loadThemePreview(binding4.keyboardPreview.iconOne, binding4.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
+            ThemeUtils.applyThemeBackground(binding4.keyboardPreview.iconOne, binding4.keyboardPreview.previewKeyboard.getThemeJsonDataModel());
             final ColorBgAdapter colorBgAdapter = customKeyboardActivity.colorBgAdapter;
             if (colorBgAdapter != null) {
                 // -1 clears the highlight in the colour, image and home lists, in that order, so

@@ -26,9 +26,9 @@ import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.activity.CropActivity;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
-import multimedia.custom.keyboard.view.TwowaySeekBar;
+import multimedia.custom.keyboard.view.StartPointSeekBar;
 
-public final class ImagePickerCallback implements ActivityResultCallback, TwowaySeekBar.OnValueChangedListener {
+public final class ImagePickerCallback implements ActivityResultCallback<ActivityResult>, StartPointSeekBar.OnSeekBarChangeListener {
     public final CustomKeyboardActivity activity;
 
     public ImagePickerCallback(CustomKeyboardActivity customKeyboardActivity) {
@@ -37,7 +37,7 @@ public final class ImagePickerCallback implements ActivityResultCallback, Twoway
 
     @Override
     public final void onValueChanged(double d) {
-        int i = CustomKeyboardActivity.COMPANION_MARKER;
+        int i = CustomKeyboardActivity.defaultValue;
         X5.i.f("this$0", activity);
         ActivityBinding binding = activity.binding;
         if (binding == null) {
@@ -48,8 +48,8 @@ public final class ImagePickerCallback implements ActivityResultCallback, Twoway
         // feeds the label, the filter and the model, so the three always agree.
         int value = (int) d;
         String text = String.valueOf(value);
-        binding.tvBrightness.setText(text);
-        ColorMatrixColorFilter filter = ThemeUtils.createBrightnessFilter(value);
+        binding.tvSeekValue.setText(text);
+        ColorMatrixColorFilter filter = ThemeUtils.createColorFilter(value);
         ActivityBinding binding2 = activity.binding;
         if (binding2 == null) {
             X5.i.k("binding");
@@ -72,10 +72,10 @@ public final class ImagePickerCallback implements ActivityResultCallback, Twoway
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         try {
             ActivityResult it = (ActivityResult) result;
-            int i = CustomKeyboardActivity.COMPANION_MARKER;
+            int i = CustomKeyboardActivity.defaultValue;
             X5.i.f("this$0", activity);
             X5.i.f("it", it);
             Intent data = it.getData();

@@ -8,6 +8,7 @@
 package app.actions
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,7 @@ class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<K
                 // Adapter refresh and view changes must run on the main thread.
                 withContext(Dispatchers.Main) {
                     activity.keyBackgroundAdapter.notifyDataSetChanged()
-                    activity.binding.progressBar.visibility = View.GONE
+                    (activity.binding.f as ProgressBar).visibility = View.GONE
                 }
 
             }
@@ -63,7 +64,7 @@ class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<K
     }
 
     override fun onFailure(call: Call<KeyBackgroundDataModel>, t: Throwable) {
-        activity.binding.progressBar.visibility = View.GONE
+        (activity.binding.f as ProgressBar).visibility = View.GONE
         Toast.makeText(activity.context, "Fail to load data!", Toast.LENGTH_SHORT).show()
     }
 }

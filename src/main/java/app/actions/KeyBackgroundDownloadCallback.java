@@ -8,6 +8,7 @@ import app.dialog.BottomDialog;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.api.KeyBackgroundItem;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
+import tasks.IndexedRunnable;
 
 public final class KeyBackgroundDownloadCallback implements BottomDialog.DismissListener {
 
@@ -26,9 +27,9 @@ public final class KeyBackgroundDownloadCallback implements BottomDialog.Dismiss
     @Override
     public final void onConfirm() {
         RewardRetryAction retryAction = new RewardRetryAction(this.activity, this.file, this.item, this.index);
-        int stable = KeyStyleActivity.COMPANION_MARKER;
+        int stable = KeyStyleActivity.$stable;
         KeyStyleActivity keyStyleActivity = this.activity;
-        keyStyleActivity.runOnUiThread(new RewardAdLoadTask(keyStyleActivity, 1, retryAction));
+        keyStyleActivity.runOnUiThread(new IndexedRunnable(keyStyleActivity, 1, retryAction));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.widget.SeekBar;
 
+import com.google.android.material.textview.MaterialTextView;
+
 import app.binding.KeyStyleBinding;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
@@ -24,12 +26,12 @@ public final class KeyTransparencyListener implements SeekBar.OnSeekBarChangeLis
             throw null;
         }
         // progress runs from 0 to 255 and is shown as a percentage
-        binding.tvTransparency.setText((progress * 100) / 255 + "%");
+        ((MaterialTextView) binding.i).setText((progress * 100) / 255 + "%");
         ThemeJsonDataModel model = keyStyleActivity.themeJsonDataModel;
         if (model != null) {
             model.setKeyTransparency(progress);
         }
-        KeyStyleActivity.notifyUpdate(keyStyleActivity, KeyboardUpdateType.KEY_STYLE_TRANSPARENCY);
+        KeyStyleActivity.updateKeyboard(keyStyleActivity, KeyboardUpdateType.KEY_STYLE_TRANSPARENCY);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
@@ -63,7 +63,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 // The tab changes before any loading starts, so it switches even while the font

@@ -9,13 +9,13 @@ package app.actions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.activity.KeyboardSettingsActivity
-import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.KeyboardContextUtils
 
 suspend fun KeyboardSettingsActivity.resetKeyboardHeight() {
-    createDeviceStore().prefs.edit().putInt(
+    KeyboardContextUtils.createDeviceStore(this).prefs.edit().putInt(
         "KEY_PORTRAIT_HEIGHT", 0
     ).apply()
-    createDeviceStore().prefs.edit().putInt(
+    KeyboardContextUtils.createDeviceStore(this).prefs.edit().putInt(
         "KEY_LANDSCAPE_HEIGHT", 0
     ).apply()
     withContext(Dispatchers.Main) {

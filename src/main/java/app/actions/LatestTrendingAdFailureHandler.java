@@ -7,7 +7,7 @@ package app.actions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.binding.LatestBinding;
 import multimedia.custom.keyboard.activity.LatestTrendingPopularViewAllActivity;
 
@@ -26,7 +26,7 @@ public final class LatestTrendingAdFailureHandler extends AdListener {
         if (latestBinding != null) {
             // 4 makes the container invisible but keeps its space in the layout, unlike 8, which
             // removes it.
-            latestBinding.adFrame.setVisibility(4);
+            latestBinding.adContainer.setVisibility(4);
             String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
             // The error's message is logged together with the screen name and the ad type Banner. A

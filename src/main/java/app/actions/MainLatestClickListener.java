@@ -23,8 +23,8 @@ public final class MainLatestClickListener implements AlldataAdapter.ItemClickLi
     public final void onItemClick(final AlldataItem alldataItem, final int index) {
         final MainActivity mainActivity = this.activity;
         // The last item opens the full "latest" list instead of a single theme.
-        if (mainActivity.latestList.size() - 1 == index) {
-            final AlldataAdapter latestAdapter = mainActivity.latestAdapter;
+        if (mainActivity.gifList.size() - 1 == index) {
+            final AlldataAdapter latestAdapter = mainActivity.gifAdapter;
             if (latestAdapter != null && latestAdapter.allUnlocked) {
                 // When offline, a toast is shown and nothing opens.
                 if (!ThemeUtils.hasInternetConnection(mainActivity)) {

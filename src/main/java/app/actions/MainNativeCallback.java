@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.binding.MainBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import multimedia.custom.keyboard.activity.MainActivity;
 import app.ads.nativecache.AdCacheManager;
 
@@ -19,16 +19,16 @@ public final class MainNativeCallback implements AdCacheManager.NativeAdCallback
 
     @Override // app.ads.nativecache.AdCacheManager.NativeAdCallback
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+        NullChecks.checkNotNullParameter("msg", str);
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the failed ad's container takes no layout space.
         mainBinding.adContainer.setVisibility(8);
-        AnalyticsLogger.logEvent(mainActivity, "MainActivity", str, "Native");
+        AnalyticsLogger.logAdError(mainActivity, "MainActivity", str, "Native");
     }
 
     @Override // app.ads.nativecache.AdCacheManager.NativeAdCallback
@@ -38,7 +38,7 @@ public final class MainNativeCallback implements AdCacheManager.NativeAdCallback
             // 4 is View.INVISIBLE, so the loading view hides but keeps its space.
             mainBinding.adLoadingView.setVisibility(4);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

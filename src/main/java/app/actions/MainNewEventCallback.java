@@ -1,5 +1,6 @@
 package app.actions;
 
+import checks.NullChecks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -21,7 +22,7 @@ public final class MainNewEventCallback implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState menuEvent) {
         int i = MainNewActivity.DEFAULT_STATE;
         MainNewActivity mainNewActivity = this.activity;
-        X5.i.f("this$0", mainNewActivity);
+        NullChecks.checkNotNullParameter("this$0", mainNewActivity);
         // A null menuEvent throws here. Type 11 shows the update snackbar and stops.
         if (menuEvent.installStatus() == 11) {
             mainNewActivity.showUpdateSnackbar();

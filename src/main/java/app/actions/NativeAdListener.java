@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.nativecache.AdCacheManager;
 import app.binding.ThemeActivityBinding;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 

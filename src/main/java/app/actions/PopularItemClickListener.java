@@ -23,8 +23,8 @@ public final class PopularItemClickListener implements AlldataAdapter.ItemClickL
     public final void onItemClick(final AlldataItem alldataItem, final int index) {
         final MainActivity mainActivity = this.activity;
         // The last item opens the full "popular" list instead of a single theme.
-        if (mainActivity.popularList.size() - 1 == index) {
-            final AlldataAdapter popularAdapter = mainActivity.popularAdapter;
+        if (mainActivity.emojiList.size() - 1 == index) {
+            final AlldataAdapter popularAdapter = mainActivity.emojiAdapter;
             if (popularAdapter != null && popularAdapter.allUnlocked) {
                 // When offline, a toast is shown and nothing opens.
                 if (!ThemeUtils.hasInternetConnection(mainActivity)) {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.registry.KeyboardLoadCallback;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Ref;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 

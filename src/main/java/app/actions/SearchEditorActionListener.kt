@@ -24,7 +24,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
         // Only the search action is handled; returning false for any other action lets the
         // platform's default handling run.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val q = activity.binding.searchInput.getText().trim().toString()
+            val q = activity.binding.searchEditText.getText().trim().toString()
             // A query that is blank after trimming shows a toast and still returns true, so the
             // action counts as consumed and no request is sent.
             if (q.isEmpty()) {
@@ -33,14 +33,14 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
             } else {
                 activity.autoSearch = false
                 activity.binding.progressBar.visibility = View.VISIBLE
-                val v = activity.binding.searchInput
+                val v = activity.binding.searchEditText
                 // The keyboard is hidden using the search field's window token, and focus is
                 // cleared so it does not reopen.
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
-                activity.binding.searchInput.clearFocus()
+                activity.binding.searchEditText.clearFocus()
                 activity.binding.suggestionLayout.visibility = View.GONE
-                activity.binding.llEmpty.visibility = View.GONE
+                activity.binding.emptyLayout.visibility = View.GONE
                 val apiInterface = ApiInterface.Companion.createService()
                 val call = apiInterface.fetchSearchTemplate("search_template", q)
                 // The request is enqueued only when the service returns a call.

@@ -1,6 +1,6 @@
 /*
  * Keeps the search screen's clear button in step with the query text: after every edit it trims
- * the text and shows the clear button only when something remains. The before-change and on-change
+ * the text and shows ivClose only when something remains. The before-change and on-change
  * callbacks do nothing, and a null Editable is ignored.
  */
 package app.actions;
@@ -9,8 +9,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import runtime.Intrinsics;
+import text.StringUtils;
 import app.binding.SearchBinding;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
@@ -25,12 +25,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (editable != null) {
             // Trimming makes whitespace-only input count as empty, so typing three spaces keeps
-            // the clear button hidden.
-            CharSequence text = StringsKt.trim(editable).toString();
+            // ivClose hidden.
+            CharSequence text = StringUtils.trim(editable).toString();
             SearchBinding binding = searchActivity.binding;
             if (binding != null) {
-                View ivClose = binding.clearButton;
-                Intrinsics.checkNotNullExpressionValue(ivClose, "clearButton");
+                View ivClose = binding.ivClose;
+                Intrinsics.checkNotNullExpressionValue("ivClose", ivClose);
                 // Here 0 is VISIBLE and 8 is GONE, so a hidden button takes no space in the
                 // layout.
                 ivClose.setVisibility(text.length() > 0 ? 0 : 8);

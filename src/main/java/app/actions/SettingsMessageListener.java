@@ -5,8 +5,8 @@
  */
 package app.actions;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.analytics.AnalyticsLogger;
+import runtime.Intrinsics;
+import analytics.AnalyticsLogger;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.SettingsActivity;
 
@@ -19,7 +19,7 @@ public final class SettingsMessageListener implements AdCacheManager.Interstitia
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter("msg", str);
         AnalyticsLogger.logEvent(this.activity, "SettingsActivity", str, "Fullscreen");
     }
 }

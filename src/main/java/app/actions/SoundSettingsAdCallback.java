@@ -20,7 +20,7 @@ public final class SoundSettingsAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.activity.rewardFailCount = 0;
+        this.activity.failedAttempts = 0;
         if (this.adHolder.element) {
             this.retryAction.run();
         }

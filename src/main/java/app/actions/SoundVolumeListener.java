@@ -21,7 +21,7 @@ public final class SoundVolumeListener implements CustomSeekbar.SeekbarListener 
         if (themeJsonDataModel != null) {
             themeJsonDataModel.setSoundVolume(volume);
         }
-        SoundAndVibrationSettingsActivity.notifyUpdate(soundAndVibrationSettingsActivity, KeyboardUpdateType.SOUND);
+        SoundAndVibrationSettingsActivity.updateKeyboard(soundAndVibrationSettingsActivity, KeyboardUpdateType.SOUND);
     }
 
     @Override

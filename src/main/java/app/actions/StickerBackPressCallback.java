@@ -16,7 +16,7 @@ public final class StickerBackPressCallback extends OnBackPressedCallback {
         this.activity = stickerCategoryActivity;
     }
 
-    @Override // androidx.activity.OnBackPressedCallback
+    @Override
     public final void handleOnBackPressed() {
         StickerCategoryActivity stickerCategoryActivity = this.activity;
         if (stickerCategoryActivity.fromKeyboard) {

@@ -38,7 +38,7 @@ class StickerCategoryCallback(private val activity: StickerCategoryActivity) : C
                 }
                 withContext(Dispatchers.Main) {
                     // An empty result hides the list view rather than showing an empty list.
-                    activity.binding.recyclerView.visibility = if (activity.stickerCategoryList.isEmpty()) View.GONE else View.VISIBLE
+                    activity.binding.categoryListView.visibility = if (activity.stickerCategoryList.isEmpty()) View.GONE else View.VISIBLE
                     activity.stickerCategoryAdapter.notifyDataSetChanged()
                     activity.binding.progressBar.visibility = View.GONE
                 }

@@ -10,6 +10,7 @@ import app.dialog.BottomDialog;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.StickerListActivity;
 import multimedia.custom.keyboard.premium.SubscriptionActivity;
+import tasks.IndexedRunnable;
 
 public final class StickerListCallbacks implements BottomDialog.DismissListener {
     public final StickerListActivity activity;
@@ -23,10 +24,10 @@ public final class StickerListCallbacks implements BottomDialog.DismissListener 
         StickerListActivity stickerListActivity = this.activity;
         StickerListRewardAction rewardAction = new StickerListRewardAction(stickerListActivity);
         int marker = StickerListActivity.COMPANION_MARKER;
-        // The action goes inside a RewardAdLoadTask built with the argument 4 and is posted
+        // The action goes inside an IndexedRunnable built with the argument 4 and is posted
         // through runOnUiThread. This moves the reward step onto the main thread whichever thread
         // invokes this callback.
-        stickerListActivity.runOnUiThread(new RewardAdLoadTask(stickerListActivity, 4, rewardAction));
+        stickerListActivity.runOnUiThread(new IndexedRunnable(stickerListActivity, 4, rewardAction));
     }
 
     @Override // app.dialog.BottomDialog.DismissListener

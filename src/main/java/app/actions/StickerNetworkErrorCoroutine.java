@@ -44,8 +44,8 @@ public final class StickerNetworkErrorCoroutine extends SuspendLambda implements
             X5.i.k("binding");
             throw null;
         }
-        View rvSticker = stickerCategoryBinding.recyclerView;
-        X5.i.e("recyclerView", rvSticker);
+        View rvSticker = stickerCategoryBinding.rvSticker;
+        X5.i.e("rvSticker", rvSticker);
         rvSticker.setVisibility(8);
         StickerCategoryBinding stickerCategoryBinding2 = stickerCategoryActivity.binding;
         if (stickerCategoryBinding2 == null) {

@@ -1,7 +1,7 @@
 /*
  * A coroutine body that replaces the text-art list with the no-internet layout in
  * TalleTorCategoryActivity. invoke builds a fresh instance through create and runs its invokeSuspend
- * with Unit. invokeSuspend never suspends: it hides recyclerView, shows noInternetLayout and
+ * with Unit. invokeSuspend never suspends: it hides rvTalleTor, shows rlNoInternetConnection and
  * returns Unit. Because it changes views, it must run on Android's main thread.
  */
 package app.actions;
@@ -55,7 +55,7 @@ public final class TalleTorNetworkErrorShower extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View recyclerView = talleTorCategoryBinding.recyclerView;
+        View recyclerView = talleTorCategoryBinding.rvTalleTor;
         // 8 is View.GONE, so the list gives up its space while the error layout is set to 0,
         // View.VISIBLE.
         recyclerView.setVisibility(8);
@@ -64,7 +64,7 @@ public final class TalleTorNetworkErrorShower extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View noInternetLayout = talleTorCategoryBinding2.noInternetLayout;
+        View noInternetLayout = talleTorCategoryBinding2.rlNoInternetConnection;
         noInternetLayout.setVisibility(0);
         return Unit.INSTANCE;
     }

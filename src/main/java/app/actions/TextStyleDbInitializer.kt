@@ -8,9 +8,7 @@
  */
 package app.actions
 
-import app.ads.nativecache.copyAssetFolder
 import app.ads.nativecache.createDeviceStore
-import app.ads.nativecache.migrateThemes
 import app.talletor.db.TalleTorCategoryEntity
 import app.talletor.db.TalleTorEntity
 import app.talletor.db.TextStyleEntity
@@ -63,7 +61,7 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
         }
 
         if (activity.createDeviceStore().getThemeJson().isEmpty()) {
-            activity.migrateThemes()
+            app.ads.nativecache.ThemeUtils.migrateThemes(activity)
         }
 
         // The flag is set before the sticker copy and the navigation below.
@@ -72,7 +70,7 @@ class TextStyleDbInitializer(private val activity: SplashActivity) {
         // The Stickers folder is created first so the copy into its Candies subfolder has a parent
         // directory.
         if (!stickerDir.exists()) stickerDir.mkdirs()
-        activity.copyAssetFolder("Candies", "Stickers/Candies")
+        app.ads.nativecache.ThemeUtils.copyAssetFolder(activity, "Candies", "Stickers/Candies")
 
         withContext(Dispatchers.Main) {
             val templateId = activity.getIntent()?.getStringExtra("templateId")

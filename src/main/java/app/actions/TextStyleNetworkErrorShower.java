@@ -1,7 +1,7 @@
 /*
  * A coroutine body that replaces the text-style list with the no-internet layout in
- * TextStyleActivity. invoke makes a fresh instance through create and runs its invokeSuspend with
- * Unit. invokeSuspend never suspends: it hides recyclerView, shows rlNoInternetConnection and returns
+ * TextStyleActivity. invoke makes a fresh instance through create and runs its invokeSuspend with Unit.
+ * invokeSuspend never suspends: it hides rvTextStyle, shows rlNoInternetConnection and returns
  * Unit. Since it touches views, it must run on Android's main thread.
  */
 package app.actions;
@@ -53,7 +53,7 @@ public final class TextStyleNetworkErrorShower extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View recyclerView = textStyleBinding.recyclerView;
+        View recyclerView = textStyleBinding.rvTextStyle;
         // 8 is View.GONE, so the list collapses out of the layout, and the error layout below
         // becomes 0, View.VISIBLE.
         recyclerView.setVisibility(8);

@@ -17,14 +17,14 @@ import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.KeyboardUpdateType
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
-import app.ads.nativecache.createDeviceStore
-import app.ads.nativecache.readFileToString
+import app.ads.nativecache.KeyboardContextUtils
+import app.ads.nativecache.ThemeUtils
 
 suspend fun ViewKeyboardThemeActivity.applyKeyboardTheme(f: File) {
     withContext(Dispatchers.IO) {
         val previousModel = themeData
         var file = File(f.absolutePath + File.separator + "data.json")
-        themeData = Gson().fromJson(readFileToString(file), ThemeJsonDataModel::class.java)
+        themeData = Gson().fromJson(ThemeUtils.readFileToString(file), ThemeJsonDataModel::class.java)
         themeData?.let { model ->
             model.apply {
                 // The folder's last path segment, so /a/themes/blue gives blue.
@@ -52,7 +52,7 @@ suspend fun ViewKeyboardThemeActivity.applyKeyboardTheme(f: File) {
                 }
             }
 
-            createDeviceStore().setThemeJson(jsonParser.toJson(model))
+            KeyboardContextUtils.createDeviceStore(this@applyKeyboardTheme).setThemeJson(jsonParser.toJson(model))
         }
     }
     onThemeApplied()

@@ -36,7 +36,7 @@ public final class TouchSoundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
@@ -65,7 +65,7 @@ public final class TouchSoundClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = CustomKeyboardActivity.COMPANION_MARKER;
+                int defaultValue = CustomKeyboardActivity.defaultValue;
                 CustomKeyboardActivity customKeyboardActivity = activity;
                 X5.i.f("this$0", customKeyboardActivity);
                 // Tab 4 is selected before loading starts, so the tab switches even while the

@@ -8,8 +8,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.sq;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import multimedia.custom.keyboard.activity.TrendingViewAllActivity;
 
 public final class TrendingAdFailureHandler extends AdListener {
@@ -23,10 +24,11 @@ public final class TrendingAdFailureHandler extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         TrendingViewAllActivity trendingViewAllActivity = activity;
-        var binding = trendingViewAllActivity.binding;
-        // Here the binding's adLayout frame is made invisible (4), which keeps its layout space. A null binding throws instead.
+        sq binding = trendingViewAllActivity.binding;
+        // Here binding is an sq whose b field is cast to FrameLayout and made invisible (4), which
+        // keeps its layout space. A null binding throws instead.
         if (binding != null) {
-            ((FrameLayout) binding.adLayout).setVisibility(4);
+            ((FrameLayout) binding.b).setVisibility(4);
             String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
             // Logged with the screen name TrendingViewAllActivity and the ad type Banner.

@@ -23,8 +23,8 @@ public final class TrendingItemClickListener implements AlldataAdapter.ItemClick
     public final void onItemClick(final AlldataItem alldataItem, final int index) {
         final MainActivity mainActivity = this.activity;
         // The last item opens the full "trending" list instead of a single theme.
-        if (mainActivity.trendingList.size() - 1 == index) {
-            final AlldataAdapter trendingAdapter = mainActivity.trendingAdapter;
+        if (mainActivity.stickerList.size() - 1 == index) {
+            final AlldataAdapter trendingAdapter = mainActivity.stickerAdapter;
             if (trendingAdapter != null && trendingAdapter.allUnlocked) {
                 // When offline, a toast is shown and nothing opens.
                 if (!ThemeUtils.hasInternetConnection(mainActivity)) {

@@ -9,10 +9,10 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import multimedia.custom.keyboard.activity.MainNewActivity
+import multimedia.custom.keyboard.activity.BaseActivity
 import app.keyboard.layout.AdCache
 
-suspend fun MainNewActivity.getAllWords() {
+suspend fun BaseActivity.getAllWords() {
     withContext(Dispatchers.IO) {
         try {
             val fis = assets.open("dictionary/english.txt")

@@ -35,7 +35,7 @@ public final class VideoAdCallback extends RewardedAdLoadCallback {
         SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = this.activity;
         soundAndVibrationSettingsActivity.rewardedAd = adEventListener;
         try {
-            Dialog dialog = soundAndVibrationSettingsActivity.loadingDialog;
+            Dialog dialog = soundAndVibrationSettingsActivity.videoAdDialog;
             // loadingDialogDismissed makes sure the dialog is dismissed at most once across both
             // callbacks; errors from dismissing are ignored so the ad flow continues.
             if (dialog != null && dialog.isShowing() && !soundAndVibrationSettingsActivity.loadingDialogDismissed) {
@@ -68,7 +68,7 @@ public final class VideoAdCallback extends RewardedAdLoadCallback {
         SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = this.activity;
         soundAndVibrationSettingsActivity.rewardedAd = null;
         try {
-            Dialog dialog = soundAndVibrationSettingsActivity.loadingDialog;
+            Dialog dialog = soundAndVibrationSettingsActivity.videoAdDialog;
             if (dialog != null && dialog.isShowing() && !soundAndVibrationSettingsActivity.loadingDialogDismissed) {
                 soundAndVibrationSettingsActivity.loadingDialogDismissed = true;
                 dialog.dismiss();
@@ -76,10 +76,10 @@ public final class VideoAdCallback extends RewardedAdLoadCallback {
         } catch (Exception e) {
         }
         // After three failed loads the reward is granted anyway.
-        int i = soundAndVibrationSettingsActivity.rewardFailCount + 1;
-        // rewardFailCount is never reset here: failures one and two show a toast, and the third and
+        int i = soundAndVibrationSettingsActivity.failedAttempts + 1;
+        // failedAttempts is never reset here: failures one and two show a toast, and the third and
         // every later one call run.
-        soundAndVibrationSettingsActivity.rewardFailCount = i;
+        soundAndVibrationSettingsActivity.failedAttempts = i;
         if (i >= 3) {
             this.completionCallback.run();
         } else {

@@ -7,7 +7,7 @@ package app.actions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.binding.ViewAllThemesBinding;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 
@@ -25,7 +25,7 @@ public final class ViewAllThemesAdFailureHandler extends AdListener {
         ViewAllThemesBinding viewAllThemesBinding = viewAllThemesActivity.binding;
         if (viewAllThemesBinding != null) {
             // 4 hides the container while keeping its layout space.
-            viewAllThemesBinding.adFrame.setVisibility(4);
+            viewAllThemesBinding.adContainer.setVisibility(4);
             String message = error.getMessage();
             X5.i.e("getMessage(...)", message);
             // The error's message is logged with the screen name and the ad type Banner. A null

@@ -16,7 +16,7 @@ public final class ViewAllThemesBackPressedCallback extends OnBackPressedCallbac
         this.activity = activity;
     }
 
-    @Override // androidx.activity.OnBackPressedCallback
+    @Override
     public final void handleOnBackPressed() {
         ViewAllThemesActivity viewAllThemesActivity = activity;
         if (!viewAllThemesActivity.isRetrying && !viewAllThemesActivity.isSubscribed) {

@@ -1,7 +1,7 @@
 /*
  * Task body that switches ViewAllThemesActivity into its no-internet layout. invoke builds a fresh
- * copy through create and runs invokeSuspend with Unit.INSTANCE as input. invokeSuspend shows
- * offlineLayout, hides categoryList and themeList, and then completes without suspending. The binding is read again before each view
+ * copy through create and runs invokeSuspend with Unit.INSTANCE as input. invokeSuspend shows rlNoInternetConnection, hides rvCategory
+ * and rvThemes, and then completes without suspending. The binding is read again before each view
  * change, and a null binding ends the run with an exception.
  */
 package app.actions;
@@ -48,20 +48,20 @@ public final class ViewAllThemesNetworkErrorCoroutine extends SuspendLambda impl
         ViewAllThemesActivity viewAllThemesActivity = this.activity;
         ViewAllThemesBinding viewAllThemesBinding = viewAllThemesActivity.binding;
         if (viewAllThemesBinding != null) {
-            View relativeLayout = viewAllThemesBinding.offlineLayout;
-            X5.i.e("offlineLayout", relativeLayout);
+            View relativeLayout = viewAllThemesBinding.rlNoInternetConnection;
+            X5.i.e("rlNoInternetConnection", relativeLayout);
             // 0 is VISIBLE and the 8 below is GONE, so the two lists give up their space to the
             // no-internet layout.
             relativeLayout.setVisibility(0);
             ViewAllThemesBinding viewAllThemesBinding2 = viewAllThemesActivity.binding;
             if (viewAllThemesBinding2 != null) {
-                View recyclerView = viewAllThemesBinding2.categoryList;
-                X5.i.e("categoryList", recyclerView);
+                View recyclerView = viewAllThemesBinding2.rvCategory;
+                X5.i.e("rvCategory", recyclerView);
                 recyclerView.setVisibility(8);
                 ViewAllThemesBinding viewAllThemesBinding3 = viewAllThemesActivity.binding;
                 if (viewAllThemesBinding3 != null) {
-                    View recyclerView2 = viewAllThemesBinding3.themeList;
-                    X5.i.e("themeList", recyclerView2);
+                    View recyclerView2 = viewAllThemesBinding3.rvThemes;
+                    X5.i.e("rvThemes", recyclerView2);
                     recyclerView2.setVisibility(8);
                     return Unit.INSTANCE;
                 }

@@ -29,7 +29,7 @@ public final class HomeAdStateListener implements AdCacheManager.NativeAdCallbac
         }
         FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
         if (fragmentHomeBinding != null) {
-            fragmentHomeBinding.shortcutIcon.setVisibility(8);
+            fragmentHomeBinding.adContainer.setVisibility(8);
         } else {
             X5.i.k("binding");
             throw null;
@@ -41,7 +41,7 @@ public final class HomeAdStateListener implements AdCacheManager.NativeAdCallbac
         FragmentHomeBinding fragmentHomeBinding = this.fragment.binding;
         if (fragmentHomeBinding != null) {
             // INVISIBLE hides the loader but keeps its space, unlike the GONE used on error.
-            fragmentHomeBinding.translateIcon.setVisibility(4);
+            fragmentHomeBinding.loadingView.setVisibility(4);
         } else {
             X5.i.k("binding");
             throw null;

@@ -5,7 +5,7 @@ import multimedia.custom.keyboard.view.coverflow.CoverFlowLayoutManger;
 import app.binding.FragmentHomeBinding;
 
 /**
- * Keeps the banner indicator on the same index as the cover flow. Throws when binding is null, so it
+ * Keeps the view pager on the same index as the cover flow. Throws when binding is null, so it
  * must not fire before the view is built.
  */
 public final class HomeCoverFlowListener implements CoverFlowLayoutManger.OnPositionChangedListener {
@@ -19,7 +19,7 @@ public final class HomeCoverFlowListener implements CoverFlowLayoutManger.OnPosi
     public final void onPositionChanged(int i) {
         FragmentHomeBinding fragmentHomeBinding = this.fragment.binding;
         if (fragmentHomeBinding != null) {
-            fragmentHomeBinding.indicator.setCurrentItem(i);
+            fragmentHomeBinding.viewPager.setCurrentItem(i);
         } else {
             X5.i.k("binding");
             throw null;

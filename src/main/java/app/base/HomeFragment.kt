@@ -22,19 +22,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.Cs
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
+import app.kotlin.results.SubscriptionStatus
+import app.kotlin.results.isEnabled
+import app.kotlin.results.isSelected
 import app.ads.nativecache.AdCacheManager
+import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.NativeAdRenderer
-import app.ads.nativecache.checkInputMethodStatus
-import app.ads.nativecache.createDeviceSettingsStore
-import app.ads.nativecache.createDeviceStore
-import app.ads.nativecache.getPremiumPrefs
-import app.ads.nativecache.hasInternetConnection
+import app.ads.nativecache.ThemeUtils
 import app.binding.FragmentHomeBinding
+import app.hosts.ThemeHost
 import gradient.GradientTextUtil
 import app.callbacks.ClickRouter
 import app.callbacks.NavigationClickListener
@@ -110,15 +112,15 @@ class HomeFragment : Fragment,
     // Every third click (counter back at 0) goes through the prompt instead of opening the screen directly
     fun handleFeatureClick(index: Int) {
         val host = getActivity() ?: return
-        val count = host.createDeviceStore().prefs.getInt("p_count", 0)
+        val count = KeyboardContextUtils.createDeviceStore(host).prefs.getInt("p_count", 0)
         val isFirstClick = count == 0
         val nextCount = count + 1
-        host.createDeviceStore().prefs.edit().putInt("p_count", nextCount).apply()
+        KeyboardContextUtils.createDeviceStore(host).prefs.edit().putInt("p_count", nextCount).apply()
         // Worked example: a stored value of 0 is read and 1 is written (prompt shown if not
         // subscribed), then 1 becomes 2, then 2 becomes 3, which this second write replaces with
         // 0, so the cycle restarts. Both writes use apply(), and the later one wins.
         if (nextCount > 2) {
-            host.createDeviceStore().prefs.edit().putInt("p_count", 0).apply()
+            KeyboardContextUtils.createDeviceStore(host).prefs.edit().putInt("p_count", 0).apply()
         }
         // Subscribers still advance the counter but always open the screen directly.
         if (isFirstClick && !isSubscribed) {
@@ -261,7 +263,7 @@ class HomeFragment : Fragment,
             // This must run before updateAdVisibility and loadContent, because both read
             // isSubscribed and the adapters copy it when they are created. With no context it
             // stays false.
-            isSubscribed = it.createDeviceSettingsStore().isSubscriptionActive()
+            isSubscribed = KeyboardContextUtils.createDeviceSettingsStore(it).isSubscriptionActive()
             CoroutineScope(Dispatchers.IO).launch {
                 PreferenceRegistrar(it, this@HomeFragment).register()
             }
@@ -358,7 +360,9 @@ class HomeFragment : Fragment,
 
         // Offline or detached: stop the refresh spinner, show otherLayout in place of the
         // shortcuts, and make no request.
-        if (context == null || !context!!.hasInternetConnection()
+        if (context == null || !ThemeUtils.hasInternetConnection(
+                context!!
+            )
         ) {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
             binding.skeletonShimmer.stopShimmer()
@@ -372,7 +376,7 @@ class HomeFragment : Fragment,
 
         context?.let { ctx ->
             val shortcutListAdapters = shortcutList
-            val shortcutClickListener = Pair(ctx, this)
+            val shortcutClickListener = Cs(ctx, this)
             // Unlike the adapters below, the shortcut adapter is rebuilt on every call. Its data
             // is fetched again only while shortcutList is still empty.
             shortcutAdapter = ShortcutAdapter()
@@ -392,13 +396,13 @@ class HomeFragment : Fragment,
         context?.let { ctx ->
             if (!::bannerAdapter.isInitialized) {
                 val bannerAdapterAdapters = bannerList
-                val bannerAdapterClickListener = Pair(ctx, this)
+                val bannerAdapterClickListener = ThemeHost(ctx, this)
                 bannerAdapter = BannerAdapter()
                     .apply {
                         this.context = ctx
                         this.themes = bannerAdapterAdapters
                         this.host = bannerAdapterClickListener
-                        this.allUnlocked = isSubscribed
+                        this.isLocked = isSubscribed
                     }
                 binding.featureRecycler.adapter = bannerAdapter
                 binding.featureRecycler.setOnItemSelectedListener(
@@ -451,7 +455,7 @@ class HomeFragment : Fragment,
         // THEME_RECOMMENDED_WORDS.
         val recommendedWords =
             context?.let {
-                it.createDeviceStore().prefs
+                KeyboardContextUtils.createDeviceStore(it).prefs
                     .getString("THEME_RECOMMENDED_WORDS", "") as String
             } ?: ""
 
@@ -467,7 +471,9 @@ class HomeFragment : Fragment,
 
         // Same offline handling as loadContent, so a pull-to-refresh while offline stops the
         // spinner instead of leaving it running.
-        if (context == null || !context!!.hasInternetConnection()
+        if (context == null || !ThemeUtils.hasInternetConnection(
+                context!!
+            )
         ) {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
             binding.skeletonShimmer.stopShimmer()
@@ -504,7 +510,9 @@ class HomeFragment : Fragment,
         // here.
         try {
             context?.let {
-                val sp = it.getPremiumPrefs()
+                val sp = ThemeUtils.getPremiumPrefs(
+                    it
+                )
                 sp.unregisterOnSharedPreferenceChangeListener(
                     this
                 )
@@ -517,10 +525,15 @@ class HomeFragment : Fragment,
     override fun onResume() {
         super.onResume()
         // A null status, which happens when there is no context, leaves mostViewLayout as it was.
-        val status: Pair<Boolean, Boolean>? = context?.checkInputMethodStatus()
+        val status: SubscriptionStatus? = context?.let {
+            KeyboardContextUtils.checkInputMethodStatus(
+                it
+            )
+        }
         if (status != null) {
-            // The layout is hidden only when the input method is both enabled and selected.
-            if (status.first && status.second)
+            // Both flags must be non-null or this throws. The layout is hidden only when the input
+            // method is both enabled and selected.
+            if (status.isEnabled!! && status.isSelected!!)
                 binding.mostViewLayout.visibility = View.GONE else binding.mostViewLayout.visibility = View.VISIBLE
         }
     }
@@ -542,7 +555,7 @@ class HomeFragment : Fragment,
             // An adapter that is not built yet needs no update here, since loadContent reads
             // isSubscribed when it creates it.
             if (::bannerAdapter.isInitialized) {
-                bannerAdapter.allUnlocked = isActive
+                bannerAdapter.isLocked = isActive
                 bannerAdapter.notifyDataSetChanged()
             }
             if (::mostDownloadedAdapter.isInitialized) {

@@ -66,14 +66,14 @@ public final class HomeNetworkLostCoroutine extends SuspendLambda implements Fun
             X5.i.k("binding");
             throw null;
         }
-        fragmentHomeBinding2.skeletonShimmer.stopShimmer();
+        fragmentHomeBinding2.shimmer.stopShimmer();
         FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
         if (fragmentHomeBinding3 == null) {
             X5.i.k("binding");
             throw null;
         }
-        View clMain = fragmentHomeBinding3.shortcutContainer;
-        X5.i.e("shortcutContainer", clMain);
+        View clMain = fragmentHomeBinding3.clMain;
+        X5.i.e("clMain", clMain);
         // GONE removes the main content from layout. VISIBLE then shows the no-connection view in
         // its place.
         clMain.setVisibility(8);
@@ -82,8 +82,8 @@ public final class HomeNetworkLostCoroutine extends SuspendLambda implements Fun
             X5.i.k("binding");
             throw null;
         }
-        View llNoInternetConnection = fragmentHomeBinding4.otherLayout;
-        X5.i.e("otherLayout", llNoInternetConnection);
+        View llNoInternetConnection = fragmentHomeBinding4.llNoInternetConnection;
+        X5.i.e("llNoInternetConnection", llNoInternetConnection);
         llNoInternetConnection.setVisibility(0);
         return Unit.INSTANCE;
     }

@@ -48,6 +48,15 @@ public final class MyCreationFragment extends Fragment {
         this.receiver = new TextPageListener(1, this);
     }
 
+    /** The names the list loader reads the adapter and context by. */
+    public final MyCreationAdapter getMyCreationAdapter() {
+        return this.adapter;
+    }
+
+    public final Context getMContext() {
+        return this.context;
+    }
+
     @Override
     public final void onAttach(Context context) {
         X5.i.f("context", context);

@@ -27,7 +27,7 @@ class MyCreationListLoader(
             MyCreationListScanner(fragment).scan()
         }
 
-        fragment.adapter.notifyDataSetChanged()
+        fragment.myCreationAdapter.notifyDataSetChanged()
 
         (fragment.binding.second as View).visibility = View.GONE
 
@@ -49,7 +49,7 @@ class MyCreationListLoader(
             // empty list, which load then shows through first.
             fragment.creations.clear()
 
-            val root = fragment.context?.let {
+            val root = fragment.mContext?.let {
                 File(it.filesDir, "CustomThemes")
             }
 

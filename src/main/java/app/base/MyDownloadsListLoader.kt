@@ -26,7 +26,7 @@ class MyDownloadsListLoader(
             MyDownloadsListScanner(fragment).scan()
         }
 
-        fragment.adapter.notifyDataSetChanged()
+        fragment.myCreationAdapter.notifyDataSetChanged()
 
         (fragment.binding.second as View).visibility = View.GONE
 
@@ -48,7 +48,7 @@ class MyDownloadsListLoader(
             // listing, load shows first instead of third.
             fragment.creations.clear()
 
-            val root = fragment.context?.let {
+            val root = fragment.mContext?.let {
                 File(it.filesDir, "Themes")
             }
 

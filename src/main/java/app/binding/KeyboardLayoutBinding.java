@@ -32,6 +32,9 @@ public final class KeyboardLayoutBinding
    * when built by bind this is the same object as rootView, so a change made through one field
    * shows on the other
    */
+  public final ConstraintLayout bottomLayout;
+
+  /** bottomLayout under the name the screens use */
   public final ConstraintLayout keyboardHolder;
 
   public final ConstraintLayout bottomPanel;
@@ -82,6 +85,9 @@ public final class KeyboardLayoutBinding
 
   public final ConstraintLayout footerLayout;
 
+  public final AppCompatImageView iconOne;
+
+  /** iconOne under the name the screens use */
   public final AppCompatImageView ivBackground;
 
   public final AppCompatImageView iconTwo;
@@ -134,6 +140,28 @@ public final class KeyboardLayoutBinding
 
   public final RecyclerView recyclerTwo;
 
+  /** The panel lists under the names the holder setup uses */
+  public final RecyclerView emojiCategoryRecycler;
+
+  public final RecyclerView emojiRecycler;
+
+  public final RecyclerView menuRecycler;
+
+  public final RecyclerView iconRecycler;
+
+  public final RecyclerView textRecycler;
+
+  public final RecyclerView colorRecycler;
+
+  public final RecyclerView stickerRecycler;
+
+  public final RecyclerView stickerFileRecycler;
+
+  /** linearOne and linearTwo under the names the input method uses */
+  public final LinearLayout contentPanel;
+
+  public final LinearLayout optionsPanel;
+
   /**
    * bind takes this from its own argument by a cast, not from a child lookup
    */
@@ -175,13 +203,25 @@ public final class KeyboardLayoutBinding
     this.titleText = titleText;
     this.containerEight = containerEight;
     this.imageSeven = imageSeven;
+    this.iconOne = iconOne;
     this.ivBackground = iconOne;
     this.iconTwo = iconTwo;
     this.imageEight = imageEight;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
     this.avatarImage = avatarImage;
+    this.bottomLayout = bottomLayout;
     this.keyboardHolder = bottomLayout;
+    this.emojiCategoryRecycler = recyclerOne;
+    this.emojiRecycler = recyclerTwo;
+    this.menuRecycler = recyclerFour;
+    this.iconRecycler = recyclerFive;
+    this.textRecycler = recyclerSix;
+    this.colorRecycler = recyclerSeven;
+    this.stickerRecycler = recyclerNine;
+    this.stickerFileRecycler = recyclerTen;
+    this.contentPanel = linearOne;
+    this.optionsPanel = linearTwo;
     this.keyboardView = keyboardView;
     this.containerNine = containerNine;
     this.progressBar = progressBar;
@@ -348,7 +388,7 @@ public final class KeyboardLayoutBinding
                                                       ShapeableImageView avatarImage = (ShapeableImageView)U1_2.d(view, i);
                                                       if (avatarImage != null)
                                                       {
-                                                        // the root also fills the keyboardHolder field
+                                                        // the root also fills the bottomLayout field
                                                         ConstraintLayout rootView = (ConstraintLayout)view;
                                                         // the root cast above runs only after 26 children
                                                         // were found. A root that is not a ConstraintLayout
@@ -405,7 +445,7 @@ public final class KeyboardLayoutBinding
                                                                               if (linearTwo != null)
                                                                               {
                                                                                 // bottomPanel is a child found by lookup and is
-                                                                                // distinct from keyboardHolder, which is the root
+                                                                                // distinct from bottomLayout, which is the root
                                                                                 // itself
                                                                                 i = 2131296915;
                                                                                 ConstraintLayout bottomPanel = (ConstraintLayout)U1_2.d(view, i);

@@ -15,6 +15,7 @@ public final class LanguageBinding {
     public final AppCompatImageView doneIcon;
     public final ConstraintLayout main;
     public final RecyclerView languageList;
+    public final FrameLayout bannerView;
 
     public LanguageBinding(ConstraintLayout root, FrameLayout bannerFrame, FrameLayout bannerContainer, AppCompatImageView backIcon, AppCompatImageView doneIcon, ConstraintLayout main, RecyclerView languageList) {
         this.root = root;
@@ -24,5 +25,6 @@ public final class LanguageBinding {
         this.doneIcon = doneIcon;
         this.main = main;
         this.languageList = languageList;
+        this.bannerView = this.bannerFrame;
     }
 }

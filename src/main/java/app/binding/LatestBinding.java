@@ -19,6 +19,7 @@ public final class LatestBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final MaterialTextView titleText;
+    public final FrameLayout adContainer;
 
     public LatestBinding(ConstraintLayout root, FrameLayout bannerContainer, FrameLayout adFrame, AppCompatImageView backButton, ConstraintLayout main, ProgressBar progressBar, RecyclerView recyclerView, MaterialTextView titleText) {
         this.root = root;
@@ -29,5 +30,6 @@ public final class LatestBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.adContainer = this.adFrame;
     }
 }

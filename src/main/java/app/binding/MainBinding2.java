@@ -16,6 +16,9 @@ public final class MainBinding2 {
     public final FrameLayout adFrame;
     public final ConstraintLayout main;
     public final ViewPager2 viewPager;
+    // The two tabs under the names app/click/ActionClickListener.java uses.
+    public final ConstraintLayout tabOne;
+    public final ConstraintLayout tabTwo;
 
     public MainBinding2(ConstraintLayout root, AppCompatImageView headerIcon, ConstraintLayout firstTab, ConstraintLayout secondTab, FrameLayout bannerContainer, FrameLayout adFrame, ConstraintLayout main, ViewPager2 viewPager) {
         this.root = root;
@@ -26,5 +29,7 @@ public final class MainBinding2 {
         this.adFrame = adFrame;
         this.main = main;
         this.viewPager = viewPager;
+        this.tabOne = firstTab;
+        this.tabTwo = secondTab;
     }
 }

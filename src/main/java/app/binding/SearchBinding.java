@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
+import multimedia.custom.keyboard.R;
+
 /** View binding of the theme search screen's layout. */
 public final class SearchBinding {
     public final ConstraintLayout root;
@@ -24,6 +26,11 @@ public final class SearchBinding {
     public final ConstraintLayout main;
     public final ProgressBar progressBar;
     public final RecyclerView rvThemes;
+    // Names other callers use for the same views
+    public final MaterialAutoCompleteTextView searchEditText;
+    public final LinearLayout emptyLayout;
+    public final AppCompatImageView ivClose;
+    public final View suggestionLayout;
 
     public SearchBinding(ConstraintLayout root, View backButton, MaterialAutoCompleteTextView searchInput, FrameLayout adFrame, FrameLayout adContainer, AppCompatImageView ivBack, AppCompatImageView clearButton, LinearLayout llEmpty, ConstraintLayout main, ProgressBar progressBar, RecyclerView rvThemes) {
         this.root = root;
@@ -37,5 +44,9 @@ public final class SearchBinding {
         this.main = main;
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
+        this.searchEditText = searchInput;
+        this.emptyLayout = llEmpty;
+        this.ivClose = clearButton;
+        this.suggestionLayout = root.findViewById(R.id.suggestion_layout);
     }
 }

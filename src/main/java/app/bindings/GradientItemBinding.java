@@ -17,11 +17,18 @@ public final class GradientItemBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView image;
     public final AppCompatImageView premiumIcon;
+    // The names other tiles' adapters use for the same two views.
+    public final AppCompatImageView badge;
+    public final AppCompatImageView selectedIcon;
+    public final ShapeableImageView colorView;
 
     public GradientItemBinding(ConstraintLayout root, ShapeableImageView image, AppCompatImageView premiumIcon) {
         this.root = root;
         this.image = image;
         this.premiumIcon = premiumIcon;
+        this.badge = premiumIcon;
+        this.selectedIcon = premiumIcon;
+        this.colorView = image;
     }
 
     public static GradientItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

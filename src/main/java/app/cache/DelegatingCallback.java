@@ -1,11 +1,38 @@
 package app.cache;
 
+import J2.w_2;
+
+import W5.l_2;
+import W5.p_2;
+
+import X5.i;
+import X5.j_2;
+
+import android.content.ContentProviderClient;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import b0.n_2;
+
+import com.google.android.gms.internal.ads.J6_2;
+import com.google.android.gms.internal.ads.NL;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.sM;
+import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.internal.measurement.d2_2;
+
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import keyboard.adapters.HomeBackgroundAdapter;
 import keyboard.adapters.ThemeCategoryAdapter;
@@ -14,10 +41,8 @@ import app.binding.ActivityBinding2;
 import app.binding.KeyboardBackgroundBinding;
 import app.binding.SearchBinding;
 import app.binding.ViewAllThemesBinding;
-import app.keyboard.action.OnKeyboardActionListener;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.keyboard.action.OnKeyboardActionListener;
 
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.activity.SearchActivity;
@@ -33,24 +58,48 @@ import multimedia.custom.keyboard.model.BgType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
+import n3.T0_2;
+import n3.m2_2;
+import n3.w0_2;
+
+import kotlin.collections.CollectionsKt;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// One class serving several callbacks; "kind" selects which target and behaviour apply. Its
-// library kinds (ad signals, datastore, measurement, configuration loader) nothing in the app uses.
-public final class DelegatingCallback implements Callback, OnKeyboardActionListener {
+// One class serving several callbacks; "kind" selects which target and behaviour apply.
+public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callback, OnKeyboardActionListener {
 
     /**
-     * kind picks the branch taken in onResponse and onFailure. target must be the type each method casts it to, or
+     * kind picks the branch taken in onResponse and onFailure. target must be the type each method
+     * casts it to, or
      * the cast throws ClassCastException.
      */
     public final int kind;
     public Object target;
 
+    public DelegatingCallback(int kind) {
+        this.kind = kind;
+        // Kind 4 leaves target null. Every other kind gets its own new K6.f_2 in minutes.
+        switch (kind) {
+            case 4:
+                return;
+            default:
+                this.target = new K6.f_2(TimeUnit.MINUTES);
+                return;
+        }
+    }
+
     public DelegatingCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public DelegatingCallback(l_2 fn) {
+        this.kind = 3;
+        // fn must also be a j_2, or this cast throws ClassCastException.
+        this.target = (j_2) fn;
     }
 
     // Only the second keyboard view is kept as the target.
@@ -68,6 +117,28 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
     }
 
     @Override
+    public final void zzb(Object obj) {
+        yr future = (cs) target;
+        w_2 result = (w_2) obj;
+        // Hands the wrapped result to W while holding target's monitor, so it cannot interleave
+        // with other code synchronized on that object.
+        synchronized (future) {
+            future.W(new J6_2(4, result));
+        }
+    }
+
+    @Override
+    public final void zza(Throwable th) {
+        yr future = (cs) target;
+        // Only the message reaches W, and it may be null. The throwable's type and stack trace are
+        // dropped.
+        String message = th.getMessage();
+        synchronized (future) {
+            future.W(new sM(2, message));
+        }
+    }
+
+    @Override
     public final void onKey(int code) {
     }
 
@@ -80,20 +151,130 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
     }
 
     @Override
+    public final void a(Bundle bundle, String str, String str2) {
+        boolean isEmpty = TextUtils.isEmpty(str);
+        T0_2 analytics = (T0_2) target;
+        // Any non-empty str always throws. Only a null or empty str goes on to M.
+        if (!isEmpty) {
+            ((w0_2) analytics.v).getClass();
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        ((w0_2) analytics.v).H.getClass();
+        // Passes bundle with "auto", "_err" and the current wall-clock time.
+        analytics.M("auto", "_err", bundle, true, true, System.currentTimeMillis());
+    }
+
+    @Override
+    public final Object c(p_2 transform, P5.c_2 continuation) {
+        // transform is wrapped in an e0.b_2. The continuation and the result pass through
+        // unchanged.
+        e0.b_2 scope = new e0.b_2(transform, null);
+        return ((n_2) target).c(scope, continuation);
+    }
+
+    @Override
+    public final Object d(b0.a_2 exception) {
+        return ((l_2) (j_2) target).j(exception);
+    }
+
+    @Override
+    public final j6.b_2 getData() {
+        return ((n_2) target).x;
+    }
+
+    // Reads all key/value rows from the configuration provider; falls back to an empty map on any failure.
+    public final Object g() {
+        d2_2 d2 = (d2_2) target;
+        // Once a client is acquired, the finally at the end releases it on every path, thrown
+        // exceptions included.
+        ContentProviderClient contentProviderClient = d2.a.acquireUnstableContentProviderClient(d2.b);
+        if (contentProviderClient == null) {
+            Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
+            return Collections.emptyMap();
+        }
+        try {
+            Cursor query = contentProviderClient.query(
+                    d2.b, d2_2.i, null, null, null);
+            try {
+                if (query == null) {
+                    Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");
+                    Map<String, String> emptyMap = Collections.emptyMap();
+                    if (query != null) {
+                        query.close();
+                    }
+                    return emptyMap;
+                } else {
+                    int count = query.getCount();
+                    // Zero rows return the shared empty map instead of allocating one.
+                    if (count == 0) {
+                        Map<String, String> emptyMap2 = Collections.emptyMap();
+                        if (query != null) {
+                            query.close();
+                        }
+                        return emptyMap2;
+                    } else {
+                        Map values;
+                        // Up to 256 rows go into a w.a_2 sized to count. With load factor 1.0, the
+                        // HashMap holds count entries without resizing.
+                        if (count <= 256) {
+                            values = new w.a_2<>(count);
+                        } else {
+                            values = new HashMap(count, 1.0f);
+                        }
+                        while (query.moveToNext()) {
+                            // Column 0 is the key and column 1 the value, in the order of
+                            // projection d2_2.i.
+                            values.put(query.getString(0), query.getString(1));
+                        }
+                        // If moveToNext stopped before the last row, the read ended early. The
+                        // partial map is discarded.
+                        if (!query.isAfterLast()) {
+                            Log.w("ConfigurationContentLdr", "Cursor read incomplete (ContentProvider dead?), using default values");
+                            Map<String, String> emptyMap3 = Collections.emptyMap();
+                            if (query != null) {
+                                query.close();
+                            }
+                            return emptyMap3;
+                        }
+                        if (query != null) {
+                            query.close();
+                        }
+                        return values;
+                    }
+                }
+            } catch (Throwable th) {
+                if (query != null) {
+                    try {
+                        query.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                }
+                throw th;
+            }
+        } catch (RemoteException e) {
+            Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", e);
+            return Collections.emptyMap();
+        } finally {
+            contentProviderClient.release();
+        }
+    }
+
+    @Override
     public void onTalleTor(String str) {
-        Intrinsics.checkNotNullParameter(str, "talleTor");
+        i.f("talleTor", str);
     }
 
     @Override
     public void onText(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+        i.f("text", str);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         switch (kind) {
             case 7:
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
                 // Cleared first, so a missing body still leaves an empty list and a refreshed
                 // adapter.
@@ -117,12 +298,12 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                             if ((themeJsonDataModel != null ? themeJsonDataModel.getBgType() : null) == BgType.PHOTO_GIF) {
                                 String str = backgroundItem.getBgUrl();
                                 ThemeJsonDataModel themeJsonDataModel2 = activity.themeData;
-                                if (Intrinsics.areEqual(str, themeJsonDataModel2 != null ? themeJsonDataModel2.getBgImage() : null)) {
+                                if (i.a(str, themeJsonDataModel2 != null ? themeJsonDataModel2.getBgImage() : null)) {
                                     HomeBackgroundAdapter homeBackgroundAdapter = activity.homeBackgroundAdapter;
                                     if (homeBackgroundAdapter != null) {
                                         homeBackgroundAdapter.selectedPosition = index;
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("homeBackgroundAdapter");
+                                        i.k("homeBackgroundAdapter");
                                         throw null;
                                     }
                                 }
@@ -134,7 +315,7 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                 }
                 RecyclerView.Adapter adapter = activity.homeBackgroundAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("homeBackgroundAdapter");
+                    i.k("homeBackgroundAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -144,18 +325,18 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                     binding.progressBar.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i.k("binding");
                     throw null;
                 }
 
             case 8:
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 SearchActivity searchActivity = (SearchActivity) target;
                 // Items are cleared and the spinner hidden before the new data is added.
                 searchActivity.items.clear();
                 SearchBinding searchBinding = searchActivity.binding;
                 if (searchBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i.k("binding");
                     throw null;
                 }
                 searchBinding.progressBar.setVisibility(8);
@@ -174,12 +355,12 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                     adapter2.notifyDataSetChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    i.k("adapter");
                     throw null;
                 }
 
             default:
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 CategoryDataModel categoryDataModel = (CategoryDataModel) response.body();
                 ViewAllThemesActivity viewAllThemesActivity = (ViewAllThemesActivity) target;
                 if (categoryDataModel != null) {
@@ -187,13 +368,13 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                     if (categoryList != null) {
                         // Appended without clearing, so every response adds to the categories
                         // already held.
-                        viewAllThemesActivity.getCategories().addAll((Collection) categoryList);
+                        viewAllThemesActivity.categories.addAll((Collection) categoryList);
                     }
                 }
-                if (!viewAllThemesActivity.getCategories().isEmpty()) {
-                    CategoryItem categoryItem = viewAllThemesActivity.getCategory();
+                if (!viewAllThemesActivity.categories.isEmpty()) {
+                    CategoryItem categoryItem = viewAllThemesActivity.category;
                     if (categoryItem != null) {
-                        int size = viewAllThemesActivity.getCategories().size();
+                        int size = viewAllThemesActivity.categories.size();
                         int position = 0;
                         // Linear search for the first entry whose id matches the selected
                         // category's. Ends with -1 when none does.
@@ -202,11 +383,11 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                                 position = -1;
                                 break;
                             }
-                            Object obj2 = viewAllThemesActivity.getCategories().get(position);
-                            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                            Object obj2 = viewAllThemesActivity.categories.get(position);
+                            i.e("get(...)", obj2);
                             CategoryItem categoryItem2 = (CategoryItem) obj2;
-                            CategoryItem categoryItem3 = viewAllThemesActivity.getCategory();
-                            if (Intrinsics.areEqual(categoryItem3 != null ? categoryItem3.getCatId() : null, categoryItem2.getCatId())) {
+                            CategoryItem categoryItem3 = viewAllThemesActivity.category;
+                            if (i.a(categoryItem3 != null ? categoryItem3.getCatId() : null, categoryItem2.getCatId())) {
                                 break;
                             }
                             position++;
@@ -215,7 +396,7 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                         if (position == -1) {
                             position = 0;
                         }
-                        ThemeCategoryAdapter categoryAdapter = viewAllThemesActivity.getCategoryAdapter();
+                        ThemeCategoryAdapter categoryAdapter = viewAllThemesActivity.categoryAdapter;
                         if (categoryAdapter != null) {
                             categoryAdapter.selectedPosition = position;
                         }
@@ -226,22 +407,22 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                         if (viewAllThemesBinding != null) {
                             // position is within 0..size-1 here because the list is non-empty.
                             viewAllThemesBinding.categoryList.scrollToPosition(position);
-                            ViewAllThemesActivity.loadThemesForCategory(viewAllThemesActivity, viewAllThemesActivity.getCategories().get(position).getCatName());
+                            ViewAllThemesActivity.loadThemesForCategory(viewAllThemesActivity, viewAllThemesActivity.categories.get(position).getCatName());
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            i.k("binding");
                             throw null;
                         }
                     }
                     // With no selected category, the first entry is selected and loaded.
-                    ThemeCategoryAdapter categoryAdapter2 = viewAllThemesActivity.getCategoryAdapter();
+                    ThemeCategoryAdapter categoryAdapter2 = viewAllThemesActivity.categoryAdapter;
                     if (categoryAdapter2 != null) {
                         categoryAdapter2.selectedPosition = 0;
                     }
                     if (categoryAdapter2 != null) {
                         categoryAdapter2.notifyDataSetChanged();
                     }
-                    ViewAllThemesActivity.loadThemesForCategory(viewAllThemesActivity, viewAllThemesActivity.getCategories().get(0).getCatName());
+                    ViewAllThemesActivity.loadThemesForCategory(viewAllThemesActivity, viewAllThemesActivity.categories.get(0).getCatName());
                     return;
                 }
                 // An empty list leaves the selection and themes untouched.
@@ -253,7 +434,7 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
     public void onFailure(Call call, Throwable th) {
         switch (kind) {
             case 7:
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 // On failure, the existing backgroundItems are kept and only the spinner is
                 // hidden.
                 KeyboardBackgroundBinding binding = ((KeyboardBackgroundActivity) target).binding;
@@ -261,12 +442,12 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                     binding.progressBar.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i.k("binding");
                     throw null;
                 }
 
             case 8:
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 SearchActivity searchActivity = (SearchActivity) target;
                 // Unlike kind 7, a failed search empties the list so the empty state shows.
                 searchActivity.items.clear();
@@ -276,13 +457,13 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
                     SearchActivity.updateEmptyState(searchActivity);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i.k("binding");
                     throw null;
                 }
 
             default:
                 // Other kinds ignore failures beyond the i.f call.
-                Intrinsics.checkNotNullParameter(call, "call");
+                i.f("call", call);
                 return;
         }
     }
@@ -295,7 +476,7 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
             // Vibration first, then the key's sound.
             activityBinding2.keyboardLayout.keyboardView.playKeyFeedback();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            i.k("binding");
             throw null;
         }
 
@@ -303,7 +484,7 @@ public final class DelegatingCallback implements Callback, OnKeyboardActionListe
         if (activityBinding22 != null) {
             activityBinding22.keyboardLayout.keyboardView.playKeySound(code);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            i.k("binding");
             throw null;
         }
     }

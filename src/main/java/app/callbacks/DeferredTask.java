@@ -162,7 +162,7 @@ public final class DeferredTask implements Runnable {
                 // The dialog builder's show() is called only while the activity is not finishing and
                 // the builder is set.
                 if (!mainActivity.isFinishing()) {
-                    AlertDialog.Builder dialogBuilder = mainActivity.exitDialogBuilder;
+                    AlertDialog.Builder dialogBuilder = mainActivity._exitDialogBuilder;
                     if (dialogBuilder != null) {
                         dialogBuilder.show();
                         return;

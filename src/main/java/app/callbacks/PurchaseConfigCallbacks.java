@@ -65,7 +65,7 @@ public final class PurchaseConfigCallbacks implements ProductDetailsResponseList
         if (themeJsonDataModel != null) {
             themeJsonDataModel.setBrightness(i2);
         }
-        keyboardBackgroundActivity.updatePreview();
+        keyboardBackgroundActivity.refreshKeyboard();
     }
 
     @Override

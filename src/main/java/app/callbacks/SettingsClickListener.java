@@ -25,11 +25,11 @@ import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
 import app.binding.ActivitySubscriptionBinding;
-import app.binding.CustomKeyboardBinding;
+import app.binding.ActivityBinding;
 import app.binding.GeneralSettingsBinding;
 import app.binding.KeyboardBackgroundBinding;
 import app.binding.KeyboardSettingsBinding;
-import app.binding.SoundVibrationSettingsBinding;
+import app.binding.ActivityBinding2;
 import app.keyboard.layout.AppPreferences;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
@@ -85,18 +85,18 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 {
                     CustomKeyboardActivity activity = (CustomKeyboardActivity) target;
-                    activity.selectOption(2);
-                    CustomKeyboardBinding binding = activity.binding;
+                    activity.selectTab(2);
+                    ActivityBinding binding = activity.binding;
                     binding.appBar.setExpanded(true, true);
                     // An empty keyBackgrounds means a new request on every tap, however many
                     // requests came before.
                     if (activity.keyBackgrounds.isEmpty()) {
                         // Nothing cached yet: show the loader and fetch the backgrounds.
-                        CustomKeyboardBinding binding1 = activity.binding;
+                        ActivityBinding binding1 = activity.binding;
                         // 0 is View.VISIBLE and 8 is View.GONE, so the loader shows and the list
                         // takes no space.
                         binding1.loadingView.setVisibility(0);
-                        CustomKeyboardBinding binding2 = activity.binding;
+                        ActivityBinding binding2 = activity.binding;
                         binding2.rvKeyBackgrounds.setVisibility(8);
                         retrofit2.Call<KeyBackgroundDataModel> call = ApiInterface.Companion.createService().fetchKeyBackground("showAllKeyBackground");
                         // If createService() yields no call, no request is sent and the loader stays
@@ -107,8 +107,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     } else {
                         // The cached path sets 5 columns and reattaches the kept adapter rather
                         // than building a new one.
-                        activity.setSpanCount(5);
-                        CustomKeyboardBinding binding1 = activity.binding;
+                        activity.setLayoutColumns(5);
+                        ActivityBinding binding1 = activity.binding;
                         KeyBackgroundAdapter adapter = activity.keyBackgroundAdapter;
                         binding1.rvKeyBackgrounds.setAdapter(adapter);
                     }
@@ -162,9 +162,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7:
                 {
                     MainActivity activity = (MainActivity) target;
-                    AppUpdateManager sideMenu = activity.sideMenu;
-                    // sideMenu may be null, and then the click does nothing. Otherwise the
-                    // downloaded update is installed.
+                    AppUpdateManager sideMenu = activity._appUpdateManager;
+                    // sideMenu may be null, and then the click does nothing.
                     if (sideMenu != null) {
                         sideMenu.completeUpdate();
                     }
@@ -173,10 +172,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8:
                 {
                     MainNewActivity activity = (MainNewActivity) target;
-                    AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
+                    AppUpdateManager sideMenu = activity.appUpdateManager;
                     // This is the same null guard as case 7, for MainNewActivity.
-                    if (appUpdateManager != null) {
-                        appUpdateManager.completeUpdate();
+                    if (sideMenu != null) {
+                        sideMenu.completeUpdate();
                     }
                     return;
                 }
@@ -189,13 +188,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 {
                     SoundAndVibrationSettingsActivity activity = (SoundAndVibrationSettingsActivity) target;
-                    SoundVibrationSettingsBinding binding = activity.binding;
+                    ActivityBinding2 binding = activity.binding;
                     Switch vibrateSwitch = binding.switchVibrateOnKeypress;
                     // The switch is flipped, then its new state is stored under
                     // "vibrate_on_keypress".
                     vibrateSwitch.setChecked(!vibrateSwitch.isChecked());
                     AppPreferences preferences = KeyboardContextUtils.createDeviceStore(activity);
-                    SoundVibrationSettingsBinding binding1 = activity.binding;
+                    ActivityBinding2 binding1 = activity.binding;
                     boolean checked = binding1.switchVibrateOnKeypress.isChecked();
                     preferences.prefs.edit().putBoolean("vibrate_on_keypress", checked).apply();
                     return;
@@ -206,9 +205,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // With a network the categories load. Without one, the no-internet state shows
                     // instead and nothing is requested.
                     if (ThemeUtils.hasInternetConnection(activity)) {
-                        activity.loadCategories();
+                        activity.callTalleTorCategoryApi();
                     } else {
-                        activity.showNoInternet();
+                        activity.loadOfflineCategories();
                     }
                     return;
                 }

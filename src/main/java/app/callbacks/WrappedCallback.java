@@ -92,8 +92,8 @@ public final class WrappedCallback implements
         if (result.getResponseCode() == 0) {
             int openTime = SubscriptionActivity.DEFAULT_VALUE;
             SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
-            QueryProductDetailsParams.Product build = QueryProductDetailsParams.Product.newBuilder().setProductId(subscriptionActivity.subscriptionProductId).setProductType("subs").build();
-            QueryProductDetailsParams.Product build2 = QueryProductDetailsParams.Product.newBuilder().setProductId(subscriptionActivity.inAppProductId).setProductType("inapp").build();
+            QueryProductDetailsParams.Product build = QueryProductDetailsParams.Product.newBuilder().setProductId(subscriptionActivity.weeklySubscriptionId).setProductType("subs").build();
+            QueryProductDetailsParams.Product build2 = QueryProductDetailsParams.Product.newBuilder().setProductId(subscriptionActivity.lifetimeProductId).setProductType("inapp").build();
             QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
             FixedList.Cursor emptyCursor = FixedList.EMPTY_CURSOR;
             // Each query holds one product, since a product details query takes products of a

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
 
-import app.actions.StickerDownloadAction;
+import app.actions.StickerListCallbacks;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
@@ -49,6 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
+        // Stays 0 unless case 1 sets it.
+        int i = 0;
         Object obj = this.target;
         switch (this.action) {
             case 0:
@@ -56,6 +58,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreviewMyKeyboardView previewMyKeyboardView = (PreviewMyKeyboardView) obj;
                 X5.i.f("this$0", previewMyKeyboardView);
                 previewMyKeyboardView.closePreview();
+                return;
+            case 1:
+                com.google.android.material.datepicker.q_2 picker = (com.google.android.material.datepicker.q_2) obj;
+                picker.d1.setEnabled(picker.P().r());
+                picker.b1.toggle();
+                // Q0 becomes 0 when it was 1, and 1 for any other value.
+                if (picker.Q0 != 1) {
+                    i = 1;
+                }
+                picker.Q0 = i;
+                picker.T(picker.b1);
+                picker.S();
                 return;
             case 2:
                 int i2 = CropActivity.defaultValue;
@@ -114,19 +128,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainBinding2 == null) {
                     X5.i.k("binding");
                     throw null;
-                } else if (!mainBinding2.secondTab.isSelected()) {
+                } else if (!mainBinding2.tabTwo.isSelected()) {
                     MainBinding2 mainBinding22 = mainNewActivity.binding;
                     if (mainBinding22 == null) {
                         X5.i.k("binding");
                         throw null;
                     }
-                    mainBinding22.firstTab.setSelected(false);
+                    mainBinding22.tabOne.setSelected(false);
                     MainBinding2 mainBinding23 = mainNewActivity.binding;
                     if (mainBinding23 == null) {
                         X5.i.k("binding");
                         throw null;
                     }
-                    mainBinding23.secondTab.setSelected(true);
+                    mainBinding23.tabTwo.setSelected(true);
                     MainBinding2 mainBinding24 = mainNewActivity.binding;
                     if (mainBinding24 != null) {
                         mainBinding24.viewPager.setCurrentItem(1, false);
@@ -139,6 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
+                int i6 = StickerListActivity.STATE_IDLE;
                 StickerListActivity stickerListActivity = (StickerListActivity) obj;
                 X5.i.f("this$0", stickerListActivity);
                 ActivityStickerListBinding activityStickerListBinding = stickerListActivity.binding;
@@ -174,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             StickerListActivity stickerListActivity4 = stickerListActivity.context;
                             if (stickerListActivity4 != null) {
                                 BottomDialog bottomDialog = new BottomDialog(stickerListActivity4);
-                                bottomDialog.listener = new StickerDownloadAction(stickerListActivity);
+                                bottomDialog.listener = new StickerListCallbacks(stickerListActivity);
                                 bottomDialog.show();
                                 return;
                             }

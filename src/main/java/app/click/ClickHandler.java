@@ -11,7 +11,9 @@ package app.click;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -45,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Type 0 expects a MyKeyboardView, 2 a CropActivity, 3 a GeneralSettingsActivity
+     * Type 0 expects a MyKeyboardView, 1 an X3.t_2, 2 a CropActivity, 3 a GeneralSettingsActivity
      * and 4 a KeyboardBackgroundActivity. Type 5 expects a MainActivity, 6 a MainNewActivity, 7 a
      * StickerListActivity and 8 a LifecycleDialog. Any other type expects a HomeFragment.
      */
@@ -63,6 +65,31 @@ public final class ClickHandler implements View.OnClickListener {
                 MyKeyboardView keyboardView = (MyKeyboardView) obj;
                 keyboardView.playKeyFeedback();
                 keyboardView.closePanels();
+                return;
+            }
+            case 1: {
+                // Toggle password visibility while keeping the cursor position
+                X3.t_2 delegate = (X3.t_2) obj;
+                TextView textView = delegate.f;
+                if (textView != null) {
+                    // The selection end is read before the transformation is swapped and restored
+                    // after it. getSelectionEnd returns -1 when there is no selection, and that
+                    // value is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = delegate.f;
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        delegate.f.setTransformationMethod(null);
+                    } else {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    // q() is called only when the delegate had a TextView. With a null view the
+                    // click does nothing.
+                    delegate.q();
+                    return;
+                }
                 return;
             }
             case 2: {

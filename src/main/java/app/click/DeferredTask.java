@@ -1,5 +1,10 @@
 package app.click;
 
+import W6.j_2$a_2$a;
+
+import com.google.firebase.perf.session.gauges.GaugeManager;
+
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.binding.KeyboardLayoutBinding;
@@ -53,6 +58,22 @@ public final class DeferredTask implements Runnable {
                 if (binding2 != null) {
                     binding2.recyclerTwo.scrollToPosition(0);
                 }
+                return;
+            case 1:
+                // Action 1 checks for cancellation first. A cancelled call goes to onFailure with an
+                // IOException "Canceled" instead of the result in third.
+                W6.j_2.a_2 call = ((j_2$a_2$a) this.first).this$0;
+                boolean isCanceled = call.v.isCanceled();
+                retrofit2.Callback listener = (retrofit2.Callback) this.second;
+                if (isCanceled) {
+                    listener.onFailure(call, new IOException("Canceled"));
+                } else {
+                    listener.onResponse(call, (retrofit2.Response) this.third);
+                }
+                return;
+            // Any other action value hands the three fields to GaugeManager.d unchanged.
+            default:
+                GaugeManager.d((GaugeManager) this.first, (String) this.second, (i5.d_2) this.third);
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class DeleteKeyTouchListener implements View.OnTouchListener {
         keyboard.mRepeatKeyIndex = index;
         keyboard.mCurrentKeyIndex = index;
         keyboard.playKeyFeedback();
-        OnKeyboardActionListener listener = keyboard.mOnKeyboardActionListener;
+        OnKeyboardActionListener listener = keyboard.getMOnKeyboardActionListener();
         if (listener != null) {
             listener.onPress(-5);
         }

@@ -1,8 +1,10 @@
 /*
- * Touch listener chosen by type. Type 0 gives a keyboard view press-and-hold delete behaviour by
- * marking the press and locating the key with code -5. It then stores its index, reports
- * onPress(-5) and queues handler message 2 after 400 ms, and removes that message on release. The
- * other type, a dropdown-menu delegate of the material library, nothing in the app uses.
+ * Touch listener that serves two unrelated targets, chosen by type. Type 0 gives a keyboard view
+ * press-and-hold delete behaviour by marking the press and locating the key with code -5. It then
+ * stores its index, reports onPress(-5) and queues handler message 2 after 400 ms, and removes
+ * that message on release. Any other type watches only ACTION_UP on an X3.m_2 delegate. It sets
+ * the delegate's m flag from the time since the previous release, calls u(), and records the new
+ * release time.
  */
 package app.click;
 
@@ -72,7 +74,28 @@ public final class KeyTouchDispatcher implements View.OnTouchListener {
                 handler3.sendMessageDelayed(message, 400L);
                 // True on ACTION_DOWN is what lets this listener receive the later ACTION_UP.
                 return true;
+            default:
+                X3.m_2 delegate = (X3.m_2) this.target;
+                if (event.getAction() != 1) {
+                    return false;
+                }
+                // Elapsed time uses wall-clock time. A negative value means the clock moved
+                // backwards and is treated like a long gap.
+                long elapsed = System.currentTimeMillis() - delegate.o;
+                // Example: with the previous release at 1000 ms and this one at 1200 ms, elapsed
+                // is 200 and m stays as set last time, which is true. At 1400 ms after a gap,
+                // elapsed is 400, so m becomes false before u() runs.
+                boolean z = elapsed < 0 || elapsed > 300;
+                if (z) {
+                    delegate.m = false;
+                }
+                delegate.u();
+                // m is always true after the call and o holds this release time, so the next
+                // release measures its gap from here.
+                delegate.m = true;
+                delegate.o = System.currentTimeMillis();
+                // Returning false leaves the event for other handlers even after acting on it.
+                return false;
         }
-        return false;
     }
 }

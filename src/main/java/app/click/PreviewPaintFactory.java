@@ -1,7 +1,7 @@
 /*
- * Small jobs share one Function0, selected by the type given at construction. Type 0 builds an
- * anti-aliased TextPaint that copies the text size and typeface of a StrokedTextView. The other
- * type belonged to a library internal that nothing in the app uses; it returns Unit.
+ * Two small jobs share one Function0, selected by the type given at construction. Type 0 builds an
+ * anti-aliased TextPaint that copies the text size and typeface of a StrokedTextView. Any other
+ * type calls d() on a c.B_2 target and returns Unit.
  */
 package app.click;
 
@@ -19,8 +19,8 @@ public final class PreviewPaintFactory extends Lambda implements Function0 {
     public final Object target;
 
     /**
-     * The target must match the type, a StrokedTextView for 0. A mismatch fails with
-     * ClassCastException inside invoke.
+     * The target must match the type, either a StrokedTextView for 0 or a c.B_2 otherwise. A
+     * mismatch fails with ClassCastException inside invoke.
      */
     public PreviewPaintFactory(int type, Object target) {
         super(0);
@@ -40,6 +40,7 @@ public final class PreviewPaintFactory extends Lambda implements Function0 {
                 textPaint.setTypeface(((TextView) strokedTextView).getTypeface());
                 return textPaint;
             default:
+                ((c.B_2) this.target).d();
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             imageButton.setPressed(true);
             // index of the key with code -5, or -1 if there is none
-            Iterator<KeyboardLayout.Key> it = previewMyKeyboardView.keys.iterator();
+            Iterator<KeyboardLayout.Key> it = previewMyKeyboardView.mKeys.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
@@ -46,30 +46,30 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     index++;
                 }
             }
-            previewMyKeyboardView.pressedKeyIndex = index;
-            previewMyKeyboardView.currentKeyIndex = index;
+            previewMyKeyboardView.mRepeatKeyIndex = index;
+            previewMyKeyboardView.mCurrentKeyIndex = index;
             previewMyKeyboardView.invalidateAll();
-            OnKeyboardActionListener keyboardActionListener = previewMyKeyboardView.actionListener;
+            OnKeyboardActionListener keyboardActionListener = previewMyKeyboardView.getMOnKeyboardActionListener();
             if (keyboardActionListener != null) {
                 keyboardActionListener.onKey(-5);
             }
-            Handler handler = previewMyKeyboardView.repeatHandler;
+            Handler handler = previewMyKeyboardView.mHandler;
             // Touch handling needs repeatHandler to be set before any press.
             X5.i.c(handler);
             Message obtainMessage = handler.obtainMessage(2);
             X5.i.e("obtainMessage(...)", obtainMessage);
-            Handler handler2 = previewMyKeyboardView.repeatHandler;
+            Handler handler2 = previewMyKeyboardView.mHandler;
             X5.i.c(handler2);
             handler2.sendMessageDelayed(obtainMessage, 400);
             return true;
         } else if (motionEvent.getAction() != 1) {
             return false;
         } else {
-            Handler handler3 = previewMyKeyboardView.repeatHandler;
+            Handler handler3 = previewMyKeyboardView.mHandler;
             X5.i.c(handler3);
             handler3.removeMessages(2);
             // currentKeyIndex keeps the index set on press; only pressedKeyIndex is cleared.
-            previewMyKeyboardView.pressedKeyIndex = -1;
+            previewMyKeyboardView.mRepeatKeyIndex = -1;
             imageButton.setPressed(false);
             return false;
         }

@@ -2,6 +2,9 @@ package app.click;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
 import app.binding.KeyboardLayoutBinding;
 import keyboard.adapters.FontAdapter2;
 
@@ -13,8 +16,8 @@ public final class ResetStyleClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * The target comes first but is stored after type. extra is a KeyboardLayoutBinding for type 0.
-     * The other type, the action of a material snackbar, nothing in the app uses.
+     * The target comes first but is stored after type. extra is a KeyboardLayoutBinding for type 0
+     * or a View.OnClickListener otherwise.
      */
     public ResetStyleClickListener(Object obj, int i, Object obj2) {
         this.type = i;
@@ -50,6 +53,14 @@ public final class ResetStyleClickListener implements View.OnClickListener {
                     keyboardView.refreshTextStyle();
                     break;
                 }
+                break;
+            default:
+                // The wrapped listener gets the click first, and then dismiss() is called on the
+                // snackbar, so the snackbar's action and the follow-up call always run in that
+                // order.
+                BaseTransientBottomBar snackbar = (Snackbar) obj;
+                ((View.OnClickListener) this.extra).onClick(it);
+                snackbar.dismiss();
                 break;
         }
     }

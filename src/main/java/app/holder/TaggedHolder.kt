@@ -4,6 +4,10 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.storage.DatabaseTarget
 import com.google.android.gms.internal.ads.Bh
 import com.google.android.gms.internal.ads.EF
@@ -13,10 +17,10 @@ import com.google.android.gms.internal.ads.gy
 import com.google.android.gms.internal.ads.mb
 import com.google.android.gms.internal.ads.tp
 import java.util.Arrays
+import kotlin.reflect.KClass
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME
 
-// Holds up to three values whose meaning depends on kind. The view-model store kind of this merged
-// class (a lifecycle library internal that needs lifecycle 2.5 or later) is left out.
+// Holds up to three values whose meaning depends on kind
 class TaggedHolder : EF {
     @JvmField
     val kind: Int
@@ -35,6 +39,13 @@ class TaggedHolder : EF {
         first = view
         second = otherView
         third = container
+    }
+
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
+        kind = 7
+        first = store
+        second = factory
+        third = extras
     }
 
     constructor(source: Zm?) {
@@ -79,6 +90,18 @@ class TaggedHolder : EF {
 
     val service: MyPhotoKeyBoardIME
         get() = second as MyPhotoKeyBoardIME
+
+    /**
+     * Returns the model already stored under key if it has the requested class; otherwise creates
+     * one and stores it, replacing a model of another class.
+     */
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
+        val store = first as ViewModelStore
+        val factory = second as ViewModelProvider.Factory
+        // Lifecycle 2.3.1 keeps the store's get/put and the requery hook to itself, and its
+        // factories take no extras: its ViewModelProvider runs these steps for the key.
+        return ViewModelProvider(store, factory).get(key, modelClass.java)
+    }
 
     /**
      * Requires first as Zm, second as Context and third as String. Fields a constructor leaves

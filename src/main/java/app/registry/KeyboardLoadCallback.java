@@ -287,7 +287,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 // Indexes 0 and 1 must match the selections made below.
                 touchSounds.add(0, new TouchSoundItem(0));
                 settingsActivity.touchSounds.add(1, new TouchSoundItem(0));
-                ThemeJsonDataModel themeData = settingsActivity.themeData;
+                ThemeJsonDataModel themeData = settingsActivity.themeJsonDataModel;
                 String sound;
                 // A missing theme or a missing stored sound is treated as "SoundNone".
                 if (themeData == null || (sound = themeData.getTouchSound()) == null) {

@@ -90,7 +90,7 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter {
 
             // The gradient runs from purple6, resolved through ThemeUtils.getColorCompat, to
             // purple_dark, resolved with getColor.
-            GradientTextUtil.applyGradient(captionText, ThemeUtils.getColorRes(context, R.color.purple6), context.getColor(R.color.purple_dark));
+            GradientTextUtil.applyGradient(captionText, ThemeUtils.getColorCompat(context, R.color.purple6), context.getColor(R.color.purple_dark));
         } else {
             captionText.getPaint().setShader(null);
             captionText.setTextColor(ThemeUtils.getColorCompat(context, R.color.txt_basic_select));

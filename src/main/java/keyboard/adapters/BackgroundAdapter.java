@@ -92,7 +92,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             imageView.setStrokeWidth(0.0f);
         }
 
-        AppCompatImageView premiumImageView = (AppCompatImageView) gradientItemBinding.premiumIcon;
+        AppCompatImageView premiumImageView = (AppCompatImageView) gradientItemBinding.badge;
 
         if (this.unlockAll) {
             premiumBgVisible = false;

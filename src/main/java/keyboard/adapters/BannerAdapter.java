@@ -1,8 +1,8 @@
 /*
- * Shows trending theme thumbnails for a host (context, fragment) pair. onCreateViewHolder inflates the row layout, checks that the
- * premium icon, thumbnail and PercentageView all exist, and builds a BannerItemBinding. onBindViewHolder loads the
+ * Shows trending theme thumbnails for a ThemeHost. onCreateViewHolder inflates the row layout, checks that the
+ * premium icon, thumbnail and PercentageView all exist, and builds an E5.a_2 binding. onBindViewHolder loads the
  * thumbnail from the API base URL plus getTemplateTrendingThumbUrl, sets the premium badge from
- * allUnlocked and isTemplatePremium, and hands clicks to ThemeClickListener, which reads host. All
+ * isLocked and isTemplatePremium, and hands clicks to ThemeClickListener, which reads host. All
  * four fields are public with no constructor, so they must be set before use.
  */
 package keyboard.adapters;
@@ -25,8 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.bindings.BannerItemBinding;
-import kotlin.Pair;
+import app.hosts.ThemeHost;
 import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
@@ -35,16 +34,16 @@ import multimedia.custom.keyboard.view.coverflow.PercentageView;
 public final class BannerAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<AlldataItem> themes;
-    public Pair<Object, Object> host;
+    public ThemeHost host;
     /**
-     * Setting this to true hides every badge: !allUnlocked is false, so the outer negation yields
+     * Setting this to true hides every badge: !isLocked is false, so the outer negation yields
      * true and visibility becomes 8. When it is false, a premium item shows the badge (0) and a
      * free item hides it.
      */
-    public boolean allUnlocked;
+    public boolean isLocked;
 
     public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
-        public BannerItemBinding binding;
+        public E5.a_2 binding;
 
         public ThemeViewHolder(View view) {
             super(view);
@@ -72,9 +71,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 PercentageView percentageView = (PercentageView) U1_2.d(inflate, R.id.themeItemProgressbar2);
                 if (percentageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    // Only the root, the icon and the thumbnail are passed to the binding; the
+                    // Only the root, the icon and the thumbnail are passed to E5.a_2; the
                     // PercentageView is checked for presence but not kept.
-                    BannerItemBinding itemBinding = new BannerItemBinding(constraintLayout, appCompatImageView, shapeableImageView);
+                    E5.a_2 itemBinding = new E5.a_2(constraintLayout, appCompatImageView, shapeableImageView);
                     ThemeViewHolder themeViewHolder = new ThemeViewHolder(constraintLayout);
                     themeViewHolder.binding = itemBinding;
                     return themeViewHolder;
@@ -94,9 +93,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // The thumbnail address is the base URL joined directly to getTemplateTrendingThumbUrl,
         // with no separator added.
         ApiInterface.Companion companion = ApiInterface.Companion;
-        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165519)).into((ShapeableImageView) themeViewHolder.binding.image);
+        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165519)).into((ShapeableImageView) themeViewHolder.binding.v);
         // The premium badge shows only for premium items while the flag is not set.
-        ((AppCompatImageView) themeViewHolder.binding.premiumIcon).setVisibility(!(!this.allUnlocked && alldataItem.isTemplatePremium()) ? 8 : 0);
-        ((ShapeableImageView) themeViewHolder.binding.image).setOnClickListener(new ThemeClickListener(this, alldataItem, i));
+        ((AppCompatImageView) themeViewHolder.binding.u).setVisibility(!(!this.isLocked && alldataItem.isTemplatePremium()) ? 8 : 0);
+        ((ShapeableImageView) themeViewHolder.binding.v).setOnClickListener(new ThemeClickListener(this, alldataItem, i));
     }
 }

@@ -82,7 +82,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
             // selected earlier still carries its gradient shader on the paint, and a shader
             // overrides the plain text color set in the else branch.
             categoryTitle.getPaint().setShader(null);
-            GradientTextUtil.applyGradient(categoryTitle, ThemeUtils.getColorRes(context, 2131034236), context.getColor(2131034235));
+            GradientTextUtil.applyGradient(categoryTitle, ThemeUtils.getColorCompat(context, 2131034236), context.getColor(2131034235));
         } else {
             categoryTitle.getPaint().setShader(null);
             categoryTitle.setTextColor(ThemeUtils.getColorCompat(context, 2131034926));

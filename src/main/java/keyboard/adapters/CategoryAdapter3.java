@@ -38,6 +38,12 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
     public int backgroundColor;
     public int rippleColor;
 
+    public CategoryAdapter3(Context context, List<EmojiData> categories, KeyboardViewLink categoryListener) {
+        this.context = context;
+        this.categories = categories;
+        this.categoryListener = categoryListener;
+    }
+
     /* ================= VIEW HOLDER ================= */
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -39,6 +39,11 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
     public int normalColor;
     public int pressedColor;
 
+    public ColorAdapter(Context context, KeyboardViewOwner host) {
+        this.context = context;
+        this.host = host;
+    }
+
     @Override
     public int getItemCount () {
         return colors.size();

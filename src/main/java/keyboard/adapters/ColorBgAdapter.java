@@ -59,14 +59,14 @@ public final class ColorBgAdapter extends RecyclerView.Adapter {
         // a string it cannot parse, so every entry must be a valid color.
         String href = (String) element;
         GradientItemBinding binding = viewHolder.binding;
-        ((AppCompatImageView) binding.premiumIcon).setVisibility(8);
-        ((ShapeableImageView) binding.image).setBackgroundColor(Color.parseColor(href));
+        ((AppCompatImageView) binding.selectedIcon).setVisibility(8);
+        ((ShapeableImageView) binding.colorView).setBackgroundColor(Color.parseColor(href));
         // The stroke width is set in both branches because holders are recycled, and a reused
         // holder would otherwise keep the outline from an earlier row.
         if (this.selectedPosition == position) {
-            ((ShapeableImageView) binding.image).setStrokeWidth(this.strokeWidth);
+            ((ShapeableImageView) binding.colorView).setStrokeWidth(this.strokeWidth);
         } else {
-            ((ShapeableImageView) binding.image).setStrokeWidth(0.0f);
+            ((ShapeableImageView) binding.colorView).setStrokeWidth(0.0f);
         }
         viewHolder.itemView.setOnClickListener(new ColorClickListener(this, position, href));
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.EmojiCategoryItemBinding;
+import com.google.android.gms.internal.ads.q3_2;
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -47,11 +47,17 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
      */
     public int selectedPosition = 0;
 
+    public EmojiCategoryAdapter(Context context, ArrayList<EmojiCategoryModel> categories, TabPagesBinder categoryListener) {
+        this.context = context;
+        this.categories = categories;
+        this.categoryListener = categoryListener;
+    }
+
     /* ================= CUSTOM VIEW HOLDER ================= */
 
     public static final class EmojiCategoryViewHolder extends RecyclerView.ViewHolder {
         // Viewbinding for the R.layout.emoji_category_item file
-        public EmojiCategoryItemBinding binding;
+        public q3_2 binding;
 
         public EmojiCategoryViewHolder(View view) {
             super(view);
@@ -75,7 +81,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
             ShapeableImageView clickable = (ShapeableImageView) U1_2.d(view, 2131296653);
             if (clickable != null) {
                 FrameLayout root = (FrameLayout) view;
-                EmojiCategoryItemBinding binding = new EmojiCategoryItemBinding(root, icon, clickable);
+                q3_2 binding = new q3_2(root, icon, clickable, root);
 
                 // 3. Create the ViewHolder and attach the binding
                 EmojiCategoryViewHolder holder = new EmojiCategoryViewHolder(root);
@@ -92,12 +98,12 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
     @Override
     public void onBindViewHolder(EmojiCategoryViewHolder holder, int position) {
         EmojiCategoryModel item = categories.get(position);
-        EmojiCategoryItemBinding binding = holder.binding;
+        q3_2 binding = holder.binding;
 
         /* -------- Set Asset Image and Tint -------- */
 
         // 1. Bind Data (Icon)
-        ((ImageView) binding.icon).setImageResource(item.getIcon());
+        ((ImageView) binding.v).setImageResource(item.getIcon());
 
         // 2. Tint Icon based on selection
         int tint = (selectedPosition == position)
@@ -107,7 +113,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
         // The tint is set on every bind, not only for the selected tab. A recycled holder would
         // otherwise keep its previous tint.
         ThemeUtils.tintImageView(
-                (ImageView) binding.icon,
+                (ImageView) binding.v,
                 tint
         );
 
@@ -122,7 +128,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
         // A new ripple drawable per bind, so views do not share ripple state. The click handler
         // keeps the bind-time position, which is valid only until categories changes without a
         // rebind.
-        ShapeableImageView clickable = (ShapeableImageView) binding.background;
+        ShapeableImageView clickable = (ShapeableImageView) binding.w;
         clickable.setBackgroundDrawable(backgroundDrawable);
 
         /* -------- Click Listener -------- */

@@ -59,6 +59,11 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
 
     }
 
+    public FontAdapter2(Context context, KeyboardViewHolder host) {
+        this.context = context;
+        this.host = host;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.items.size();

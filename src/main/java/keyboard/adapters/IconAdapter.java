@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.IconItemBinding;
+import app.registry.IconItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
 import com.google.android.gms.internal.measurement.U1_2;
@@ -38,6 +38,12 @@ public final class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconView
     public int unselectedTint;
     public int selectedBackgroundColor;
     public int selectedIndex;
+
+    public IconAdapter(Context context, ArrayList<Integer> iconResIds, TabSwitcher host) {
+        this.context = context;
+        this.iconResIds = iconResIds;
+        this.host = host;
+    }
 
     @Override
     public int getItemCount () {

@@ -35,6 +35,11 @@ public final class ImageFileAdapter extends RecyclerView.Adapter<ImageFileAdapte
     public int rippleColor;
     public int backgroundColor;
 
+    public ImageFileAdapter(Context context, KeyboardViewRef host) {
+        this.context = context;
+        this.host = host;
+    }
+
     @Override
     public int getItemCount () {
         return files.size();

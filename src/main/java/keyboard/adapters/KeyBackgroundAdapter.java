@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.bindings.KeyBackgroundItemBinding;
+import com.google.android.gms.internal.ads.q3_2;
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -61,20 +61,20 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
         Object obj = this.effects.get(position);
         X5.i.e("get(...)", obj);
         KeyBackgroundItem keyBackgroundItem = (KeyBackgroundItem) obj;
-        ((RequestBuilder) Glide.with(this.activity).load(ApiInterface.Companion.getBaseUrl() + keyBackgroundItem.getThumb()).placeholder(2131165589)).into((ShapeableImageView) keyEffectViewHolder.binding.image);
+        ((RequestBuilder) Glide.with(this.activity).load(ApiInterface.Companion.getBaseUrl() + keyBackgroundItem.getThumb()).placeholder(2131165589)).into((ShapeableImageView) keyEffectViewHolder.binding.u);
         // Checked on every bind, so a recycled holder loses the border when it now shows an
         // unselected item.
         if (this.selectedPosition == position) {
 
-            ((ShapeableImageView) keyEffectViewHolder.binding.border).setStrokeWidth(this.strokeWidth);
+            ((ShapeableImageView) keyEffectViewHolder.binding.v).setStrokeWidth(this.strokeWidth);
         } else {
 
-            ((ShapeableImageView) keyEffectViewHolder.binding.border).setStrokeWidth(0.0f);
+            ((ShapeableImageView) keyEffectViewHolder.binding.v).setStrokeWidth(0.0f);
         }
 
-        ((ShapeableImageView) keyEffectViewHolder.binding.premiumIcon).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
-        ((ShapeableImageView) keyEffectViewHolder.binding.lockIcon).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
-        ((ShapeableImageView) keyEffectViewHolder.binding.border).setOnClickListener(new ItemClickHandler(this, position, keyBackgroundItem));
+        ((ShapeableImageView) keyEffectViewHolder.binding.w).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
+        ((ShapeableImageView) keyEffectViewHolder.binding.x).setVisibility((this.unlocked ? false : keyBackgroundItem.isPremium()) ? 0 : 8);
+        ((ShapeableImageView) keyEffectViewHolder.binding.v).setOnClickListener(new ItemClickHandler(this, position, keyBackgroundItem));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
                     i = 2131296668;
                     ShapeableImageView shapeableImageView4 = (ShapeableImageView) U1_2.d(inflate, 2131296668);
                     if (shapeableImageView4 != null) {
-                        KeyBackgroundItemBinding binding = new KeyBackgroundItemBinding((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4);
+                        q3_2 binding = new q3_2((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4);
                         KeyEffectViewHolder keyEffectViewHolder = new KeyEffectViewHolder(inflate);
                         keyEffectViewHolder.binding = binding;
                         return keyEffectViewHolder;
@@ -125,7 +125,7 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     public static final class KeyEffectViewHolder extends RecyclerView.ViewHolder {
-        public KeyBackgroundItemBinding binding;
+        public q3_2 binding;
 
         public KeyEffectViewHolder(View view) {
             super(view);

@@ -34,6 +34,12 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
     public TabSwitchState listener;
     public int tintColor;
 
+    public KeyboardMenuAdapter(Context context, ArrayList<KeyboardMenuModel> menuItems, TabSwitchState listener) {
+        this.context = context;
+        this.menuItems = menuItems;
+        this.listener = listener;
+    }
+
 
     @Override
     public int getItemCount() {

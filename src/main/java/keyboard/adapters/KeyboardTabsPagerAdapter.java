@@ -45,8 +45,8 @@ public final class KeyboardTabsPagerAdapter extends FragmentStateAdapter {
         }
         MyDownloadsSubFragment fragment2 = new MyDownloadsSubFragment(0);
         sheetHolder = fragment2;
-        fragment2.creations = new ArrayList<>();
-        fragment2.receiver = new TextPageListener(0, fragment2);
+        fragment2.items = new ArrayList<>();
+        fragment2.listener = new TextPageListener(fragment2);
         fragment2.context = activity;
         return sheetHolder;
     }

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import kotlin.Pair;
+import com.google.android.gms.internal.ads.Cs;
 
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
@@ -39,11 +39,11 @@ public final class MenuClickListener implements View.OnClickListener {
         ShortcutAdapter shortcutAdapter = this.owner;
          int i = this.position;
         X5.i.f("this$0", shortcutAdapter);
-        Pair<Object, Object> cs = shortcutAdapter.host;
-        // host must hold the Context first and the HomeFragment second, or these casts throw on click.
-        HomeFragment homeFragment = (HomeFragment) cs.getSecond();
+        Cs cs = shortcutAdapter.host;
+        // host.v must hold the HomeFragment and host.u a Context, or these casts throw on click.
+        HomeFragment homeFragment = (HomeFragment) cs.v;
 
-        Context context = (Context) cs.getFirst();
+        Context context = (Context) cs.u;
         if (i == 0) {
             if (!ThemeUtils.hasInternetConnection(context)) {
                 // Toast duration 0 is Toast.LENGTH_SHORT.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
-import app.bindings.ThemeTileBinding;
+import views.ImageItemViews;
 
 public final class NewItemsAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -81,7 +81,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
             ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296669);
             if (shapeableImageView != null) {
 
-                ThemeTileBinding binding = new ThemeTileBinding((ConstraintLayout) inflate, appCompatImageView, shapeableImageView);
+                ImageItemViews binding = new ImageItemViews((ConstraintLayout) inflate, appCompatImageView, shapeableImageView, 13);
                 MostDownloadedViewHolder mostDownloadedViewHolder = new MostDownloadedViewHolder(inflate);
                 mostDownloadedViewHolder.binding = binding;
                 return mostDownloadedViewHolder;
@@ -99,7 +99,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
     }
 
     public static final class MostDownloadedViewHolder extends RecyclerView.ViewHolder {
-        public ThemeTileBinding binding;
+        public ImageItemViews binding;
 
         public MostDownloadedViewHolder(View view) {
             super(view);

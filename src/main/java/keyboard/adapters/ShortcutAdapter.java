@@ -20,9 +20,9 @@ import com.google.android.gms.internal.measurement.U1_2;
 
 import java.util.ArrayList;
 
-import kotlin.Pair;
+import com.google.android.gms.internal.ads.Cs;
 
-import app.bindings.ShortcutItemBinding;
+import holder.ActivityHolder;
 import multimedia.custom.keyboard.view.coverflow.PercentageView;
 
 public final class ShortcutAdapter extends RecyclerView.Adapter {
@@ -31,7 +31,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     /**
      * Not read here; MenuClickListener reads it at click time.
      */
-    public Pair<Object, Object> host;
+    public Cs host;
 
     @Override
     public final int getItemCount() {
@@ -58,7 +58,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
             i = 2131296878;
             // This second view is only checked for presence; the holder does not keep it.
             if (((PercentageView) U1_2.d(inflate, 2131296878)) != null) {
-                ShortcutItemBinding activityHolder = new ShortcutItemBinding((ConstraintLayout) inflate, appCompatImageView);
+                ActivityHolder activityHolder = new ActivityHolder((ConstraintLayout) inflate, appCompatImageView);
                 AssetImageViewHolder assetImageViewHolder = new AssetImageViewHolder(inflate);
                 assetImageViewHolder.binding = activityHolder;
                 return assetImageViewHolder;
@@ -69,7 +69,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     }
 
     public static final class AssetImageViewHolder extends RecyclerView.ViewHolder {
-        public ShortcutItemBinding binding;
+        public ActivityHolder binding;
 
         public AssetImageViewHolder(View view) {
             super(view);

@@ -39,6 +39,11 @@ public final class StickerAdapter2 extends RecyclerView.Adapter<StickerAdapter2.
     public int selectedPosition;
     public int tintColor;
 
+    public StickerAdapter2(Context context, TabPageOwner host) {
+        this.context = context;
+        this.host = host;
+    }
+
     @Override
     public int getItemCount () {
         return categories.size();

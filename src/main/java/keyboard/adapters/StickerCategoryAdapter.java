@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import app.bindings.GradientItemBinding;
+import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -69,10 +69,10 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
         // The preview path is appended directly to the base URL, with no separator added.
         RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(ApiInterface.Companion.getBaseUrl() + stickerItem.getSmallPreview()).placeholder(R.drawable.bg_grid_tile_default);
 
-        GradientItemBinding cyVar = stickerViewHolder.binding;
-        requestBuilder.into((ShapeableImageView) cyVar.image);
+        cy cyVar = stickerViewHolder.binding;
+        requestBuilder.into((ShapeableImageView) cyVar.v);
 
-        AppCompatImageView premiumView = (AppCompatImageView) cyVar.premiumIcon;
+        AppCompatImageView premiumView = (AppCompatImageView) cyVar.u;
         // Both branches set visibility, so a recycled tile never keeps the badge state of its
         // previous item; 8 (GONE) takes the badge out of the layout.
         if (this.unlockAll) {
@@ -85,7 +85,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
         // The listener goes on the image view and replaces any listener left there by an earlier
         // bind of this holder.
         StickerItemClickListener clickListener = new StickerItemClickListener(this, stickerItem, position);
-        ((ShapeableImageView) cyVar.image).setOnClickListener(clickListener);
+        ((ShapeableImageView) cyVar.v).setOnClickListener(clickListener);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -103,7 +103,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
             if (shapeableImageView != null) {
                 // The root of item_grid_presets must be a ConstraintLayout, or this cast fails.
                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                GradientItemBinding cyVar = new GradientItemBinding(rootLayout, shapeableImageView, premiumView);
+                cy cyVar = new cy(rootLayout, premiumView, shapeableImageView);
                 StickerViewHolder stickerViewHolder = new StickerViewHolder(rootLayout);
                 stickerViewHolder.binding = cyVar;
 
@@ -116,7 +116,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
 
     public static final class StickerViewHolder extends RecyclerView.ViewHolder {
 
-        public GradientItemBinding binding;
+        public cy binding;
 
         public StickerViewHolder(View rootView) {
             super(rootView);

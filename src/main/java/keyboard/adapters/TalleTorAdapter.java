@@ -18,12 +18,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.bindings.SingleTextBinding;
+import client.SingleTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.TalleTorActivity;
 
 public final class TalleTorAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items;
+    public SingleTextBinding binding;
     public TalleTorActivity activity;
 
     public TalleTorAdapter() {

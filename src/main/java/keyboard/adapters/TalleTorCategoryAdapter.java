@@ -19,14 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.bindings.TalleTorCategoryItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import layouts.ThemeHost;
 import multimedia.custom.keyboard.activity.TalleTorCategoryActivity;
 import multimedia.custom.keyboard.api.TalleTorCategoryItem;
 
 public final class TalleTorCategoryAdapter extends RecyclerView.Adapter {
     public ArrayList<TalleTorCategoryItem> items;
     public TalleTorCategoryActivity activity;
+    public ThemeHost binding;
 
     public TalleTorCategoryAdapter() {
     }
@@ -40,7 +41,7 @@ public final class TalleTorCategoryAdapter extends RecyclerView.Adapter {
         Object element = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         TalleTorCategoryItem item = (TalleTorCategoryItem) element;
-        TalleTorCategoryItemBinding binding = viewHolder.binding;
+        ThemeHost binding = viewHolder.binding;
         ((MaterialTextView) binding.title).setText(item.getCatName());
         // The click target is the inner container, not the row root, so padding outside the
         // container does not react.
@@ -60,8 +61,8 @@ public final class TalleTorCategoryAdapter extends RecyclerView.Adapter {
             MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297133);
             if (textView != null) {
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) inflate;
-                // The binding receives the root, the inner container and the title, in that order.
-                TalleTorCategoryItemBinding binding = new TalleTorCategoryItemBinding(constraintLayout1, constraintLayout, textView);
+                // ThemeHost receives the root, the inner container and the title, in that order.
+                ThemeHost binding = new ThemeHost(constraintLayout1, constraintLayout, textView);
                 TalleTorCategoryViewHolder talleTorCategoryViewHolder = new TalleTorCategoryViewHolder(constraintLayout1);
                 talleTorCategoryViewHolder.binding = binding;
                 return talleTorCategoryViewHolder;
@@ -76,7 +77,7 @@ public final class TalleTorCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public static final class TalleTorCategoryViewHolder extends RecyclerView.ViewHolder {
-        public TalleTorCategoryItemBinding binding;
+        public ThemeHost binding;
 
         public TalleTorCategoryViewHolder(View view) {
             super(view);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.talletor.db.TalleTorCategoryEntity;
-import app.bindings.TextItemBinding;
+import ui.TextItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
 import com.google.android.gms.internal.measurement.U1_2;
@@ -44,6 +44,11 @@ public final class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextView
     public int normalRippleColor;
 
     public int selectedPosition;
+
+    public TextAdapter(Context context, TabBinder host) {
+        this.context = context;
+        this.host = host;
+    }
 
     @Override
     public int getItemCount () {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.view.ViewClickForwarder;
 import app.ads.nativecache.ThemeUtils;
-import app.bindings.ImageTextBinding;
+import views.ImageTextBinding;
 
 public final class TextImageAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items;
@@ -35,6 +35,12 @@ public final class TextImageAdapter extends RecyclerView.Adapter {
     public int startColor;
 
     public TextImageAdapter() {
+    }
+
+    public TextImageAdapter(Context context, ArrayList<String> items, ViewClickForwarder listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override

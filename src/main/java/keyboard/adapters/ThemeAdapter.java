@@ -22,7 +22,7 @@ import multimedia.custom.keyboard.R;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
 
-import app.bindings.ThemeItemBinding;
+import bindings.ThemeItemBinding;
 
 /**
  * Shows one theme per row: a remote thumbnail, its title and name, and a lock badge. Taps go to a

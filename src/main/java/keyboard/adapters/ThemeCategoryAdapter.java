@@ -26,7 +26,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.bindings.ThemeCategoryBinding;
+import client.SingleTextBinding;
+import client.ThemeCategoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 import multimedia.custom.keyboard.api.ApiInterface;
@@ -41,6 +42,7 @@ public final class ThemeCategoryAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
     public ViewAllThemesActivity activity;
+    public SingleTextBinding binding;
     public ArrayList<CategoryItem> categories;
 
     public ThemeCategoryAdapter() {

@@ -1,7 +1,7 @@
 /*
  * Opens a theme's detail screen when a banner item is tapped, but only when there is a network
- * connection. Both the Context and the HomeFragment come from the BannerAdapter's host pair, cast
- * from its first and second values.
+ * connection. Both the Context and the HomeFragment come from the BannerAdapter's ThemeHost, cast
+ * from its context and fragment fields.
  */
 package keyboard.adapters;
 
@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.ads.nativecache.ThemeUtils;
 import app.base.HomeFragment;
-import kotlin.Pair;
+import app.hosts.ThemeHost;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.api.AlldataItem;
 
@@ -30,15 +30,15 @@ public final class ThemeClickListener implements View.OnClickListener {
         BannerAdapter bannerAdapter = this.owner;
         AlldataItem alldataItem = this.payload;
         X5.i.f("this$0", bannerAdapter);
-        Pair<Object, Object> themeHost = bannerAdapter.host;
-        Context context = (Context) themeHost.getFirst();
+        ThemeHost themeHost = bannerAdapter.host;
+        Context context = (Context) themeHost.context;
         // When offline, a short toast (duration 0) shows a string from the fragment and nothing is
         // launched. When online, the item goes to ViewKeyboardThemeActivity under allDataItemModel
         // through the fragment's startActivity.
         if (!ThemeUtils.hasInternetConnection(context)) {
-            Toast.makeText((Context) themeHost.getFirst(), ((HomeFragment) themeHost.getSecond()).getString(2131820839), 0).show();
+            Toast.makeText((Context) themeHost.context, ((HomeFragment) themeHost.fragment).getString(2131820839), 0).show();
         } else {
-            ((HomeFragment) themeHost.getSecond()).startActivity(new Intent(context, (Class<?>) ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
+            ((HomeFragment) themeHost.fragment).startActivity(new Intent(context, (Class<?>) ViewKeyboardThemeActivity.class).putExtra("allDataItemModel", alldataItem));
         }
     }
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import com.google.gson.internal.$Gson$Types;
+import reflection.Types;
 
 public class TypeToken<T> {
     public final Class<? super T> rawType;
@@ -23,9 +23,9 @@ public class TypeToken<T> {
             if (raw == TypeToken.class) {
                 // The type is canonicalized once, so equals and the cached hash both work on the
                 // same canonical form.
-                Type canonical = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+                Type canonical = Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
                 this.type = canonical;
-                this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
+                this.rawType = (Class<? super T>) Types.getRawType(canonical);
                 this.typeHash = canonical.hashCode();
                 return;
             }
@@ -40,7 +40,7 @@ public class TypeToken<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && Types.typesEqual(this.type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return $Gson$Types.typeToString(this.type);
+        return Types.typeToString(this.type);
     }
 
 
@@ -60,9 +60,9 @@ public class TypeToken<T> {
      */
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        Type canonical = $Gson$Types.canonicalize(type);
+        Type canonical = Types.canonicalize(type);
         this.type = canonical;
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
+        this.rawType = (Class<? super T>) Types.getRawType(canonical);
         this.typeHash = canonical.hashCode();
     }
 }

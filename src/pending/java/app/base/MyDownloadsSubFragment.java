@@ -38,15 +38,28 @@ public final class MyDownloadsSubFragment extends Fragment {
     public TaggedHolder binding;
     public Context context;
     public MyCreationAdapter adapter;
-    public TextPageListener receiver;
-    public ArrayList<MyCreationModel> creations;
+    public TextPageListener listener;
+    public ArrayList<MyCreationModel> items;
 
     public MyDownloadsSubFragment() {
-        this.creations = new ArrayList<>();
-        this.receiver = new TextPageListener(0, this);
+        this.items = new ArrayList<>();
+        this.listener = new TextPageListener(this);
     }
 
     public MyDownloadsSubFragment(int ignored) {
+    }
+
+    /** The names the list loader reads the list, adapter and context by. */
+    public final ArrayList<MyCreationModel> getCreations() {
+        return this.items;
+    }
+
+    public final MyCreationAdapter getMyCreationAdapter() {
+        return this.adapter;
+    }
+
+    public final Context getMContext() {
+        return this.context;
     }
 
     @Override
@@ -84,11 +97,11 @@ public final class MyDownloadsSubFragment extends Fragment {
         Context context = this.context;
         if (context != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(this.receiver, intentFilter, 4);
+                context.registerReceiver(this.listener, intentFilter, 4);
             } else {
-                context.registerReceiver(this.receiver, intentFilter);
+                context.registerReceiver(this.listener, intentFilter);
             }
-            MyCreationAdapter myCreationAdapter = new MyCreationAdapter(context, this.creations, new MyThemeOpenListener(this, context));
+            MyCreationAdapter myCreationAdapter = new MyCreationAdapter(context, this.items, new MyThemeOpenListener(this, context));
             this.adapter = myCreationAdapter;
             ((RecyclerView) this.binding.third).setAdapter(myCreationAdapter);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MyDownloadsListLoader(this).load(continuation));
@@ -101,7 +114,7 @@ public final class MyDownloadsSubFragment extends Fragment {
         try {
             Context context = this.context;
             if (context != null) {
-                context.unregisterReceiver(this.receiver);
+                context.unregisterReceiver(this.listener);
             }
         } catch (Exception ignored) {
         }

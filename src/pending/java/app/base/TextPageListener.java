@@ -23,6 +23,11 @@ public final class TextPageListener extends BroadcastReceiver {
         this.target = target;
     }
 
+    /** The downloads page's receiver. */
+    public TextPageListener(Object target) {
+        this(0, target);
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {

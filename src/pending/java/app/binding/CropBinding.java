@@ -22,6 +22,9 @@ public final class CropBinding {
     public final AppCompatImageView flipHorizontal;
     public final ConstraintLayout main;
     public final ProgressBar progressBar;
+    // The crop view under the other name the screen's code uses.
+    public final CropImageView cropImage;
+    public final ProgressBar pb;
 
     public CropBinding(ConstraintLayout root, CropImageView cropImageView, FrameLayout adLayout1, FrameLayout adLayout2, FrameLayout resetImage, FrameLayout flipVertical, FrameLayout imageContinue, FrameLayout imageRotate, AppCompatImageView headerIcon, AppCompatImageView flipHorizontal, ConstraintLayout main, ProgressBar progressBar) {
         this.root = root;
@@ -36,5 +39,7 @@ public final class CropBinding {
         this.flipHorizontal = flipHorizontal;
         this.main = main;
         this.progressBar = progressBar;
+        this.cropImage = cropImageView;
+        this.pb = this.progressBar;
     }
 }

@@ -61,6 +61,13 @@ public final class FragmentHomeBinding {
     public final RecyclerView themeRecycler;
     public final MaterialTextView themeTitle;
     public final MaterialTextView viewMoreButton;
+    // The names the home tab's listeners use for the same views.
+    public final BannerIndicatorView viewPager;
+    public final ShimmerFrameLayout shimmer;
+    public final LinearLayout clMain;
+    public final LinearLayout llNoInternetConnection;
+    public final FrameLayout adContainer;
+    public final FrameLayout loadingView;
 
     public FragmentHomeBinding(CoordinatorLayout root, BannerIndicatorView indicator, MaterialButton changeYourKeyboard, MaterialTextView highQualityThemes, MaterialTextView chooseFrom, LinearLayout shortcutContainer, FrameLayout translateIcon, FrameLayout shortcutIcon, MaterialTextView mainTitle, ShapeableImageView shortcutImage, ShapeableImageView mostDownloadedOldImg, ShapeableImageView otherIcon, AppCompatImageView topBackgroundImage, AppCompatImageView ivHeart, AppCompatImageView ivStar, ShapeableImageView translateImage, AppCompatImageView proIcon, AppCompatImageView ratingStar, AppCompatImageView handWritingImg, LinearLayout mostViewLayout, LinearLayout otherLayout, LinearLayout rateLayout, LinearLayout newlyAddedLayout, LinearLayout mostViewLayoutKannada, SwipeRefreshLayout swipeRefresh, RecyclerCoverFlow featureRecycler, CustomRecyclerView trendingRecycler, CustomRecyclerView fontRecycler, RecyclerView themeTrendingRecycler, CustomRecyclerView otherRecycler, ShimmerFrameLayout skeletonShimmer, MaterialTextView themeText, MaterialTextView text1) {
         this.root = root;
@@ -104,5 +111,11 @@ public final class FragmentHomeBinding {
         this.themeRecycler = themeTrendingRecycler;
         this.themeTitle = themeText;
         this.viewMoreButton = mainTitle;
+        this.viewPager = indicator;
+        this.shimmer = skeletonShimmer;
+        this.clMain = shortcutContainer;
+        this.llNoInternetConnection = otherLayout;
+        this.adContainer = shortcutIcon;
+        this.loadingView = translateIcon;
     }
 }

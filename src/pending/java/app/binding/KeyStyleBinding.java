@@ -24,6 +24,8 @@ public final class KeyStyleBinding {
     public final SeekBar seekBarTransparency;
     public final MaterialTextView tvTransparency;
     public final KeyboardLayoutBinding keyboardLayout;
+    public final ProgressBar f;
+    public final MaterialTextView i;
 
     public KeyStyleBinding(ConstraintLayout root, AppCompatImageView ivBack, AppCompatImageView ivOpenKeyboard, AppCompatImageView ivCloseKeyboard, RecyclerView recyclerView, ProgressBar progressBar, SeekBar seekBarTransparency, MaterialTextView tvTransparency, KeyboardLayoutBinding keyboardLayout) {
         this.root = root;
@@ -35,6 +37,8 @@ public final class KeyStyleBinding {
         this.seekBarTransparency = seekBarTransparency;
         this.tvTransparency = tvTransparency;
         this.keyboardLayout = keyboardLayout;
+        this.f = this.progressBar;
+        this.i = this.tvTransparency;
     }
 
     public static KeyStyleBinding inflate(LayoutInflater inflater) {

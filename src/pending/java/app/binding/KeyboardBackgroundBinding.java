@@ -32,6 +32,11 @@ public final class KeyboardBackgroundBinding {
     public final KeyboardBackgroundSheetBinding bottomSheet;
     // The same sheet under the name the categories callback (NotificationParams kind 6) uses.
     public final KeyboardBackgroundSheetBinding content;
+    // The same views under the other names the screen's code uses.
+    public final KeyboardLayoutBinding layoutKeyboard;
+    public final KeyboardLayoutBinding keyboardPreview;
+    public final TextView tvBrightnessValue;
+    public final KeyboardBackgroundSheetBinding contentLayout;
 
     public KeyboardBackgroundBinding(CoordinatorLayout root, AppCompatImageView ivBack, AppCompatImageView ivDone, AppCompatImageView ivOpenKeyboard, AppCompatImageView ivCloseKeyboard, TextView btnApply, RecyclerView rvHomeBackground, ProgressBar progressBar, FrameLayout flCamera, FrameLayout flGallery, StartPointSeekBar seekBarBrightness, TextView tvBrightness, KeyboardLayoutBinding keyboardLayout, KeyboardBackgroundSheetBinding bottomSheet) {
         this.root = root;
@@ -50,6 +55,10 @@ public final class KeyboardBackgroundBinding {
         this.keyboardLayout = keyboardLayout;
         this.bottomSheet = bottomSheet;
         this.content = bottomSheet;
+        this.layoutKeyboard = keyboardLayout;
+        this.keyboardPreview = keyboardLayout;
+        this.tvBrightnessValue = tvBrightness;
+        this.contentLayout = this.bottomSheet;
     }
 
     public static KeyboardBackgroundBinding inflate(LayoutInflater inflater) {

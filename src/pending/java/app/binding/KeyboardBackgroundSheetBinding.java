@@ -25,6 +25,11 @@ public final class KeyboardBackgroundSheetBinding {
     public final ProgressBar progressView;
     public final View noDataView;
     public final View noInternetView;
+    // The colour and gradient lists under the names the category listener uses.
+    public final RecyclerView rvHomeBackground;
+    public final RecyclerView rvColorBackground;
+    public final ProgressBar emptyView;
+    public final RecyclerView backgroundList;
 
     public KeyboardBackgroundSheetBinding(View viewOverlay, LinearLayout llBottomSheet, AppCompatImageView ivCloseSheet, RecyclerView rvCategory, RecyclerView rvColor, RecyclerView rvGradient, RecyclerView rvBackground, ProgressBar progressBar, View noDataView, View noInternetView) {
         this.viewOverlay = viewOverlay;
@@ -39,6 +44,10 @@ public final class KeyboardBackgroundSheetBinding {
         this.progressView = progressBar;
         this.noDataView = noDataView;
         this.noInternetView = noInternetView;
+        this.rvHomeBackground = rvColor;
+        this.rvColorBackground = rvGradient;
+        this.emptyView = this.progressBar;
+        this.backgroundList = this.rvBackground;
     }
 
     /** view is the include's root, holding the overlay and the sheet. */

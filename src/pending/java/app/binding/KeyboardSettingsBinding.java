@@ -18,6 +18,9 @@ public final class KeyboardSettingsBinding {
     public final ConstraintLayout main;
     public final SeekBar portraitSeekBar;
     public final SeekBar landscapeSeekBar;
+    /** The close (headertabs1) and open (headertabs2) keyboard buttons, as settingsButton and settingsButton2. */
+    public final AppCompatImageView ivCloseKeyboard;
+    public final AppCompatImageView ivOpenKeyboard;
 
     public KeyboardSettingsBinding(ConstraintLayout root, KeyboardLayoutBinding keyboardLayout, AppCompatImageView settingsButton, AppCompatImageView settingsButton2, AppCompatImageView activityButton, AppCompatImageView keyboardHeightView, LinearLayout contentContainer, ConstraintLayout main, SeekBar portraitSeekBar, SeekBar landscapeSeekBar) {
         this.root = root;
@@ -30,5 +33,7 @@ public final class KeyboardSettingsBinding {
         this.main = main;
         this.portraitSeekBar = portraitSeekBar;
         this.landscapeSeekBar = landscapeSeekBar;
+        this.ivCloseKeyboard = settingsButton;
+        this.ivOpenKeyboard = settingsButton2;
     }
 }

@@ -23,6 +23,7 @@ public final class SettingsBinding {
     public final View row3;
     public final FrameLayout adPlaceholder;
     public final FrameLayout adContainer;
+    public final FrameLayout bannerView;
 
     public SettingsBinding(View root, AppCompatImageView icon, View card1, View card2, View card3, View card4, View card5, View row1, View row2, View row3, FrameLayout adPlaceholder, FrameLayout adContainer) {
         this.root = root;
@@ -37,6 +38,7 @@ public final class SettingsBinding {
         this.row3 = row3;
         this.adPlaceholder = adPlaceholder;
         this.adContainer = adContainer;
+        this.bannerView = this.adPlaceholder;
     }
 
     public static SettingsBinding inflate(LayoutInflater inflater) {

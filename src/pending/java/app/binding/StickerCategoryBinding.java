@@ -20,6 +20,8 @@ public final class StickerCategoryBinding {
     public final ProgressBar progressBar;
     public final RelativeLayout rlNoInternetConnection;
     public final View retryButton;
+    public final RecyclerView rvSticker;
+    public final RecyclerView categoryListView;
 
     public StickerCategoryBinding(ConstraintLayout root, AppCompatImageView backButton, View proBanner, RecyclerView recyclerView, ProgressBar progressBar, RelativeLayout rlNoInternetConnection, View retryButton) {
         this.root = root;
@@ -29,6 +31,8 @@ public final class StickerCategoryBinding {
         this.progressBar = progressBar;
         this.rlNoInternetConnection = rlNoInternetConnection;
         this.retryButton = retryButton;
+        this.rvSticker = this.recyclerView;
+        this.categoryListView = this.recyclerView;
     }
 
     public static StickerCategoryBinding inflate(LayoutInflater inflater) {

@@ -22,6 +22,8 @@ public final class TalleTorCategoryBinding {
     public final ProgressBar progressBar;
     public final RelativeLayout noInternetLayout;
     public final View btnAction;
+    public final RecyclerView rvTalleTor;
+    public final RelativeLayout rlNoInternetConnection;
 
     public TalleTorCategoryBinding(ConstraintLayout root, AppCompatImageView ivBack, FrameLayout adContainer, RecyclerView recyclerView, ProgressBar progressBar, RelativeLayout noInternetLayout, View btnAction) {
         this.root = root;
@@ -32,6 +34,8 @@ public final class TalleTorCategoryBinding {
         this.progressBar = progressBar;
         this.noInternetLayout = noInternetLayout;
         this.btnAction = btnAction;
+        this.rvTalleTor = this.recyclerView;
+        this.rlNoInternetConnection = this.noInternetLayout;
     }
 
     public static TalleTorCategoryBinding inflate(LayoutInflater inflater) {

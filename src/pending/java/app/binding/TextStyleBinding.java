@@ -21,8 +21,11 @@ public final class TextStyleBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout loadingLayout;
     public final ProgressBar progressBar;
+    public final View rlNoInternetConnection;
+    // The list under the other name the screen's code uses.
+    public final RecyclerView rvTextStyle;
 
-    public TextStyleBinding(ConstraintLayout root, AppCompatImageView closeImage, View button, FrameLayout adLayout, RecyclerView recyclerView, LinearLayout loadingLayout, ProgressBar progressBar) {
+    public TextStyleBinding(ConstraintLayout root, AppCompatImageView closeImage, View button, FrameLayout adLayout, RecyclerView recyclerView, LinearLayout loadingLayout, ProgressBar progressBar, View rlNoInternetConnection) {
         this.root = root;
         this.closeImage = closeImage;
         this.button = button;
@@ -30,6 +33,8 @@ public final class TextStyleBinding {
         this.recyclerView = recyclerView;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
+        this.rlNoInternetConnection = rlNoInternetConnection;
+        this.rvTextStyle = recyclerView;
     }
 
     public static TextStyleBinding inflate(LayoutInflater inflater) {
@@ -40,6 +45,7 @@ public final class TextStyleBinding {
                 Bindings.<FrameLayout>required(view, R.id.adLayout),
                 Bindings.<RecyclerView>required(view, R.id.recyclerView),
                 Bindings.<LinearLayout>required(view, R.id.loadingLayout),
-                Bindings.<ProgressBar>required(view, R.id.progressBar));
+                Bindings.<ProgressBar>required(view, R.id.progressBar),
+                Bindings.required(view, R.id.rlNoInternetConnection));
     }
 }

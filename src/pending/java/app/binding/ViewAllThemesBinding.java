@@ -22,6 +22,10 @@ public final class ViewAllThemesBinding {
     public final View actionButton;
     public final FrameLayout adFrame;
     public final FrameLayout bannerContainer;
+    public final FrameLayout adContainer;
+    public final View rlNoInternetConnection;
+    public final RecyclerView rvCategory;
+    public final RecyclerView rvThemes;
 
     public ViewAllThemesBinding(View root, AppCompatImageView backButton, RecyclerView categoryList, RecyclerView themeList, ProgressBar progressBar, View offlineLayout, View actionButton, FrameLayout adFrame, FrameLayout bannerContainer) {
         this.root = root;
@@ -33,6 +37,10 @@ public final class ViewAllThemesBinding {
         this.actionButton = actionButton;
         this.adFrame = adFrame;
         this.bannerContainer = bannerContainer;
+        this.adContainer = this.adFrame;
+        this.rlNoInternetConnection = this.offlineLayout;
+        this.rvCategory = this.categoryList;
+        this.rvThemes = this.themeList;
     }
 
     public static ViewAllThemesBinding inflate(LayoutInflater inflater) {

@@ -50,7 +50,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 {
                     // The camera opens from onRequestPermissionsResult once request 1 is granted.
                     KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
-                    ((MyApplication) activity.getApplication()).setExternalActivityLaunched(true);
+                    ((MyApplication) activity.getApplication()).setAdDisabled(true);
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
                     return;
                 }

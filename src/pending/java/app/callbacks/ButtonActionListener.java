@@ -56,7 +56,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                     }
                     activity.binding.bottomSheet.viewOverlay.setVisibility(0);
                     activity.bottomSheetBehavior.setState(3);
-                    if (activity.getCategories().isEmpty()) {
+                    if (activity.categories.isEmpty()) {
                         Call<BackgroundCategoryModel> call = ApiInterface.Companion.createService().fetchBackgroundCategories("showAllBackgroundCategory");
                         call.enqueue(new NotificationParams(6, activity));
                     }

@@ -46,7 +46,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 4:
                 {
                     KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
-                    activity.showKeyboard();
+                    activity.refreshKeyboard();
                     return;
                 }
             case 5:

@@ -10,9 +10,9 @@ import multimedia.custom.keyboard.activity.LanguageActivity;
 import multimedia.custom.keyboard.activity.StickerCategoryActivity;
 
 /**
- * Click listener shared by several screens; kind selects the action: 1 (custom keyboard) and 4
- * (settings) open the keyboard language list, 2 (keyboard setup) shows the system input method
- * picker, 5 (sticker categories) goes back.
+ * Click listener shared by several screens; kind selects the action: 1 (custom keyboard), 3 (old
+ * home screen) and 4 (settings) open the keyboard language list, 2 (keyboard setup) shows the
+ * system input method picker, 5 (sticker categories) goes back.
  */
 public final class LanguageClickListener implements View.OnClickListener {
     public final Object target;

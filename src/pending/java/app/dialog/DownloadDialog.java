@@ -34,10 +34,14 @@ import okhttp3.ResponseBody;
  */
 public final class DownloadDialog extends Dialog {
 
-    public interface DownloadListener {
+    public interface Listener {
         void onDownloaded(File file);
 
         void onError(String path);
+    }
+
+    /** The same listener under the name most callers use. */
+    public interface DownloadListener extends Listener {
     }
 
     public DownloadListener listener;

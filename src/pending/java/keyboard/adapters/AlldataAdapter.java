@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import app.bindings.ThemeTileBinding;
+import views.ImageItemViews;
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
 
@@ -59,7 +59,7 @@ public final class AlldataAdapter extends RecyclerView.Adapter {
             ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296669);
             if (shapeableImageView != null) {
                 ThemeViewHolder themeViewHolder = new ThemeViewHolder(inflate);
-                themeViewHolder.binding = new ThemeTileBinding((ConstraintLayout) inflate, appCompatImageView, shapeableImageView);
+                themeViewHolder.binding = new ImageItemViews((ConstraintLayout) inflate, appCompatImageView, shapeableImageView, 13);
                 return themeViewHolder;
             }
         }
@@ -71,7 +71,7 @@ public final class AlldataAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
-        public ThemeTileBinding binding;
+        public ImageItemViews binding;
 
         public ThemeViewHolder(View view) {
             super(view);

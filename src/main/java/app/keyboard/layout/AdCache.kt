@@ -9,6 +9,13 @@ object AdCache {
     @JvmField
     val dictionaryWords = ArrayList<String>()
 
+    /** The same word list under the names the keyboard's word loader and suggestions use. */
+    @JvmField
+    val allWords = dictionaryWords
+
+    @JvmField
+    val loadedItems = dictionaryWords
+
     /** Text style names; the alphabet at the same index holds a..z then A..Z, comma separated. */
     @JvmField
     val textStyleTitles = listOf(

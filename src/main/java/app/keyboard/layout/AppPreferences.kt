@@ -39,4 +39,9 @@ class AppPreferences(val context: Context) {
         return prefs.getInt("keyboard_language", systemLanguage)
     }
 
+    /** getKeyboardLanguage under the names the input method and the keyboard view call. */
+    fun selectedLayout(): Int = getKeyboardLanguage()
+
+    fun layoutType(): Int = getKeyboardLanguage()
+
 }

@@ -329,10 +329,15 @@ public final class KeyboardLayout {
         a.recycle();
     }
 
+    /** setShiftState under the name the input method calls. */
+    public final boolean applyShiftState(ShiftState state) {
+        return setShiftState(state);
+    }
+
     /**
      * Returns true only when the state actually changed.
      */
-    public final boolean applyShiftState(ShiftState state) {
+    public final boolean setShiftState(ShiftState state) {
         X5.i.f("shiftState", state);
 
         // Verifica se o estado foi alterado antes de atualizar

@@ -27,4 +27,9 @@ public final class SubscriptionPrefs
 		// apply writes in the background, but the new value can be read at once.
 		prefs.edit().putBoolean("subIsActive", active).apply();
 	}
+
+	/** Records that the store has been asked for the user's purchases. */
+	public final void setPurchaseChecked(boolean checked) {
+		prefs.edit().putBoolean("purchaseChecked", checked).apply();
+	}
 }

@@ -124,10 +124,10 @@ public final class ImageCropResultHandler implements r3.d_2, ActivityResultCallb
                     // Unlike the setters above, this step does not skip when the model is absent.
                     ThemeJsonDataModel themeJsonDataModel3 = keyboardLayout.keyboardView.getThemeJsonDataModel();
                     X5.i.c(themeJsonDataModel3);
-                    ThemeUtils.loadBackground(ivBackground, themeJsonDataModel3);
+                    ThemeUtils.loadThemePreview(ivBackground, themeJsonDataModel3);
                     // The preview is refreshed only after the image view has been loaded from the
                     // updated model.
-                    this$0.refreshPreview();
+                    this$0.refreshKeyboard();
                     ColorBgAdapter colorBgAdapter = this$0.colorBgAdapter;
                     if (colorBgAdapter == null) {
                         X5.i.k("colorBgAdapter");
@@ -137,13 +137,13 @@ public final class ImageCropResultHandler implements r3.d_2, ActivityResultCallb
                     // shows a highlight while a custom photo is the background. A missing adapter
                     // stops the sequence at that point, leaving earlier adapters cleared and later
                     // ones untouched.
-                    colorBgAdapter.setSelectedPosition(-1);
+                    colorBgAdapter.clearSelection(-1);
                     GradientBgAdapter gradientBgAdapter = this$0.gradientBgAdapter;
                     if (gradientBgAdapter == null) {
                         X5.i.k("gradientBgAdapter");
                         throw null;
                     }
-                    gradientBgAdapter.setSelectedPosition(-1);
+                    gradientBgAdapter.clearSelection(-1);
                     BackgroundAdapter backgroundAdapter = this$0.backgroundAdapter;
                     if (backgroundAdapter == null) {
                         X5.i.k("backgroundAdapter");

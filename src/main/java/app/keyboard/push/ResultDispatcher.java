@@ -93,7 +93,7 @@ public final class ResultDispatcher implements r3.d_2, N4.a_2.a_3, ActivityResul
                     // Only a RESULT_OK (-1) pick is processed; a cancelled pick does nothing and
                     // shows no message.
                     if (it.getResultCode() == -1) {
-                        File file = this$0.bgFile;
+                        File file = this$0.tempImageFile;
                         String absolutePath;
                         if (file != null) {
                             absolutePath = file.getAbsolutePath();
@@ -123,7 +123,7 @@ public final class ResultDispatcher implements r3.d_2, N4.a_2.a_3, ActivityResul
                                     throw null;
                                 }
                                 Intent intent = new Intent(context, CropActivity.class);
-                                Uri bgUri = this$0.bgUri;
+                                Uri bgUri = this$0.cameraUri;
                                 if (bgUri == null) {
                                     X5.i.k("bgUri");
                                     throw null;

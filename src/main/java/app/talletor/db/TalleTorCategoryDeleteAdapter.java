@@ -1,16 +1,16 @@
 package app.talletor.db;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import B0.d_2;
+import B0.j_2;
 
-public final class TalleTorCategoryDeleteAdapter extends SharedSQLiteStatement {
+public final class TalleTorCategoryDeleteAdapter extends d_2 {
     @Override
-    public final String createQuery() {
+    public final String c() {
         // Only the id is matched, so an unknown id deletes no row.
         return "DELETE FROM `TalleTorCategory` WHERE `id` = ?";
     }
 
-    public TalleTorCategoryDeleteAdapter(RoomDatabase database) {
+    public TalleTorCategoryDeleteAdapter(j_2 database) {
         super(database);
     }
 }

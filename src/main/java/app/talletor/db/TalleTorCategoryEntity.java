@@ -1,5 +1,6 @@
 package app.talletor.db;
 
+import B.a_2;
 import X5.i;
 
 public final class TalleTorCategoryEntity {
@@ -40,8 +41,6 @@ public final class TalleTorCategoryEntity {
         StringBuilder sb = new StringBuilder("TalleTorCategoryEntity(id=");
         sb.append(this.id);
         sb.append(", name='");
-        sb.append(this.name);
-        sb.append("')");
-        return sb.toString();
+        return a_2.i(sb, this.name, "')");
     }
 }

@@ -1,16 +1,16 @@
 package app.talletor.db;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import B0.d_2;
+import B0.j_2;
 
-public final class TalleTorDeleteAdapter extends SharedSQLiteStatement {
+public final class TalleTorDeleteAdapter extends d_2 {
     @Override
-    public final String createQuery() {
+    public final String c() {
         // Only the id is matched, so an unknown id deletes no row.
         return "DELETE FROM `TalleTor` WHERE `id` = ?";
     }
 
-    public TalleTorDeleteAdapter(RoomDatabase database) {
+    public TalleTorDeleteAdapter(j_2 database) {
         super(database);
     }
 }

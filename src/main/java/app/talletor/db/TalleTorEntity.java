@@ -1,5 +1,6 @@
 package app.talletor.db;
 
+import B.a_2;
 import X5.i;
 
 public final class TalleTorEntity {
@@ -55,8 +56,6 @@ public final class TalleTorEntity {
         sb.append(", categoryId=");
         sb.append(this.categoryId);
         sb.append(", talleTor='");
-        sb.append(this.talleTor);
-        sb.append("')");
-        return sb.toString();
+        return a_2.i(sb, this.talleTor, "')");
     }
 }

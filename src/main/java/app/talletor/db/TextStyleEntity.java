@@ -1,5 +1,6 @@
 package app.talletor.db;
 
+import B.a_2;
 import X5.i;
 
 public final class TextStyleEntity {
@@ -40,7 +41,7 @@ public final class TextStyleEntity {
 
     public final int hashCode() {
         long id = this.id;
-        return this.alphabets.hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + this.title.hashCode()) * 31;
+        return this.alphabets.hashCode() + a_2.f(((int) (id ^ (id >>> 32))) * 31, 31, this.title);
     }
 
     public final String toString() {
@@ -49,8 +50,6 @@ public final class TextStyleEntity {
         sb.append(", title='");
         sb.append(this.title);
         sb.append("', alphabets='");
-        sb.append(this.alphabets);
-        sb.append("')");
-        return sb.toString();
+        return a_2.i(sb, this.alphabets, "')");
     }
 }

@@ -24,7 +24,7 @@ public final class AltApplyBackgroundCallback implements CustomKeyboardActivity.
 
     @Override
     public final void invoke() {
-        activity.showBackgroundDialog(file, item, position, true);
+        CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, true);
     }
 
 }

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.AppLanguageBinding
 import androidx.core.content.res.ResourcesCompat
-import androidx.viewbinding.ViewBindings
+import com.google.android.gms.internal.measurement.ViewFinder
 import com.google.android.material.textview.MaterialTextView
 import keyboard.adapters.AppLanguageAdapter
 import multimedia.custom.keyboard.model.LanguageModel
 import multimedia.custom.keyboard.view.CustomStatusBar
-import app.ads.nativecache.createDeviceStore
+import multimedia.custom.keyboard.R
+import app.ads.nativecache.KeyboardContextUtils
 
 /**
  * Lists the app languages and preselects the one stored in preferences; the header buttons depend
@@ -38,24 +39,24 @@ class AppLanguageActivity : BaseActivity() {
         // Each required child view must be present; otherwise fail with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val headerConfirmButton = ViewBindings.findChildViewById(view, 2131296441) as ConstraintLayout?
+        val headerConfirmButton = ViewFinder.findChildViewById(view, 2131296441) as ConstraintLayout?
             ?: missingView(2131296441)
-        val adLayout1 = ViewBindings.findChildViewById(view, 2131296582) as FrameLayout?
+        val adLayout1 = ViewFinder.findChildViewById(view, 2131296582) as FrameLayout?
             ?: missingView(2131296582)
-        val adLayout2 = ViewBindings.findChildViewById(view, 2131296583) as FrameLayout?
+        val adLayout2 = ViewFinder.findChildViewById(view, 2131296583) as FrameLayout?
             ?: missingView(2131296583)
-        val headerBackButton = ViewBindings.findChildViewById(view, 2131296638) as AppCompatImageView?
+        val headerBackButton = ViewFinder.findChildViewById(view, 2131296638) as AppCompatImageView?
             ?: missingView(2131296638)
-        val headerSkipButton = ViewBindings.findChildViewById(view, 2131296650) as AppCompatImageView?
+        val headerSkipButton = ViewFinder.findChildViewById(view, 2131296650) as AppCompatImageView?
             ?: missingView(2131296650)
         // Looked up only to require its presence; it is not passed to the binding.
-        ViewBindings.findChildViewById(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
+        ViewFinder.findChildViewById(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
         val root = view as ConstraintLayout
-        val recyclerView = ViewBindings.findChildViewById(view, 2131296920) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(view, 2131296920) as RecyclerView?
             ?: missingView(2131296920)
-        ViewBindings.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        ViewBindings.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        ViewBindings.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        ViewFinder.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewFinder.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        ViewFinder.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         // The root layout fills two constructor slots, so both refer to the same view.
         binding = AppLanguageBinding(
             root, headerConfirmButton, adLayout1, adLayout2,
@@ -68,7 +69,7 @@ class AppLanguageActivity : BaseActivity() {
         // confirm button.
         fromSettings = intent.getBooleanExtra("fromSetting", false)
         // Falls back to "en" when no language has been stored yet.
-        localeCode = createDeviceStore()
+        localeCode = KeyboardContextUtils.createDeviceStore(this)
             .prefs.getString("app_local_language", "en") as String
 
         (binding.headerBackButton as AppCompatImageView).setVisibility(if (!fromSettings) View.INVISIBLE else View.VISIBLE)

@@ -24,7 +24,7 @@ public final class ApplyBackgroundCallback implements CustomKeyboardActivity.Act
 
     @Override
     public final void invoke() {
-        activity.showBackgroundDialog(file, item, position, false);
+        CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, false);
     }
 
 }

@@ -38,7 +38,7 @@ public final class BackgroundSelectAltListener implements HomeBackgroundAdapter.
             dialog.listener = new AltBackgroundDialogListener(activity, file, item, position);
             dialog.show();
         } else {
-            activity.showBackgroundDialog(file, item, position, true);
+            CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, true);
         }
 
 

@@ -38,7 +38,7 @@ public final class BackgroundSelectListener implements BackgroundAdapter.OnBackg
             dialog.listener = new BackgroundDialogListener(activity, file, item, position);
             dialog.show();
         } else {
-            activity.showBackgroundDialog(file, item, position, false);
+            CustomKeyboardActivity.showBackgroundDialog(activity, file, item, position, false);
         }
 
 

@@ -9,6 +9,9 @@ import app.click.KeyboardDeferredTask
 import app.click.LanguageClickListener
 import app.click.MultiActionClickListener
 import app.keyboard.push.SessionListener
+import permissions.PermissionHelper
+import permissions.PermissionRationaleDialog
+import permissionsupport.PermissionRequester
 import gradient.GradientTextUtil
 import app.keyboard.action.OnKeyboardActionListener
 import app.actions.ActivityCallbacks
@@ -61,7 +64,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -102,11 +104,20 @@ import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
 
 class CustomKeyboardActivity : BaseActivity(),
-    OnKeyboardActionListener,
+     PermissionHelper.PermissionCallback, OnKeyboardActionListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
         const val defaultValue = 0
+
+        /** The same as the instance method, in the static form the Java listeners call. */
+        @JvmStatic
+        fun showBackgroundDialog(activity: CustomKeyboardActivity, file: File?, photo: BackgroundItem, position: Int, isHomeAdapter: Boolean) =
+            activity.showBackgroundDialog(file, photo, position, isHomeAdapter)
+
+        @JvmStatic
+        fun syncSelectedBackground(activity: CustomKeyboardActivity, isHomeAdapter: Boolean, position: Int, name: String?) =
+            activity.syncSelectedBackground(isHomeAdapter, position, name)
     }
 
     private val keyboardMode = 1
@@ -115,7 +126,7 @@ class CustomKeyboardActivity : BaseActivity(),
     @JvmField var isSubscribed = false
     lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     @JvmField val categories = ArrayList<BackgroundCategoryItem>()
-    private lateinit var categoryAdapter: CategoryAdapter2
+    lateinit var categoryAdapter: CategoryAdapter2
     lateinit var colorBgAdapter: ColorBgAdapter
     lateinit var gradientBgAdapter: GradientBgAdapter
     lateinit var homeBackgroundAdapter: HomeBackgroundAdapter
@@ -424,6 +435,11 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
+    /** Redraws the preview keyboard after a change to the edited theme. */
+    fun refreshPreview() {
+        binding.keyboardPreview.previewKeyboard.refreshPreview()
+    }
+
     fun showKeyboardPanel() {
         binding.ivDone.visibility = View.VISIBLE
         // The keyboard-toggle icons and holder change only when the holder is hidden. The done
@@ -636,9 +652,7 @@ class CustomKeyboardActivity : BaseActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (grantResults.isNotEmpty()) {
-            // Refused permissions go on to onPermissionsDenied.
-            val denied = permissions.filterIndexed { index, _ -> grantResults[index] != 0 }
-            if (denied.isNotEmpty()) onPermissionsDenied(denied)
+            PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
             // Request code 1 with its first result equal to 0 (PERMISSION_GRANTED) starts the
             // camera.
             if (requestCode == 1 && grantResults[0] == 0) {
@@ -660,26 +674,24 @@ class CustomKeyboardActivity : BaseActivity(),
         }
     }
 
-    fun onPermissionsDenied(perms: List<String>) {
+    override fun onPermissionsDenied(perms: List<String>) {
+        val requester = PermissionRequester.from(this)
         for (permission in perms) {
-            // shouldShowRequestPermissionRationale returns false once a permission has been
-            // permanently refused. Only the first such permission triggers the settings rationale,
-            // and then the loop stops.
-            if (!shouldShowRequestPermissionRationale(permission)) {
+            // shouldShowRationale returns false once a permission has been permanently refused.
+            // Only the first such permission triggers the settings rationale, and then the loop
+            // stops.
+            if (!requester.shouldShowRationale(permission)) {
                 (application as MyApplication).also {
                     // isExternalFlow is set to true before the rationale is shown. When not
                     // launched from the keyboard, onCreate sets it to false.
                     it.isAdDisabled = true
                 }
-                AlertDialog.Builder(this)
-                    .setTitle(getString(2131820882))
-                    .setMessage(getString(2131820941))
-                    .setPositiveButton(getString(android.R.string.ok)) { _, _ ->
-                        // The app's settings page opens under request code 16061.
-                        startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 16061)
-                    }
-                    .setNegativeButton(getString(android.R.string.cancel), null)
-                    .show()
+                PermissionRationaleDialog(this,
+                    getString(2131820882),
+                    getString(2131820941),
+                    getString(android.R.string.ok),
+                    getString(android.R.string.cancel),
+                    16061).show()
                 break
             }
         }

@@ -9,6 +9,9 @@ import app.callbacks.SettingsClickListener
 import app.callbacks.SettingsClickListener2
 import app.click.ActionClickListener
 import app.click.ClickHandler
+import permissions.PermissionHelper
+import permissions.PermissionRationaleDialog
+import permissionchecks.PermissionChecker
 import app.keyboard.push.ImageCropResultHandler
 import app.keyboard.push.ResultDispatcher
 import app.keyboard.push.UpdateInfoCallback
@@ -38,6 +41,7 @@ import app.binding.KeyboardBackgroundBinding
 import app.dialog.DownloadDialog
 import app.dialog.DownloadProgressDialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -45,7 +49,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -62,16 +65,19 @@ import com.google.gson.Gson
 
 import java.io.File
 
+import retrofit2.Callback
+
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.api.ApiInterface
 import multimedia.custom.keyboard.api.BackgroundCategoryItem
 import multimedia.custom.keyboard.api.BackgroundItem
+import multimedia.custom.keyboard.api.BackgroundDataModel
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.GradientBgModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.utils.MyApplication
 
-class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
+class KeyboardBackgroundActivity : BaseActivity(), PermissionHelper.PermissionListener, SharedPreferences.OnSharedPreferenceChangeListener {
     private val layoutMode = 1
     lateinit var binding: KeyboardBackgroundBinding
     lateinit var context: KeyboardBackgroundActivity
@@ -162,7 +168,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
                 for ((index, item) in activity.backgroundItems.withIndex()) {
                     // The bgType test does not depend on the loop, so for any other background
                     // type no row can match and the full list ends up cleared.
-                    if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
+                    if (activity.binding.layoutKeyboard.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
                         activity.backgroundAdapter.setSelectedPosition(index)
                         return
                     }
@@ -171,7 +177,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
             } else {
                 activity.backgroundAdapter.setSelectedPosition(position)
                 for ((index, item) in activity.homeItems.withIndex()) {
-                    if (activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
+                    if (activity.binding.layoutKeyboard.keyboardView.themeJsonDataModel?.bgType == BgType.PHOTO_GIF && item.fileName == path) {
                         activity.homeBackgroundAdapter.setSelectedPosition(index)
                         return
                     }
@@ -184,10 +190,10 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
     // Shows the keyboard preview and its toggle buttons if it is hidden
     fun refreshKeyboard() {
         binding.ivDone.visibility = View.VISIBLE
-        if (binding.keyboardLayout.keyboardHolder.visibility != View.VISIBLE) {
+        if (binding.layoutKeyboard.keyboardHolder.visibility != View.VISIBLE) {
             binding.ivOpenKeyboard.visibility = View.GONE
             binding.ivCloseKeyboard.visibility = View.VISIBLE
-            binding.keyboardLayout.keyboardHolder.visibility = View.VISIBLE
+            binding.layoutKeyboard.keyboardHolder.visibility = View.VISIBLE
         }
     }
 
@@ -227,9 +233,9 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
             getColor(R.color.white),
             getColor(R.color.baby_blue)
         )
-        binding.keyboardLayout.keyboardView.setKeyboard(KeyboardLayout(context, R.xml.keys_layout, layoutMode, false))
-        binding.keyboardLayout.keyboardView.setMOnKeyboardActionListener(KeyboardLoadCallback(4, this))
-        binding.keyboardLayout.keyboardView.bindLayout(binding.keyboardLayout, true)
+        binding.layoutKeyboard.keyboardView.setKeyboard(KeyboardLayout(context, R.xml.keys_layout, layoutMode, false))
+        binding.layoutKeyboard.keyboardView.setMOnKeyboardActionListener(KeyboardLoadCallback(4, this))
+        binding.layoutKeyboard.keyboardView.bindLayout(binding.layoutKeyboard, true)
 
         categoryAdapter = CategoryAdapter2(context, categories, BackgroundCategoryListener(this))
         binding.bottomSheet.rvCategory.adapter = categoryAdapter
@@ -273,7 +279,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
 
         // The progress bar is made visible before the request is queued.
         binding.progressBar.visibility = View.VISIBLE
-        ApiInterface.Companion.createService().fetchMostDownloadedBackground("showMostDownloadedBG", 6)?.enqueue(DelegatingCallback(7, this))
+        ApiInterface.Companion.createService().fetchMostDownloadedBackground("showMostDownloadedBG", 6)?.enqueue(DelegatingCallback(7, this) as Callback<BackgroundDataModel>)
 
         binding.ivDone.setOnClickListener(ClickHandler(4, this))
         binding.bottomSheet.ivCloseSheet.setOnClickListener(ActionClickListener(4, this))
@@ -289,7 +295,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
         val currentBrightness = themeData?.brightness ?: 0.0
         binding.seekBarBrightness.setProgress(currentBrightness)
         binding.tvBrightness.text = currentBrightness.toInt().toString()
-        binding.keyboardLayout.ivBackground.setColorFilter(createBrightnessFilter(currentBrightness.toInt()))
+        binding.layoutKeyboard.ivBackground.setColorFilter(createBrightnessFilter(currentBrightness.toInt()))
     }
 
     /**
@@ -301,7 +307,7 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
         super.onDestroy()
     }
 
-    fun onPermissionsGranted(list: ArrayList<*>?) {
+    override fun onPermissionsGranted(list: ArrayList<*>?) {
         //Do nothing..
     }
 
@@ -309,9 +315,10 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
      * Only the first permission that is still not held gets a rationale dialog; the break stops a
      * second dialog from stacking on top.
      */
-    fun onPermissionsDenied(perms: List<String>) {
+    override fun onPermissionsDenied(perms: List<String>) {
+        val checker: PermissionChecker<out Activity?> = PermissionChecker.of(this)
         for (permission in perms) {
-            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!checker.hasPermission(permission)) {
                 (application as MyApplication).isAdDisabled = true
                 // TextUtils.isEmpty(null) is true, so each of these always takes the resource
                 // string.
@@ -321,15 +328,14 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
                     if (TextUtils.isEmpty(null)) getString(android.R.string.ok) else null
                 val negativeButton =
                     if (TextUtils.isEmpty(null)) getString(android.R.string.cancel) else null
-                AlertDialog.Builder(this)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setPositiveButton(positiveButton) { _, _ ->
-                        // The app's settings page opens under request code 16061.
-                        startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 16061)
-                    }
-                    .setNegativeButton(negativeButton, null)
-                    .show()
+                PermissionRationaleDialog(
+                    this,
+                    title,
+                    message,
+                    positiveButton,
+                    negativeButton,
+                    16061
+                ).show()
                 break
             }
         }
@@ -337,21 +343,19 @@ class KeyboardBackgroundActivity : BaseActivity(), SharedPreferences.OnSharedPre
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String?>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Android can deliver empty results when the permission request is interrupted, so nothing
         // is dispatched in that case.
         if (grantResults.isNotEmpty()) {
-            // Granted and refused permissions go on to their handlers.
-            val granted = ArrayList<String>()
-            val denied = ArrayList<String>()
-            permissions.forEachIndexed { index, permission ->
-                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) granted.add(permission) else denied.add(permission)
-            }
-            if (granted.isNotEmpty()) onPermissionsGranted(granted)
-            if (denied.isNotEmpty()) onPermissionsDenied(denied)
+            PermissionHelper.handleResult(
+                requestCode,
+                permissions,
+                grantResults,
+                this
+            )
             // Only request code 1 goes on to the camera, and only grantResults[0] is checked.
             // Temp.jpg is reused, so each capture overwrites the previous one.
             if (requestCode == 1 &&

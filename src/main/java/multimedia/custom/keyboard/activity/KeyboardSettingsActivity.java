@@ -32,7 +32,7 @@ import multimedia.custom.keyboard.R;
  * It implements KeyboardActionListener, but only onKey does any work here.
  */
 public final class KeyboardSettingsActivity extends BaseActivity implements OnKeyboardActionListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int COMPANION_MARKER = 0;
 
     public KeyboardSettingsActivity activity;
     public KeyboardSettingsBinding binding;

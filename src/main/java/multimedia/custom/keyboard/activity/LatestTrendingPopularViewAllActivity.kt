@@ -19,8 +19,7 @@ import app.actions.LatestTrendingItemClickListener
 import keyboard.adapters.ThemeAdapter
 import app.callbacks.NavigationClickListener
 import app.ads.nativecache.createDeviceSettingsStore
-import app.ads.nativecache.getPremiumPrefs
-import app.ads.nativecache.getStringRes
+import app.ads.nativecache.ThemeUtils
 import listeners.PopularLoadListener
 import app.binding.LatestBinding
 
@@ -55,7 +54,9 @@ class LatestTrendingPopularViewAllActivity:
 
     val items = ArrayList<AlldataItem?>()
 
+    @JvmField
     var isSubActive: Boolean = false
+    @JvmField
     var adLoaded: Boolean = false
     var adView: AdView? = null
     /**
@@ -130,19 +131,19 @@ class LatestTrendingPopularViewAllActivity:
         isSubActive = context.createDeviceSettingsStore().isSubscriptionActive()
 
         // Unregistered in onDestroy, so the listener lives exactly as long as this activity.
-        getPremiumPrefs()
+        ThemeUtils.getPremiumPrefs(this)
             .registerOnSharedPreferenceChangeListener(this)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback3(this, 0))
         // Only these three tags set a title. Any other value keeps the layout's text.
         when (tagName) {
             "showLatest" ->{
-                binding.titleText.text = getStringRes(R.string.latest)
+                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.latest)
             }
             "showPopuler" ->{
-                binding.titleText.text = getStringRes(R.string.popular)
+                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.popular)
             }
             "showTrendingKeyboards" ->{
-                binding.titleText.text = getStringRes(R.string.trending)
+                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.trending)
             }
         }
         binding.backButton.setOnClickListener(
@@ -167,11 +168,11 @@ class LatestTrendingPopularViewAllActivity:
                 ApiInterface.Companion.createService().fetchTemplates(tagName, "")
             }
             "showLatest" -> {
-                binding.titleText.text = getStringRes(R.string.latest)
+                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.latest)
                 ApiInterface.Companion.createService().fetchLatestKeyboards(tagName, "")
             }
             "showTrendingKeyboards" -> {
-                binding.titleText.text = getStringRes(R.string.trending)
+                binding.titleText.text = ThemeUtils.getStringRes(this, R.string.trending)
                 ApiInterface.Companion.createService().fetchTrendingKeyboards(tagName, "")
             }
             else -> null
@@ -197,7 +198,7 @@ class LatestTrendingPopularViewAllActivity:
      */
     override fun onDestroy() {
         try {
-            getPremiumPrefs()
+            ThemeUtils.getPremiumPrefs(this)
                 .unregisterOnSharedPreferenceChangeListener(this)
             adView?.destroy()
         } catch (_: Exception) { }

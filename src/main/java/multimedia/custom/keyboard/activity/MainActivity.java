@@ -1,14 +1,14 @@
 package multimedia.custom.keyboard.activity;
 
-import actions.ActionCallback;
-import actions.ClickAction;
-import actions.UiTask;
+import app.callbacks.SettingsClickListener;
+import app.callbacks.ClickRouter;
+import app.callbacks.DeferredTask;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import keyboard.adapters.CategoryAdapter;
-import adapters.KeyboardAdapter;
-import adapters.RecommendedAdapter;
+import keyboard.adapters.AlldataAdapter;
+import keyboard.adapters.ThemeAdapter;
 
 import anim.PressEffect;
 import anim.PressTouchListener;
@@ -22,26 +22,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import appdata.DataCache;
-import appdata.StartupHelper;
+import app.keyboard.layout.AdCache;
+import app.keyboard.layout.AppPreferences;
 
-import async.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 import checks.Checks;
-import checks.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import clicks.ButtonClickListener;
-import clicks.IconClickListener;
+import app.click.ClickDispatcher;
+import app.click.KeyboardActionClickListener;
 import app.actions.MenuClickListener;
-import clicks.NavigationClickListener;
-import clicks.PressClickListener;
+import app.click.LanguageClickListener;
+import app.click.MultiActionClickListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.U1_2;
@@ -50,51 +49,53 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.RecommendedCallback;
-import common.UpdateInfo;
-import common.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import databinding.ActivityMainBinding;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import handlers.CategoryClickHandler;
+import app.listeners.CategorySelectListener;
 
-import home.AdLoadListener;
-import home.BackPressCallback;
-import home.DialogCancelListener;
+import app.actions.MainNativeCallback;
+import app.actions.RateAppBackCallback;
+import app.actions.DialogCancelListener2;
 import app.actions.DialogNegativeListener;
-import home.DialogPositiveListener;
-import home.DrawerClickListener;
+import app.actions.DialogPositiveListener2;
+import app.click.ClickHandler;
 import app.actions.HomeClickListener;
 import app.actions.InstallStateListener;
-import home.LatestItemListener;
+import app.actions.MainLatestClickListener;
 import home.LoadDataTask;
-import home.PopularItemListener;
-import home.RecommendedItemListener;
-import home.TrendingItemListener;
-import home.UpdateCheckListener;
+import app.actions.PopularItemClickListener;
+import app.actions.SimpleItemClickListener;
+import app.actions.TrendingItemClickListener;
+import app.actions.AppUpdateResultHandler;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
-import listeners.RateUsListener;
+import interfaces.RateUsHost;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.api.ApiInterface;
@@ -102,7 +103,7 @@ import multimedia.custom.keyboard.api.CategoryItem;
 import multimedia.custom.keyboard.view.CustomRecyclerView;
 import multimedia.custom.keyboard.view.CustomStatusBar;
 
-import network.CategoryCallback;
+import app.registry.KeyboardLoadCallback;
 
 import refresh.RefreshListener;
 
@@ -113,23 +114,21 @@ import responses.TrendingCallback;
 
 import results.PermissionResultCallback;
 
-import scheduling.DefaultScheduler;
+import app.ads.nativecache.KeyboardContextUtils;
 
-import sheets.RateUsBottomSheetDialog;
+import app.dialog2.RateUsBottomSheet;
 
-import tasks.TaskListener;
+import handlers.SuccessListenerWrapper;
 
-import textfx.GradientText;
+import gradient.GradientTextUtil;
 
-import updates.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import utils.AdHelper;
-import utils.AppUtils;
-import utils.NativeAdRequest;
+import app.ads.nativecache.AdCacheManager;
+import app.ads.nativecache.ThemeUtils;
+import app.ads.nativecache.NativeAdRenderer;
 import app.ads.nativecache.NetworkMonitor;
-import utils.Prefs;
 
-import wrappers.SuccessWrapper;
 
 /**
  * Home screen. It fills five sections from ApiInterface, watches connectivity while resumed,
@@ -137,34 +136,34 @@ import wrappers.SuccessWrapper;
  * loading UI is cleared.
  */
 public final class MainActivity extends BaseActivity implements
-    RateUsListener
+    RateUsHost
 {
     public static final int DEFAULT_FLAG = 0;
-    public RateUsBottomSheetDialog bottomSheetDialog;
+    public RateUsBottomSheet bottomSheetDialog;
     public ActivityMainBinding binding;
     public MainActivity appContext;
-    public KeyboardAdapter gifAdapter;
-    public KeyboardAdapter emojiAdapter;
-    public KeyboardAdapter stickerAdapter;
+    public AlldataAdapter gifAdapter;
+    public AlldataAdapter emojiAdapter;
+    public AlldataAdapter stickerAdapter;
     public boolean isEmojiLoaded;
     public boolean isGifLoaded;
     public boolean isStickerLoaded;
-    public boolean isCategoryLoaded;
+    public boolean categoriesLoaded;
     public boolean isSubSelected;
     public CategoryAdapter categoryAdapter;
-    public RecommendedAdapter subCategoryAdapter;
+    public ThemeAdapter subCategoryAdapter;
     public InstallStateListener _installStateListener;
-    public UpdateManager _appUpdateManager;
-    public AlertDialogBuilder _exitDialogBuilder;
+    public AppUpdateManager _appUpdateManager;
+    public AlertDialog.Builder _exitDialogBuilder;
     public boolean _mobileDialogShowing;
     public NetworkMonitor networkStateHelper;
     
     public final ArrayList<AlldataItem> emojiList;
     public final ArrayList<AlldataItem> stickerList;
     public final ArrayList<AlldataItem> gifList;
-    public final ArrayList<CategoryItem> categoryList;
+    public final ArrayList<CategoryItem> categories;
     public final ArrayList<AlldataItem> subCategoryList;
-    public final ResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public final ConnectivityManager.NetworkCallback _networkCallback;
     
     public MainActivity()
@@ -173,12 +172,12 @@ public final class MainActivity extends BaseActivity implements
         this.emojiList = new ArrayList<>();
         this.stickerList = new ArrayList<>();
         this.gifList = new ArrayList<>();
-        this.categoryList = new ArrayList<>();
+        this.categories = new ArrayList<>();
         this.subCategoryList = new ArrayList<>();
         // registerForActivityResult has to run before the activity reaches STARTED, or it throws.
         // That is why the launcher is created during construction rather than later in the
         // lifecycle.
-        this.permissionLauncher = registerForActivityResult(new RequestPermissionContract(), new PermissionResultCallback(8));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(8));
         // A single callback object per activity. It is reused for every register in onResume and
         // unregister in onPause.
         this._networkCallback = new ConnectivityManager.NetworkCallback()
@@ -206,12 +205,12 @@ public final class MainActivity extends BaseActivity implements
     }
     
     // Stops the refresh indicator and the shimmer once every section has loaded.
-    public static final void checkAllLoaded(final MainActivity activity)
+    public static final void updateLoadingState(final MainActivity activity)
     {
         // All five flags must be true. If any section is still pending, the refresh indicator and
         // shimmer are left as they are, so calling this after each section arrives has no effect
         // until the last one.
-        if (!activity.isEmojiLoaded || !activity.isStickerLoaded || !activity.isGifLoaded || !activity.isCategoryLoaded || !activity.isSubSelected)
+        if (!activity.isEmojiLoaded || !activity.isStickerLoaded || !activity.isGifLoaded || !activity.categoriesLoaded || !activity.isSubSelected)
         {
             return;
         }
@@ -230,7 +229,7 @@ public final class MainActivity extends BaseActivity implements
         
         // The refresh indicator is cleared only under this condition. The shimmerLayout call below
         // runs either way once all flags are set.
-        if (swipeLayout.w)
+        if (swipeLayout.isRefreshing())
         {
             activity.binding.swipeRefresh.setRefreshing(false);
         }
@@ -242,7 +241,7 @@ public final class MainActivity extends BaseActivity implements
             throw null;
         }
         
-        infoBinding.shimmerLayout.a();
+        infoBinding.shimmerLayout.stopShimmer();
     }
     
     /**
@@ -253,7 +252,7 @@ public final class MainActivity extends BaseActivity implements
      */
     public final void loadHomeContent()
     {
-        if (AppUtils.isNetworkAvailable(this))
+        if (ThemeUtils.hasInternetConnection(this))
         {
             if (emojiAdapter == null)
             {
@@ -267,9 +266,9 @@ public final class MainActivity extends BaseActivity implements
                 // emojiList is final, so every adapter built here receives the same list object
                 // this activity keeps for the emoji section.
                 final ArrayList<AlldataItem> list = emojiList;
-                final PopularItemListener callback = new PopularItemListener(this);
+                final PopularItemClickListener callback = new PopularItemClickListener(this);
                 
-                final KeyboardAdapter adapter = new KeyboardAdapter(ctx, list, callback);
+                final AlldataAdapter adapter = new AlldataAdapter(ctx, list, callback);
                 emojiAdapter = adapter;
                 
                 final ActivityMainBinding binding = this.binding;
@@ -284,7 +283,7 @@ public final class MainActivity extends BaseActivity implements
             ApiInterface.Companion companion = ApiInterface.Companion;
             // The emoji section is paired with the popular listing. A null call means no request
             // goes out for it on this pass.
-            final ApiCall emojiCall = companion.create().getPopular("showPopuler", "");
+            final Call emojiCall = companion.createService().fetchTemplates("showPopuler", "");
             if (emojiCall != null)
             {
                 emojiCall.enqueue(new PopularCallback(29, this));
@@ -300,9 +299,9 @@ public final class MainActivity extends BaseActivity implements
                 }
                 
                 final ArrayList<AlldataItem> list = stickerList;
-                final TrendingItemListener callback = new TrendingItemListener(this);
+                final TrendingItemClickListener callback = new TrendingItemClickListener(this);
                 
-                final KeyboardAdapter adapter = new KeyboardAdapter(ctx, list, callback);
+                final AlldataAdapter adapter = new AlldataAdapter(ctx, list, callback);
                 stickerAdapter = adapter;
                 
                 final ActivityMainBinding binding = this.binding;
@@ -316,7 +315,7 @@ public final class MainActivity extends BaseActivity implements
             
             // The sticker section is paired with the trending listing. As above, nothing is sent
             // when the call is null.
-            final ApiCall stickerCall = ApiInterface.Companion.create().getTrending("showTrendingKeyboards", "");
+            final Call stickerCall = ApiInterface.Companion.createService().fetchTrendingKeyboards("showTrendingKeyboards", "");
             if (stickerCall != null)
             {
                 stickerCall.enqueue(new TrendingCallback(this));
@@ -332,9 +331,9 @@ public final class MainActivity extends BaseActivity implements
                 }
                 
                 final ArrayList<AlldataItem> list = gifList;
-                final LatestItemListener callback = new LatestItemListener(this);
+                final MainLatestClickListener callback = new MainLatestClickListener(this);
                 
-                final KeyboardAdapter adapter = new KeyboardAdapter(ctx, list, callback);
+                final AlldataAdapter adapter = new AlldataAdapter(ctx, list, callback);
                 gifAdapter = adapter;
                 
                 final ActivityMainBinding binding = this.binding;
@@ -349,7 +348,7 @@ public final class MainActivity extends BaseActivity implements
             companion = ApiInterface.Companion;
             // The gif section is paired with the latest listing. Nothing is sent when the call is
             // null.
-            final ApiCall gifCall = companion.create().getLatest("showLatest", "");
+            final Call gifCall = companion.createService().fetchLatestKeyboards("showLatest", "");
             if (gifCall != null)
             {
                 gifCall.enqueue(new LatestCallback(5, this));
@@ -364,16 +363,16 @@ public final class MainActivity extends BaseActivity implements
                     throw null;
                 }
                 
-                final ArrayList<CategoryItem> categories = categoryList;
-                final CategoryClickHandler callback = new CategoryClickHandler(17, this);
+                final ArrayList<CategoryItem> categories = this.categories;
+                final CategorySelectListener callback = new CategorySelectListener(17, this);
                 
                 // CategoryAdapter takes its context, list and click handler through fields rather
                 // than a constructor. All three must be assigned before it is attached to the
                 // recycler.
                 final CategoryAdapter adapter = new CategoryAdapter();
-                adapter.context = ctx;
-                adapter.categoryList = categories;
-                adapter.listener = callback;
+                adapter.activity = ctx;
+                adapter.categories = categories;
+                adapter.host = callback;
                 
                 categoryAdapter = adapter;
                 
@@ -387,10 +386,10 @@ public final class MainActivity extends BaseActivity implements
             }
             
             // Categories are requested on every call, even when the adapter already existed.
-            final ApiCall categoryCall = ApiInterface.Companion.create().getCategories("showAllCategory");
+            final Call categoryCall = ApiInterface.Companion.createService().fetchCategories("showAllCategory");
             if (categoryCall != null)
             {
-                categoryCall.enqueue(new CategoryCallback(5, this));
+                categoryCall.enqueue(new KeyboardLoadCallback(5, this));
             }
             
             if (subCategoryAdapter == null)
@@ -403,9 +402,9 @@ public final class MainActivity extends BaseActivity implements
                 }
                 
                 final ArrayList<AlldataItem> list = subCategoryList;
-                final RecommendedItemListener callback = new RecommendedItemListener(this);
+                final SimpleItemClickListener callback = new SimpleItemClickListener(this);
                 
-                final RecommendedAdapter adapter = new RecommendedAdapter(ctx, list, callback);
+                final ThemeAdapter adapter = new ThemeAdapter(ctx, list, callback);
                 subCategoryAdapter = adapter;
                 
                 final ActivityMainBinding binding = this.binding;
@@ -419,7 +418,7 @@ public final class MainActivity extends BaseActivity implements
             
             // The sub-category section is paired with the recommended listing. Nothing is sent
             // when the call is null.
-            final ApiCall subCall = ApiInterface.Companion.create().getRecommended("showRecommendedKeyboard");
+            final Call subCall = ApiInterface.Companion.createService().fetchRecommendedKeyboardByTag("showRecommendedKeyboard");
             if (subCall != null)
             {
                 subCall.enqueue(new RecommendedCallback(23, this));
@@ -443,7 +442,7 @@ public final class MainActivity extends BaseActivity implements
         
         // Posted through runOnUiThread because onLost is invoked by ConnectivityManager on its own
         // thread, not on the main thread.
-        runOnUiThread(new UiTask(6, this));
+        runOnUiThread(new DeferredTask(6, this));
         
         // Set right after posting, so repeated onLost events or offline reloads don't queue more
         // dialogs.
@@ -473,9 +472,9 @@ public final class MainActivity extends BaseActivity implements
             
             final Snackbar snackbar = Snackbar.make(root, message, duration);
             
-            final ActionCallback listener = new ActionCallback(7, this);
+            final SettingsClickListener listener = new SettingsClickListener(7, this);
             
-            snackbar.h(listener);
+            snackbar.setAction("RESTART", listener);
             snackbar.show();
             
         } catch (final Exception ignored) {}
@@ -486,9 +485,9 @@ public final class MainActivity extends BaseActivity implements
     {
         // Each call creates a new sheet and replaces the field. onDestroy therefore only deals
         // with the most recently created one.
-        bottomSheetDialog = new RateUsBottomSheetDialog(this);
+        bottomSheetDialog = new RateUsBottomSheet(this);
         
-        RateUsBottomSheetDialog dialog = bottomSheetDialog;
+        RateUsBottomSheet dialog = bottomSheetDialog;
         if (dialog != null)
         {
             final String tag = "RateUsBottomSheetDialog";
@@ -657,18 +656,17 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 Checks.throwUninitialized("context");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            new StartupHelper(ctx);
+                                                                                                                            new AppPreferences(ctx);
                                                                                                                             
-                                                                                                                            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                                                                                                                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                                                                                                             
-                                                                                                                            String dialogTitle = AppUtils.getLocalizedString(this, 2131820839);
-                                                                                                                            AlertController.AlertParams controller = builder.params;
-                                                                                                                            controller.d = dialogTitle;
-                                                                                                                            controller.k = false;
-                                                                                                                            controller.f = AppUtils.getLocalizedString(this, 2131820841);
-                                                                                                                            builder.setPositiveButton(AppUtils.getLocalizedString(this, 2131820888), new DialogPositiveListener(this));
-                                                                                                                            builder.setNegativeButton(AppUtils.getLocalizedString(this, 2131820680), new DialogNegativeListener(this, 1));
-                                                                                                                            controller.l = new DialogCancelListener(this, 1);
+                                                                                                                            String dialogTitle = ThemeUtils.getStringRes(this, 2131820839);
+                                                                                                                            builder.setTitle(dialogTitle);
+                                                                                                                            builder.setCancelable(false);
+                                                                                                                            builder.setMessage(ThemeUtils.getStringRes(this, 2131820841));
+                                                                                                                            builder.setPositiveButton(ThemeUtils.getStringRes(this, 2131820888), new DialogPositiveListener2(this));
+                                                                                                                            builder.setNegativeButton(ThemeUtils.getStringRes(this, 2131820680), new DialogNegativeListener(this, 1));
+                                                                                                                            builder.setOnDismissListener(new DialogCancelListener2(this, 1));
                                                                                                                             
                                                                                                                             this._exitDialogBuilder = builder;
                                                                                                                             // The callback is tied to this activity as lifecycle
@@ -676,13 +674,13 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             // activity is destroyed. The exit dialog builder is
                                                                                                                             // stored just before, so it is already set when the
                                                                                                                             // callback is added.
-                                                                                                                            this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
+                                                                                                                            this.getOnBackPressedDispatcher().addCallback(this, new RateAppBackCallback(this));
                                                                                                                             
                                                                                                                             // promoLayout is hidden (View.GONE, 8) only when
                                                                                                                             // both flags are true and shown (View.VISIBLE, 0)
                                                                                                                             // otherwise. onWindowFocusChanged reapplies the same
                                                                                                                             // rule.
-                                                                                                                            final ValuePair status = Prefs.getFlags(this);
+                                                                                                                            final Pair<Boolean, Boolean> status = KeyboardContextUtils.checkInputMethodStatus(this);
                                                                                                                             
                                                                                                                             final ActivityMainBinding bindingForStatus = this.binding;
                                                                                                                             if (bindingForStatus == null)
@@ -692,7 +690,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             }
                                                                                                                             
                                                                                                                             bindingForStatus.promoLayout.setVisibility(
-                                                                                                                                    (status.first && status.second) ? 8 : 0
+                                                                                                                                    (status.getFirst() && status.getSecond()) ? 8 : 0
                                                                                                                             );
                                                                                                                             
                                                                                                                             ActivityMainBinding headerBinding = this.binding;
@@ -707,7 +705,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             final int startColor = this.getColor(2131034236);
                                                                                                                             final int endColor = this.getColor(2131034235);
                                                                                                                             
-                                                                                                                            GradientText.apply(headerBinding.footerText, startColor, endColor);
+                                                                                                                            GradientTextUtil.applyGradient(headerBinding.footerText, startColor, endColor);
                                                                                                                             
                                                                                                                             this.loadHomeContent();
                                                                                                                             
@@ -728,7 +726,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            DrawerClickListener drawerClick = new DrawerClickListener();
+                                                                                                                            MenuClickListener drawerClick = new MenuClickListener();
                                                                                                                             b2.drawerIcon.setOnClickListener(drawerClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b3 = this.binding;
@@ -738,7 +736,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            ClickAction openClick = new ClickAction(6, this);
+                                                                                                                            ClickRouter openClick = new ClickRouter(6, this);
                                                                                                                             b3.openIcon.setOnClickListener(openClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b4 = this.binding;
@@ -758,7 +756,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            NavigationClickListener langClick = new NavigationClickListener(this, 3);
+                                                                                                                            LanguageClickListener langClick = new LanguageClickListener(this, 3);
                                                                                                                             b5.languageIcon.setOnClickListener(langClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b6 = this.binding;
@@ -781,7 +779,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             // PressEffect object, not a copy of its values.
                                                                                                                             eh.scale = 0.89F;
                                                                                                                             
-                                                                                                                            PressClickListener multi = new PressClickListener(5, this);
+                                                                                                                            MultiActionClickListener multi = new MultiActionClickListener(5, this);
                                                                                                                             if (eh.viewRef.get() != null)
                                                                                                                             {
                                                                                                                                 ((View) eh.viewRef.get()).setOnClickListener(multi);
@@ -794,7 +792,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            ButtonClickListener shareClick = new ButtonClickListener(this, 5);
+                                                                                                                            ClickDispatcher shareClick = new ClickDispatcher(this, 5);
                                                                                                                             b7.shareButton.setOnClickListener(shareClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b8 = this.binding;
@@ -804,7 +802,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            IconClickListener kbClick = new IconClickListener(this, 4);
+                                                                                                                            KeyboardActionClickListener kbClick = new KeyboardActionClickListener(this, 4);
                                                                                                                             b8.keyboardIcon.setOnClickListener(kbClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b9 = this.binding;
@@ -814,7 +812,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
-                                                                                                                            MenuClickListener appClick = new MenuClickListener(5, this);
+                                                                                                                            ClickHandler appClick = new ClickHandler(5, this);
                                                                                                                             b9.appIcon.setOnClickListener(appClick);
                                                                                                                             
                                                                                                                             ActivityMainBinding b10 = this.binding;
@@ -830,7 +828,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             // AD_CONFIG equal to 1 skips the native ad. A
                                                                                                                             // missing key reads as 0, so the ad loads by
                                                                                                                             // default.
-                                                                                                                            int adControl = Prefs.getInstance(this).preferences.getInt("AD_CONFIG", 0);
+                                                                                                                            int adControl = new AppPreferences(this).prefs.getInt("AD_CONFIG", 0);
                                                                                                                             if (adControl != 1)
                                                                                                                             {
                                                                                                                                 String admob = this.getString(2131820834);
@@ -846,18 +844,18 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 Boolean flag2 = java.lang.Boolean.TRUE;
                                                                                                                                 // This local shadows the emojiAdapter field. It is
                                                                                                                                 // the ad load listener, not a KeyboardAdapter.
-                                                                                                                                AdLoadListener emojiAdapter = new AdLoadListener(this);
+                                                                                                                                MainNativeCallback emojiAdapter = new MainNativeCallback(this);
                                                                                                                                 
                                                                                                                                 MainActivity act = this;
                                                                                                                                 int layoutRes = 2131492971;
                                                                                                                                 MainActivity main = this;
                                                                                                                                 FrameLayout container = b11.adContainer;
                                                                                                                                 
-                                                                                                                                AdHelper.loadNativeAd(
+                                                                                                                                AdCacheManager.loadNativeAd(
                                                                                                                                         act,
                                                                                                                                         main,
                                                                                                                                         admob,
-                                                                                                                                        new NativeAdRequest(
+                                                                                                                                        new NativeAdRenderer(
                                                                                                                                                 act,
                                                                                                                                                 flag1,
                                                                                                                                                 flag2,
@@ -881,7 +879,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 // prompt. The answer goes to the
                                                                                                                                 // PermissionResultCallback registered in the
                                                                                                                                 // constructor.
-                                                                                                                                if (PermissionHelper.checkPermission(this, permission) !=
+                                                                                                                                if (ContextCompat.checkSelfPermission(this, permission) !=
                                                                                                                                     0)
                                                                                                                                 {
                                                                                                                                     permissionLauncher.launch(permission);
@@ -903,14 +901,14 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             
                                                                                                                             _installStateListener = new InstallStateListener(this);
                                                                                                                             
-                                                                                                                            _appUpdateManager = UpdateManagerFactory.create(this);
+                                                                                                                            _appUpdateManager = AppUpdateManagerFactory.create(this);
                                                                                                                             
-                                                                                                                            UpdateManager updateManager = _appUpdateManager;
-                                                                                                                            ResultTask updateTask = null;
+                                                                                                                            AppUpdateManager updateManager = _appUpdateManager;
+                                                                                                                            Task<AppUpdateInfo> updateTask = null;
                                                                                                                             
                                                                                                                             if (updateManager != null)
                                                                                                                             {
-                                                                                                                                updateTask = updateManager.getUpdateInfo();
+                                                                                                                                updateTask = updateManager.getAppUpdateInfo();
                                                                                                                             }
                                                                                                                             
                                                                                                                             // This onCreate check hands its result to
@@ -919,8 +917,8 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             // skipped when the manager or its task is null.
                                                                                                                             if (updateTask != null)
                                                                                                                             {
-                                                                                                                                UpdateCheckListener resultHandler = new UpdateCheckListener(this);
-                                                                                                                                updateTask.addOnSuccessListener(new SuccessWrapper(3, resultHandler));
+                                                                                                                                AppUpdateResultHandler resultHandler = new AppUpdateResultHandler(this);
+                                                                                                                                updateTask.addOnSuccessListener(new SuccessListenerWrapper(resultHandler));
                                                                                                                             }
                                                                                                                             
                                                                                                                             // The install-state listener is registered only when
@@ -928,7 +926,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             InstallStateListener listener = _installStateListener;
                                                                                                                             if (listener != null)
                                                                                                                             {
-                                                                                                                                UpdateManager manager = _appUpdateManager;
+                                                                                                                                AppUpdateManager manager = _appUpdateManager;
                                                                                                                                 if (manager != null)
                                                                                                                                 {
                                                                                                                                     manager.registerListener(listener);
@@ -938,13 +936,13 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             // The background data load is started only when
                                                                                                                             // DataCache.items is empty. Coming back to this
                                                                                                                             // screen with a filled cache starts no second load.
-                                                                                                                            if (DataCache.items.isEmpty())
+                                                                                                                            if (AdCache.dictionaryWords.isEmpty())
                                                                                                                             {
-                                                                                                                                DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
+                                                                                                                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                                                                                                 
                                                                                                                                 // The load runs on a scope built from the main
                                                                                                                                 // dispatcher.
-                                                                                                                                CoroutineBuilders.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new LoadDataTask(this, null), 3);
+                                                                                                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataTask(this, null));
                                                                                                                             }
                                                                                                                             
                                                                                                                             return;
@@ -991,11 +989,11 @@ public final class MainActivity extends BaseActivity implements
         // super.onDestroy always runs.
         try
         {
-            final RateUsBottomSheetDialog dialog = bottomSheetDialog;
+            final RateUsBottomSheet dialog = bottomSheetDialog;
             if (dialog != null && dialog.isAdded()
                     && bottomSheetDialog != null)
             {
-                bottomSheetDialog.P();
+                bottomSheetDialog.dismiss();
             }
         } catch (final Exception ignored) {}
         
@@ -1038,14 +1036,14 @@ public final class MainActivity extends BaseActivity implements
         {
             // The update status is checked again on every resume. Errors are swallowed so resuming
             // never fails on it.
-            final UpdateManager updateManager = _appUpdateManager;
+            final AppUpdateManager updateManager = _appUpdateManager;
             if (updateManager != null)
             {
-                ResultTask infoTask = updateManager.getUpdateInfo();
+                Task<AppUpdateInfo> infoTask = updateManager.getAppUpdateInfo();
                 if (infoTask != null)
                 {
                     UpdateInfoHandler handler = new UpdateInfoHandler();
-                    infoTask.addOnSuccessListener(new TaskListener(4, handler));
+                    infoTask.addOnSuccessListener(new SuccessListenerWrapper(handler));
                 }
             }
         } catch (final Exception ignored) {}
@@ -1058,7 +1056,7 @@ public final class MainActivity extends BaseActivity implements
         
         // Reapplies the promo visibility each time focus changes, so a flag change made while
         // focus was elsewhere shows up once the window is focused again.
-        final ValuePair status = Prefs.getFlags(this);
+        final Pair<Boolean, Boolean> status = KeyboardContextUtils.checkInputMethodStatus(this);
         
         final ActivityMainBinding binding = this.binding;
         if (binding == null)
@@ -1068,14 +1066,14 @@ public final class MainActivity extends BaseActivity implements
         }
         
         binding.promoLayout.setVisibility(
-                (status.first && status.second) ? 8 : 0
+                (status.getFirst() && status.getSecond()) ? 8 : 0
         );
     }
 
     /**
      * An inner, non-static class, so invoke can reach MainActivity.this to show the snackbar.
      */
-    private final class UpdateInfoHandler extends LambdaBase implements SingleArgFunction
+    private final class UpdateInfoHandler extends Lambda implements Function1
     {
         public UpdateInfoHandler()
         {
@@ -1085,16 +1083,16 @@ public final class MainActivity extends BaseActivity implements
         @Override
         public final Object invoke(Object obj)
         {
-            UpdateInfo appUpdateInfo = (UpdateInfo) obj;
+            AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             Checks.checkParameter("appUpdateInfo", appUpdateInfo);
             // Only availability 11 leads to the snackbar. Every other value returns without any UI
             // change, and the method always returns UnitValue.INSTANCE.
-            if (appUpdateInfo.availability == 11)
+            if (appUpdateInfo.installStatus() == 11)
             {
                 final int safeDefaultFlag = MainActivity.DEFAULT_FLAG;
                 MainActivity.this.showUpdateSnackbar();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -62,7 +62,9 @@ import multimedia.custom.keyboard.view.CustomStatusBar
  * and only later launches reach the update check.
  */
 class MainNewActivity : BaseActivity() ,RateUsHost{
+    @JvmField
     var updateStateListener: MainNewEventCallback?=null
+    @JvmField
     var appUpdateManager: AppUpdateManager?=null
     lateinit var binding: MainBinding2
     lateinit var context: MainNewActivity

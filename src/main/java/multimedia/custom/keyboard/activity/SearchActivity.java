@@ -56,6 +56,7 @@ import multimedia.custom.keyboard.view.CustomStatusBar;
  */
 public final class SearchActivity extends BaseActivity {
 
+    public static final int DEFAULT_MODE = 0;
     public SearchBinding binding;
     public ThemeAdapter adapter;
     public NetworkMonitor networkMonitor;

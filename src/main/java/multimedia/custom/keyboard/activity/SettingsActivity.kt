@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads.nativecache.AdCacheManager
 import app.ads.nativecache.createDeviceSettingsStore
-import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.KeyboardContextUtils
 import app.callbacks.ActivityActionListener
 import app.callbacks.ButtonActionListener
 import app.callbacks.ClickRouter
@@ -37,6 +37,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
     var bottomSheetDialog: RateUsBottomSheet? = null
     lateinit var context: SettingsActivity
     var fromKeyboard = false
+    @JvmField
     var subIsActive = false
     var adView: AdView? = null
 
@@ -63,7 +64,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
         subIsActive = createDeviceSettingsStore().isSubscriptionActive()
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the
         // listener does not outlive the activity.
-        getPremiumPrefs()
+        KeyboardContextUtils.getPremiumPrefs(this)
             .registerOnSharedPreferenceChangeListener(this)
 
         // App-open ads are turned off only when the screen is reached some other way than from the
@@ -177,7 +178,7 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
         }
 
         try {
-            getPremiumPrefs()
+            KeyboardContextUtils.getPremiumPrefs(this)
                 .unregisterOnSharedPreferenceChangeListener(this)
             adView?.destroy()
         } catch (e: Exception) {

@@ -122,7 +122,7 @@ class StickerCategoryActivity : BaseActivity(),
 
     fun loadStickerCategories() {
         // Runs on Dispatchers.Main so the coroutine can touch views.
-        CoroutineScope(Dispatchers.Main).launch(block = StickerNetworkErrorCoroutine(this, null))
+        CoroutineScope(Dispatchers.Main).launch(block = StickerNetworkErrorCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?) {

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import app.ads.nativecache.getPremiumPrefs
+import app.ads.nativecache.ThemeUtils
 import app.ads.nativecache.createDeviceSettingsStore
 import app.ads.nativecache.createDeviceStore
 import app.click.ClickDispatcher
@@ -47,7 +47,8 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
     lateinit var context: ThemesForYouActivity
     @JvmField
     val recommendedThemes = ArrayList<AlldataItem>()
-    private var isSubscribed = false
+    @JvmField
+    var isSubscribed = false
     @JvmField
     var isNetworkLost = false
 
@@ -67,7 +68,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
 
         // Paired with the unregister in onDestroy. Without it, a purchase made elsewhere would not
         // unlock the list.
-        getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
+        ThemeUtils.getPremiumPrefs(this).registerOnSharedPreferenceChangeListener(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
 
@@ -164,7 +165,7 @@ class ThemesForYouActivity : BaseActivity(), SharedPreferences.OnSharedPreferenc
         try {
             (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .unregisterNetworkCallback(networkCallback)
-            getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
+            ThemeUtils.getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
             adView?.destroy()
         } catch (_: Exception) {
 

@@ -112,7 +112,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
                                                 adapter = new NewItemsAdapter(hostActivity, items, new TrendingViewAllItemClickListener(this));
                                                 // The adapter keeps its own copy of the flag;
                                                 // onSharedPreferenceChanged updates both copies.
-                                                adapter.isSubscribed = isSubscribed;
+                                                adapter.unlocked = isSubscribed;
                                                 ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(hostActivity, 2));
                                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                                 // If call is null, nothing is requested and items
@@ -239,7 +239,7 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
             if (sharedPreferences != null) active = sharedPreferences.getBoolean("subIsActive", false);
             isSubscribed = active;
             if (adapter != null) {
-                adapter.isSubscribed = active;
+                adapter.unlocked = active;
                 adapter.notifyDataSetChanged();
             }
             loadBannerAd();

@@ -18,8 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads.nativecache.NetworkMonitor
-import app.ads.nativecache.getPremiumPrefs
-import app.ads.nativecache.hasInternetConnection
+import app.ads.nativecache.ThemeUtils
 import app.ads.nativecache.createDeviceSettingsStore
 import app.binding.ViewAllThemesBinding
 import app.cache.DelegatingCallback
@@ -93,7 +92,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
 
 
-        getPremiumPrefs().registerOnSharedPreferenceChangeListener(this)
+        ThemeUtils.getPremiumPrefs(this).registerOnSharedPreferenceChangeListener(this)
 
         // The application flag is cleared only when this screen was not opened from the keyboard.
         if (!fromKeyboard) {
@@ -128,7 +127,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         binding.themeList.adapter = themeAdapter
 
         // When offline at start, no categories are requested and the offline layout is shown.
-        if (hasInternetConnection()) loadCategories()
+        if (ThemeUtils.hasInternetConnection(this)) loadCategories()
         else refreshData()
 
         try {
@@ -217,7 +216,7 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
         } catch (_: Exception) {
 
         }
-        getPremiumPrefs().unregisterOnSharedPreferenceChangeListener(this)
+        ThemeUtils.getPremiumPrefs(this).unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 

@@ -149,4 +149,8 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
             updateApplyButton()
         }
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

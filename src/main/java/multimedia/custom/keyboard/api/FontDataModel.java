@@ -5,6 +5,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import java.util.List;
@@ -65,8 +67,8 @@ public final class FontDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		stringBuilder.append(this.message);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		// The builder, message and ')' are passed to PurchaseQueryListener.e, and its result is
+		// returned as the text.
+		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
 	}
 }

@@ -7,6 +7,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import u5.b_2;
@@ -81,6 +83,8 @@ public final class FontItem {
 
 	@Override
 	public final String toString() {
+		// This builds FontItem(fontId=... through fontUrl=, then passes the builder, fontUrl and
+		// ')' to PurchaseQueryListener.e for the rest of the text.
 		StringBuilder stringBuilder = new StringBuilder("FontItem(fontId=");
 		stringBuilder.append(this.fontId);
 		stringBuilder.append(", fontThumbnailUrl=");
@@ -90,8 +94,6 @@ public final class FontItem {
 		stringBuilder.append(", fontName=");
 		stringBuilder.append(this.fontName);
 		stringBuilder.append(", fontUrl=");
-		stringBuilder.append(this.fontUrl);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.fontUrl, ')');
 	}
 }

@@ -5,6 +5,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -65,8 +67,6 @@ public final class HomeScreenDataModel implements Serializable {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		stringBuilder.append(this.message);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
 	}
 }

@@ -6,6 +6,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import java.util.List;
@@ -66,8 +68,6 @@ public final class KeyBackgroundDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		stringBuilder.append(this.message);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
 	}
 }

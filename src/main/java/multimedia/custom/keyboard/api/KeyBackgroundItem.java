@@ -6,6 +6,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import kotlin.text.StringsKt;
@@ -93,7 +95,8 @@ public final class KeyBackgroundItem {
 	@Override
 	public final String toString() {
 		// The output starts with KeyBackgroundItem(premium= and lists the fields in declaration
-		// order.
+		// order. The builder, thumb and ')' are then passed to PurchaseQueryListener.e, and its
+		// result is returned.
 		StringBuilder stringBuilder = new StringBuilder("KeyBackgroundItem(premium=");
 		stringBuilder.append(this.premium);
 		stringBuilder.append(", name=");
@@ -105,8 +108,6 @@ public final class KeyBackgroundItem {
 		stringBuilder.append(", url=");
 		stringBuilder.append(this.url);
 		stringBuilder.append(", thumb=");
-		stringBuilder.append(this.thumb);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.thumb, ')');
 	}
 }

@@ -6,6 +6,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import u5.b_2;
@@ -71,7 +73,8 @@ public final class KeyEffectItem {
 
 	@Override
 	public final String toString() {
-		// The labels follow the field names, so file_name prints as file_name=.
+		// The labels follow the field names, so file_name prints as file_name=. The text after
+		// url= comes from PurchaseQueryListener.e, called with the builder, url and ')'.
 		StringBuilder stringBuilder = new StringBuilder("KeyEffectItem(premium=");
 		stringBuilder.append(this.premium);
 		stringBuilder.append(", file_name=");
@@ -83,8 +86,6 @@ public final class KeyEffectItem {
 		stringBuilder.append(", type=");
 		stringBuilder.append(this.type);
 		stringBuilder.append(", url=");
-		stringBuilder.append(this.url);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.url, ')');
 	}
 }

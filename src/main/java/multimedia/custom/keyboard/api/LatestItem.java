@@ -7,6 +7,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.PurchaseQueryListener;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -116,7 +118,9 @@ public final class LatestItem implements Serializable {
 	@Override
 	public final String toString() {
 		// Prints every field as name=value in declaration order, with null fields shown as null; a
-		// new instance starts with LatestItem(templateCategory=null, templateName=null.
+		// new instance starts with LatestItem(templateCategory=null, templateName=null. The text
+		// after templateDownloads= is produced by PurchaseQueryListener.e, called with the
+		// builder, templateDownloads and ')'.
 		StringBuilder stringBuilder = new StringBuilder("LatestItem(templateCategory=");
 		stringBuilder.append(this.templateCategory);
 		stringBuilder.append(", templateName=");
@@ -140,8 +144,6 @@ public final class LatestItem implements Serializable {
 		stringBuilder.append(", templateActive=");
 		stringBuilder.append(this.templateActive);
 		stringBuilder.append(", templateDownloads=");
-		stringBuilder.append(this.templateDownloads);
-		stringBuilder.append(')');
-		return stringBuilder.toString();
+		return PurchaseQueryListener.e(stringBuilder, this.templateDownloads, ')');
 	}
 }

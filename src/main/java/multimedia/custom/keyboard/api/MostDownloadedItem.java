@@ -6,6 +6,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.e_2;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -136,7 +138,8 @@ public final class MostDownloadedItem implements Serializable {
     }
 
     /**
-     * Appends name=value pairs in declaration order, and a null field prints as the text null.
+     * Appends name=value pairs in declaration order, and a null field prints as the text null. The
+     * last value and ')' are handed to e_2.e with the builder, and its result is returned.
      */
     @Override
     public final String toString() {
@@ -164,8 +167,6 @@ public final class MostDownloadedItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        sb.append(this.templateDownloads);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.templateDownloads, ')');
     }
 }

@@ -7,6 +7,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.e_2;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -122,7 +124,8 @@ public final class RecommendedItem implements Serializable {
     }
 
     /**
-     * Output follows declaration order and ends with the templateDownloads value and ')'.
+     * Output follows declaration order; the trailing templateDownloads value and ')' go to e_2.e
+     * together with the builder.
      */
     @Override
     public final String toString() {
@@ -148,8 +151,6 @@ public final class RecommendedItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        sb.append(this.templateDownloads);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.templateDownloads, ')');
     }
 }

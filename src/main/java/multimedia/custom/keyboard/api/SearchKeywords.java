@@ -5,6 +5,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.e_2;
+
 import X5.i;
 
 import java.util.List;
@@ -69,8 +71,6 @@ public final class SearchKeywords {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        sb.append(this.message);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.message, ')');
     }
 }

@@ -7,6 +7,10 @@
  */
 package multimedia.custom.keyboard.api;
 
+import B.a_2;
+
+import C.e_2;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -115,18 +119,20 @@ public final class StickerItem implements Serializable {
     }
 
     /**
-     * Follows the same (result + h) * 31 fold, with null as 0.
+     * Follows the same (result + h) * 31 fold, with null as 0. The premium and count steps go
+     * through a_2.f, which is given the running value times 31, the constant 31 and the field.
      */
     @Override
     public final int hashCode() {
         String path = this.stickerStickerPath;
         int previewHash = 0;
-        // The path term is formed and multiplied by 31 first, then stickerIspremium is added.
-        int premiumHash = ((path == null ? 0 : path.hashCode()) * 31 + (this.stickerIspremium == null ? 0 : this.stickerIspremium.hashCode())) * 31;
+        // The path term is formed and multiplied by 31 first, then handed on together with
+        // stickerIspremium.
+        int premiumHash = a_2.f((path == null ? 0 : path.hashCode()) * 31, 31, this.stickerIspremium);
         String id = this.stickerId;
         int idHash = (premiumHash + (id == null ? 0 : id.hashCode())) * 31;
         String name = this.stickerName;
-        int countHash = ((idHash + (name == null ? 0 : name.hashCode())) * 31 + (this.stickerCount == null ? 0 : this.stickerCount.hashCode())) * 31;
+        int countHash = a_2.f((idHash + (name == null ? 0 : name.hashCode())) * 31, 31, this.stickerCount);
         String zipLink = this.stickerZipLink;
         int zipLinkHash = (countHash + (zipLink == null ? 0 : zipLink.hashCode())) * 31;
         String preview = this.stickerSmallPreview;
@@ -139,7 +145,8 @@ public final class StickerItem implements Serializable {
     }
 
     /**
-     * Prints all seven fields in declaration order, ending with the preview and ')'.
+     * Prints all seven fields in declaration order, and the output ends through e_2.e with the
+     * preview and ')'.
      */
     @Override
     public final String toString() {
@@ -157,8 +164,6 @@ public final class StickerItem implements Serializable {
         sb.append(", stickerZipLink=");
         sb.append(this.stickerZipLink);
         sb.append(", stickerSmallPreview=");
-        sb.append(this.stickerSmallPreview);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.stickerSmallPreview, ')');
     }
 }

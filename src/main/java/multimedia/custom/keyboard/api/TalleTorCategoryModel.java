@@ -6,6 +6,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.e_2;
+
 import X5.i;
 
 import java.io.Serializable;
@@ -79,8 +81,6 @@ public final class TalleTorCategoryModel implements Serializable {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        sb.append(this.message);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.message, ')');
     }
 }

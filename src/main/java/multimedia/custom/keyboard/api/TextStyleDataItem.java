@@ -104,7 +104,8 @@ public final class TextStyleDataItem {
     }
 
     /**
-     * Appends ')' and returns sb.toString().
+     * Appends ')' itself and returns sb.toString(), rather than handing the tail to e_2.e as the
+     * wrapper classes do.
      */
     @Override
     public final String toString() {

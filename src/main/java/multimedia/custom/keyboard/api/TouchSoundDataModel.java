@@ -5,6 +5,8 @@
  */
 package multimedia.custom.keyboard.api;
 
+import C.e_2;
+
 import X5.i;
 
 import java.util.List;
@@ -70,7 +72,8 @@ public final class TouchSoundDataModel {
     }
 
     /**
-     * Output lists alldata, error and message in order, then ')'.
+     * Output lists alldata, error and message in order; the message value and ')' go to e_2.e with
+     * the builder.
      */
     @Override
     public final String toString() {
@@ -80,8 +83,6 @@ public final class TouchSoundDataModel {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        sb.append(this.message);
-        sb.append(')');
-        return sb.toString();
+        return e_2.e(sb, this.message, ')');
     }
 }

@@ -7,7 +7,9 @@
  */
 package multimedia.custom.keyboard.api;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.PurchaseQueryListener;
+
+import runtime.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -41,6 +43,10 @@ public final class TouchSoundItem {
     }
 
     public TouchSoundItem(int ignored) {}
+
+    public final String getName() {
+        return this.name;
+    }
 
     public final String getFileName() {
         return this.file_name;
@@ -134,8 +140,6 @@ public final class TouchSoundItem {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", thumbUrl=");
-        sb.append(this.thumbUrl);
-        sb.append(')');
-        return sb.toString();
+        return PurchaseQueryListener.appendAndBuild(sb, this.thumbUrl, ')');
     }
 }

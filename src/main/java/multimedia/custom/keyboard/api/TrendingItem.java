@@ -8,7 +8,9 @@
  */
 package multimedia.custom.keyboard.api;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.PurchaseQueryListener;
+
+import runtime.Intrinsics;
 
 import java.io.Serializable;
 
@@ -151,7 +153,8 @@ public final class TrendingItem implements Serializable {
 
     /**
      * Lists every field as name=value in declaration order, and StringBuilder.append prints null
-     * fields as "null".
+     * fields as "null". The last field and the closing parenthesis are passed to
+     * PurchaseQueryListener.appendAndBuild, whose string is returned.
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("TrendingItem(templateCategory=");
@@ -177,8 +180,6 @@ public final class TrendingItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        sb.append(this.templateDownloads);
-        sb.append(')');
-        return sb.toString();
+        return PurchaseQueryListener.appendAndBuild(sb, this.templateDownloads, ')');
     }
 }

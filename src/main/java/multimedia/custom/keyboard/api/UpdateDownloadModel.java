@@ -4,7 +4,9 @@
  */
 package multimedia.custom.keyboard.api;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.PurchaseQueryListener;
+
+import runtime.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -48,8 +50,6 @@ public final class UpdateDownloadModel {
         StringBuilder sb = new StringBuilder("UpdateDownloadModel(success=");
         sb.append(this.success);
         sb.append(", message=");
-        sb.append(this.message);
-        sb.append(')');
-        return sb.toString();
+        return PurchaseQueryListener.appendAndBuild(sb, this.message, ')');
     }
 }

@@ -1,7 +1,8 @@
 package multimedia.custom.keyboard.database;
 
+import B0.j_2;
+
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import X5.i;
 
@@ -11,7 +12,7 @@ import app.talletor.db.TalleTorCategoryDao;
 import app.talletor.db.TalleTorDao;
 import app.talletor.db.TextStyleDao;
 
-public abstract class DataBase extends RoomDatabase {
+public abstract class DataBase extends j_2 {
 
     public abstract TextStyleDao textStyleDao();
 
@@ -25,6 +26,19 @@ public abstract class DataBase extends RoomDatabase {
      * fully built database.
      */
     public static volatile DataBase instance = null;
+
+    /** The shared database, under the names the Kotlin screens call it by. */
+    public static DataBase getDatabase(final Context context) {
+        return dataBaseProvider.getDatabase(context);
+    }
+
+    public static DataBase getInstance(final Context context) {
+        return dataBaseProvider.getDatabase(context);
+    }
+
+    public static DataBase getDataBaseProvider(final Context context) {
+        return dataBaseProvider.getDatabase(context);
+    }
 
     public static final class DataBaseProvider {
 

@@ -51,7 +51,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
-import app.ads.nativecache.createDeviceStore
+import app.ads.nativecache.KeyboardContextUtils.createDeviceStore
 import app.ads.nativecache.migrateThemes
 import app.keyboard.action.OnKeyboardActionListener
 import app.keyboard.layout.AdCache
@@ -218,7 +218,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
         val mainKeyboardView = inflatedBinding.keyboardView
         val keyboardContext = this@MyPhotoKeyBoardIME
-        mainKeyboardView.bindLayout(inflatedBinding, false)
+        mainKeyboardView.attachBinding(inflatedBinding, false)
         // keyboard must already have been built by onStartInput, because the view needs a layout
         // before it can draw.
         mainKeyboardView.setKeyboard(keyboard!!)
@@ -267,16 +267,16 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
         keyboardView?.showSuggestions(false)
 
-        if (binding != null && binding!!.linearOne.visibility == View.VISIBLE) {
-            keyboardView?.setupSticker(binding)
+        if (binding != null && binding!!.contentPanel.visibility == View.VISIBLE) {
+            keyboardView?.reloadContentPanel()
         }
 
-        if (binding != null && binding!!.linearTwo.visibility == View.VISIBLE) {
-            keyboardView?.setupTalleTor(binding)
+        if (binding != null && binding!!.optionsPanel.visibility == View.VISIBLE) {
+            keyboardView?.reloadOptionsPanel()
         }
 
-        // LoadWordsCoroutine is started only while AdCache.dictionaryWords is still empty.
-        if (AdCache.dictionaryWords.isEmpty()) {
+        // LoadWordsCoroutine is started only while AdCache.loadedItems is still empty.
+        if (AdCache.loadedItems.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch(block = LoadWordsCoroutine(this@MyPhotoKeyBoardIME))
         }
     }
@@ -294,7 +294,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * end, decides whether the word follow-up runs.
      */
     override fun onKey(primaryCode: Int) {
-        keyboardView?.hideStickerPanel()
+        keyboardView?.onKeyPressed()
         skipNextSpace = false
 
         // Without an editor connection or a built keyboard there is nothing to act on, so the key
@@ -307,7 +307,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
         when (primaryCode) {
             -6 -> {
-                keyboardView?.hideEmojiPanels()
+                keyboardView?.onExtraKey()
             }
 
             Keyboard.KEYCODE_DELETE -> {
@@ -373,8 +373,8 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
                     // These layout numbers map to separate shifted XML in getKeyboardLayoutResId,
                     // so the whole layout has to be rebuilt for the new state.
-                    val deviceStore = baseContext.createDeviceStore()
-                    val layoutType = deviceStore.getKeyboardLanguage()
+                    val deviceStore = createDeviceStore(baseContext)
+                    val layoutType = deviceStore.selectedLayout()
 
                     when (layoutType) {
                         29, 35, 43, 54, 55, 56 -> refreshKeyboard()
@@ -395,7 +395,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                 // Copied after either path so that updateCapsState compares against the state this
                 // key just set.
                 capsShiftState = this@MyPhotoKeyBoardIME.keyboard!!.shiftState
-                keyboardView!!.invalidateAll()
+                keyboardView!!.refreshKeys()
             }
 
             else -> {
@@ -409,10 +409,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                 // Compares by enum declaration order, so any state declared after OFF uppercases
                 // letters.
                 if (Character.isLetter(finalChar) && keyboard.shiftState > ShiftState.OFF) {
-                    val deviceStore = baseContext.createDeviceStore()
+                    val deviceStore = createDeviceStore(baseContext)
                     // Uppercasing with a language tag can return more than one character, so only
                     // the first is kept. For example, 'i' becomes 'İ' under the tr rules.
-                    finalChar = if (deviceStore.getKeyboardLanguage() == 10) {
+                    finalChar = if (deviceStore.selectedLayout() == 10) {
                         // This layout uppercases with Turkish casing rules
                         finalChar.toString().uppercase(Locale.forLanguageTag("tr")).take(1).single()
                     } else { Character.toUpperCase(finalChar) }
@@ -776,8 +776,8 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * ON_ONE_CHAR does nothing.
      */
     fun refreshKeyboard() {
-        val deviceStore = baseContext.createDeviceStore()
-        val layoutType = deviceStore.getKeyboardLanguage()
+        val deviceStore = createDeviceStore(baseContext)
+        val layoutType = deviceStore.selectedLayout()
 
         when (layoutType) {
             29, 35, 43, 54, 55, 56 -> {
@@ -808,9 +808,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      */
     override fun onCreate() {
         super.onCreate()
-        suggestionsEnabled = createDeviceStore().prefs.getBoolean("SUGGESTIONS", true)
+        suggestionsEnabled = createDeviceStore(this@MyPhotoKeyBoardIME).prefs.getBoolean("SUGGESTIONS", true)
         CoroutineScope(Dispatchers.IO).launch {
-            if (createDeviceStore().getThemeJson().isEmpty()) migrateThemes()
+            if (createDeviceStore(this@MyPhotoKeyBoardIME).getThemeJson().isEmpty()) migrateThemes()
         }
 
         // The initialized flag in onInitializeInterface stops this explicit call and the
@@ -880,7 +880,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * than taken from the passed preferences.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == "SUGGESTIONS") { suggestionsEnabled = createDeviceStore().prefs.getBoolean("SUGGESTIONS", true) }
+        if (key == "SUGGESTIONS") { suggestionsEnabled = createDeviceStore(this).prefs.getBoolean("SUGGESTIONS", true) }
     }
 
     /**
@@ -940,9 +940,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
      * keyboard's shiftState.
      */
     fun getKeyboardLayoutResId(): Int {
-        val deviceStore = baseContext.createDeviceStore()
+        val deviceStore = createDeviceStore(baseContext)
 
-        return when (deviceStore.getKeyboardLanguage()) {
+        return when (deviceStore.selectedLayout()) {
             1 -> R.xml.quertykeyboardf3
             2 -> R.xml.quertykeyboarddevnagri_iast
             3 -> R.xml.quertykeyboardtamil_custom
@@ -1127,7 +1127,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     val inputConnection = currentInputConnection
                     getCursorCapsModeAsync(inputConnection, editorInfo) { capsMode ->
                         if (capsMode != 0) {
-                            val preferences = createDeviceStore().prefs
+                            val preferences = createDeviceStore(this@MyPhotoKeyBoardIME).prefs
                             val shouldCapitalize = preferences.getBoolean("AUTO_CAPITALIZATION", true)
                             this@MyPhotoKeyBoardIME.let {
                                 if (shouldCapitalize) {
@@ -1138,7 +1138,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                                     it.capsShiftState = ShiftState.OFF
                                 }
                                 it.refreshKeyboard()
-                                keyboardView?.invalidateAll()
+                                keyboardView?.refreshKeys()
                             }
                         }
                     }
@@ -1152,7 +1152,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                 if (currentState == capsShiftState) return
                 capsShiftState = currentState
                 refreshKeyboard()
-                keyboardView?.invalidateAll()
+                keyboardView?.refreshKeys()
             }
         } catch (exception: Exception) { }
     }

@@ -51,6 +51,24 @@ class CustomSeekbar(context: Context, attrs: AttributeSet?) : View(context, attr
         this.listener = listener
     }
 
+    /** A listener as the sound screen's code has it: each value is shown on the label and stored. */
+    interface SeekbarListener {
+        fun onVolumeChanged(volume: Int)
+
+        fun onVolumeLabelChanged(volume: Int)
+    }
+
+    fun setOnMySeekChange(listener: SeekbarListener) {
+        setOnMySeekChange(object : OnSeekListener {
+            override fun onSeekStart(value: Int) {}
+
+            override fun onSeekValueChanged(value: Int) {
+                listener.onVolumeLabelChanged(value)
+                listener.onVolumeChanged(value)
+            }
+        })
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = resolveSize((thumbRadius * 2 + paddingTop + paddingBottom).toInt(), heightMeasureSpec)
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)

@@ -29,6 +29,7 @@ import app.binding.KeyboardLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.click.ButtonClickListener
@@ -76,10 +77,11 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
         if (isHolamKeyboard.not()) {
             // This adapter is fed from the shared MyKeyboardView.keyLabelList, and its callback
             // object holds a reference back to this view.
-            textImageAdapter = TextImageAdapter().apply {
-                context = mContext
-                items = MyKeyboardView.keyLabelList
-                listener = ViewClickForwarder(this@setupKeyboardHolder)
+            textImageAdapter = TextImageAdapter(
+                mContext,
+                MyKeyboardView.keyLabelList,
+                ViewClickForwarder(this@setupKeyboardHolder)
+            ).apply {
                 // For colour fields, -1 is Color.WHITE as a packed ARGB int. Colours therefore
                 // stay white until a parsed theme overwrites them in the block below.
                 startColor = -1
@@ -88,9 +90,10 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             }
             binding.recyclerEight.adapter = textImageAdapter
 
-            fontAdapter = FontAdapter2().apply {
-                context = mContext
-                host = KeyboardViewHolder(this@setupKeyboardHolder)
+            fontAdapter = FontAdapter2(
+                mContext,
+                KeyboardViewHolder(this@setupKeyboardHolder)
+            ).apply {
                 normalBackground = -1
                 selectedBackground = -1
                 normalTextColor = -1
@@ -115,15 +118,16 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
             // Inside this branch isHolamKeyboard is always false, so TabSwitchState always
             // receives false from here.
-            menuAdapter = KeyboardMenuAdapter().apply {
-                context = mContext
-                menuItems = menuList
-                listener = TabSwitchState(isHolamKeyboard, this@setupKeyboardHolder, binding)
+            menuAdapter = KeyboardMenuAdapter(
+                mContext,
+                menuList,
+                TabSwitchState(isHolamKeyboard, this@setupKeyboardHolder, binding)
+            ).apply {
                 rippleStart = -1
                 rippleEnd = -1
                 tintColor = -1
             }
-            binding.recyclerFour.adapter = menuAdapter
+            binding.menuRecycler.adapter = menuAdapter
 
             // Three icon resources are appended in this order. As with menuList, repeated calls
             // append duplicates.
@@ -133,43 +137,44 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 add(R.drawable.ic_emoji)
             }
 
-            iconAdapter = IconAdapter().apply {
-                context = mContext
-                iconResIds = iconList
-                host = TabSwitcher(this@setupKeyboardHolder, binding)
+            iconAdapter = IconAdapter(
+                mContext,
+                iconList,
+                TabSwitcher(this@setupKeyboardHolder, binding)
+            ).apply {
                 selectedTint = -1
                 unselectedTint = -1
                 selectedBackgroundColor = -1
             }
-            binding.recyclerFive.adapter = iconAdapter
+            binding.iconRecycler.adapter = iconAdapter
 
             // emojiCategoryList and emojiList are not filled here. Their adapters show whatever
             // the lists hold when they are bound.
-            emojiCategoryAdapter = EmojiCategoryAdapter().apply {
-                context = mContext
-                categories = emojiCategoryList
-                categoryListener = TabPagesBinder(this@setupKeyboardHolder, binding)
+            emojiCategoryAdapter = EmojiCategoryAdapter(
+                mContext,
+                emojiCategoryList,
+                TabPagesBinder(this@setupKeyboardHolder, binding)
+            ).apply {
                 selectedTint = -1
                 unselectedTint = -1
                 backgroundColor = -1
                 rippleColor = -1
             }
-            binding.recyclerOne.adapter = emojiCategoryAdapter
+            binding.emojiCategoryRecycler.adapter = emojiCategoryAdapter
 
-            emojiAdapter = CategoryAdapter3().apply {
-                context = mContext
-                categories = emojiList
-                categoryListener = KeyboardViewLink(this@setupKeyboardHolder)
+            emojiAdapter = CategoryAdapter3(
+                mContext,
+                emojiList,
+                KeyboardViewLink(this@setupKeyboardHolder)
+            ).apply {
                 backgroundColor = -1
                 rippleColor = -1
             }
-            binding.recyclerTwo.adapter = emojiAdapter
+            binding.emojiRecycler.adapter = emojiAdapter
 
-            // TextAdapter and ColorAdapter get no list here. They are attached to their
+            // TextAdapter and ColorAdapter take no list argument. They are attached to their
             // recyclers further down, after both have been created.
-            textAdapter = TextAdapter().apply {
-                context = mContext
-                host = TabBinder(this@setupKeyboardHolder, binding)
+            textAdapter = TextAdapter(mContext, TabBinder(this@setupKeyboardHolder, binding)).apply {
                 normalRippleColor = -1
                 selectedRippleColor = -1
                 normalTextColor = -1
@@ -177,31 +182,28 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                 rippleColor = -1
             }
 
-            colorAdapter = ColorAdapter().apply {
-                context = mContext
-                host = KeyboardViewOwner(this@setupKeyboardHolder)
+            colorAdapter = ColorAdapter(mContext, KeyboardViewOwner(this@setupKeyboardHolder)).apply {
                 normalColor = -1
                 pressedColor = -1
                 textColor = -1
             }
 
-            binding.recyclerSix.adapter = textAdapter
-            binding.recyclerSeven.adapter = colorAdapter
+            binding.textRecycler.adapter = textAdapter
+            binding.colorRecycler.adapter = colorAdapter
 
-            stickerAdapter = StickerAdapter2().apply {
-                context = mContext
-                host = TabPageOwner(this@setupKeyboardHolder, binding)
+            stickerAdapter = StickerAdapter2(
+                mContext,
+                TabPageOwner(this@setupKeyboardHolder, binding)
+            ).apply {
                 tintColor = -1
             }
-            binding.recyclerNine.adapter = stickerAdapter
+            binding.stickerRecycler.adapter = stickerAdapter
 
-            imageFileAdapter = ImageFileAdapter().apply {
-                context = mContext
-                host = KeyboardViewRef(this@setupKeyboardHolder)
+            imageFileAdapter = ImageFileAdapter(mContext, KeyboardViewRef(this@setupKeyboardHolder)).apply {
                 rippleColor = -1
                 backgroundColor = -1
             }
-            binding.recyclerTen.adapter = imageFileAdapter
+            binding.stickerFileRecycler.adapter = imageFileAdapter
 
         }
 
@@ -304,8 +306,8 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
         // Inside apply, unqualified names resolve to the theme model first, then to MyKeyboardView
         // members such as the adapters and keyTextPaint.
         themeJsonDataModel?.apply {
-            val iconBgVi = binding.ivBackground
-            // Only three background types change ivBackground. Any other type leaves its image as it
+            val iconBgVi = binding.iconOne
+            // Only three background types change iconOne. Any other type leaves its image as it
             // was, but the brightness filter below is still applied.
             when (bgType) {
                 BgType.COLOR -> {
@@ -320,7 +322,7 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
                 BgType.PHOTO_GIF -> {
                     // Example: bgImagePath "/data/themes/t1" and bgImageName "bg.gif" give
-                    // "/data/themes/t1/bg.gif". Glide loads this file asynchronously into ivBackground.
+                    // "/data/themes/t1/bg.gif". Glide loads this file asynchronously into iconOne.
                     val path = this@apply.bgImagePath + File.separator + this@apply.bgImageName
                     try {
                         Glide.with(mContext)
@@ -528,6 +530,10 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
     }
 }
+
+/** The coroutine body MyKeyboardView.bindBinding launches. */
+fun bindBindingJob(view: MyKeyboardView, binding: KeyboardLayoutBinding, isHolamKeyboard: Boolean): suspend CoroutineScope.() -> Unit =
+    { view.setupKeyboardHolder(binding, isHolamKeyboard) }
 
 /**
  * The shrunk name the view files call RecyclerView.Adapter.notifyDataSetChanged by; hands on to it.

@@ -76,8 +76,6 @@ import app.talletor.db.TextStyleEntity
 
 import app.ads.nativecache.KeyboardContextUtils
 import app.ads.nativecache.ThemeUtils
-import app.ads.nativecache.getKeyboardPrefs
-import app.ads.nativecache.runOnBackground
 
 import app.keyboard.layout.EmojiData
 import app.keyboard.layout.EmojiKeyboardAccessHelper
@@ -151,7 +149,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // If the application object is not MyApplication, the flag is skipped and the
                     // activity is still started.
                     val myApplication: MyApplication = kbv.mContext.applicationContext as MyApplication
-                    myApplication.languageOpenedFromKeyboard = true
+                    myApplication.isAdDisabled = true
                 } catch (e: Exception) {
                 }
 
@@ -402,11 +400,17 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
     /**
      * The Java touch listeners use the m-prefixed fields (mKeys, mCurrentKeyIndex, mRepeatKeyIndex
-     * and mHandler); the code here uses the same fields under the names it was written with.
+     * and mHandler); the code here uses the same fields under the names it was written with. mKeys
+     * stays one list: a new key list is copied into it.
      */
     @JvmField
-    var mKeys = ArrayList<KeyboardLayout.Key>()
-    var keys by this::mKeys
+    val mKeys = ArrayList<KeyboardLayout.Key>()
+    private var keys: ArrayList<KeyboardLayout.Key>
+        get() = mKeys
+        set(value) {
+            mKeys.clear()
+            mKeys.addAll(value)
+        }
     private var hoverKeyIndex = -1
     @JvmField
     var mCurrentKeyIndex = -1
@@ -530,7 +534,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var lastSoundTime: Long = 0
     private var secondaryPointer = false
     private var mOnKeyboardActionListener: OnKeyboardActionListener? = null
-    private var editorInfoVersion: Int = 0
+    @JvmField var editorInfoVersion: Int = 0
 
     private var pressTime = 0L
     private var downTime = 0L
@@ -547,14 +551,14 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var repeatStartX = 0
     private var awaitingDown = false
 
-    fun setupSticker(kb: KeyboardLayoutBinding?) {
+    private fun setupSticker(kb: KeyboardLayoutBinding?) {
         kb ?: return
-        CoroutineScope(Dispatchers.Main).launch { loadStickers(kb) }
+        CoroutineScope(Dispatchers.Main).launch(block = setupStickerJob(this@MyKeyboardView, kb))
     }
 
-    fun setupTalleTor(kb: KeyboardLayoutBinding?) {
+    private fun setupTalleTor(kb: KeyboardLayoutBinding?) {
         kb ?: return
-        CoroutineScope(Dispatchers.Main).launch { loadTalleTor(kb) }
+        CoroutineScope(Dispatchers.Main).launch(block = setupTalleTorJob(this@MyKeyboardView, kb))
     }
 
     /**
@@ -708,7 +712,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * The preference is read on every call and defaults to on.
      */
-    fun playKeyFeedback() {
+    fun vibrateOnKeypress() {
         val prefs = KeyboardContextUtils.createDeviceStore(mContext).prefs
 
         val vibrateEnabled = prefs.getBoolean("vibrate_on_keypress", true)
@@ -767,12 +771,30 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun showSuggestions(visible: Boolean) {
+    fun setMainViewsVisible(visible: Boolean) {
 
         binding?.recyclerEight?.isVisible = visible
         binding?.containerNine?.isGone = visible
 
     }
+
+    // The names the other keyboard classes call these members by.
+    fun playKeyFeedback() = vibrateOnKeypress()
+    fun showSuggestions(visible: Boolean) = setMainViewsVisible(visible)
+    fun setSuggestionsVisible(visible: Boolean) = setMainViewsVisible(visible)
+    fun updateSuggestions() = releaseResources()
+    fun refreshSuggestions() = releaseResources()
+    fun changeKeyboardWidth() = showStickerPanel()
+    fun closePanels() = resetStickerState()
+    fun setLoading(visible: Boolean) = setToolbarVisible(visible)
+    fun bindLayout(kb: KeyboardLayoutBinding, visible: Boolean) = bindBinding(kb, visible)
+    fun refreshKeys() = invalidateAll()
+    open fun refresh() = invalidateAll()
+    fun reloadContentPanel() = setupSticker(binding)
+    fun reloadOptionsPanel() = setupTalleTor(binding)
+    fun onKeyPressed() = hideStickerPanel()
+    fun onExtraKey() = hideEmojiPanels()
+    fun attachBinding(kb: KeyboardLayoutBinding, visible: Boolean) = bindBinding(kb, visible)
 
     /**
      * Upper-cases only labels of one or two characters that start lowercase, and only while shift
@@ -788,7 +810,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
             // Uppercase logic, with Turkish casing for keyboard language 10
             val device = KeyboardContextUtils.createDeviceStore(mContext)
-            return if (device.getKeyboardLanguage() == 10) {
+            return if (device.layoutType() == 10) {
                 // With Turkish casing, "i" becomes the dotted capital "İ".
                 sequence.toString().uppercase(Locale.forLanguageTag("tr"))
             } else {
@@ -908,9 +930,9 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     fun launchStickerLoad(kb: KeyboardLayoutBinding?) {
         // Only the newest sticker load keeps running.
         loadJob?.cancel()
-        loadJob = CoroutineScope(Dispatchers.Main).launch { if (kb != null) loadStickers(kb) }
+        loadJob = CoroutineScope(Dispatchers.Main).launch(block = loadStickerJob(this@MyKeyboardView, kb))
     }
-    fun changeKeyboardWidth() {
+    fun showStickerPanel() {
         if (!isStickerVisible) {
             binding?.let { kb ->
                 ThemeUtils.show(kb.linearThree)
@@ -921,7 +943,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
         }
     }
-    fun closePanels() {
+    fun resetStickerState() {
         binding?.let { kb ->
             iconAdapter?.let {
                 it.selectedIndex = 0
@@ -961,7 +983,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * true makes recyclerEight INVISIBLE; false makes it VISIBLE.
      */
-    fun setLoading(visible: Boolean) {
+    fun setToolbarVisible(visible: Boolean) {
         if (visible)
             binding?.recyclerEight?.visibility = INVISIBLE
         else
@@ -978,7 +1000,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
         if (!repeat && key.code == 32) {
             if (!repeatTriggered) {
-                playKeyFeedback()
+                vibrateOnKeypress()
             }
             repeatTriggered = true
         } else {
@@ -1029,15 +1051,15 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         CoroutineScope(Dispatchers.Main).launch { TextStyleDataTask(this@MyKeyboardView, binding)() }
     }
 
-    fun bindLayout(kb: KeyboardLayoutBinding, visible: Boolean) {
+    fun bindBinding(kb: KeyboardLayoutBinding, visible: Boolean) {
         mTextStyleEnabled = !visible
-        CoroutineScope(Dispatchers.IO).launch { setupKeyboardHolder(kb, visible) }
+        CoroutineScope(Dispatchers.IO).launch(block = bindBindingJob(this@MyKeyboardView, kb, visible))
     }
 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mContext.getKeyboardPrefs()
+        ThemeUtils.getSharedPrefs(mContext)
             .registerOnSharedPreferenceChangeListener(this)
         // The handler survives detach and reattach.
         if(keyHandler == null ) {
@@ -1071,7 +1093,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mContext.getKeyboardPrefs()
+        ThemeUtils.getSharedPrefs(mContext)
             .unregisterOnSharedPreferenceChangeListener(this)
         if (previewPopup.isShowing) {
             previewPopup.dismiss()
@@ -1103,7 +1125,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     /**
      * Failures here are swallowed.
      */
-    fun updateSuggestions() {
+    fun releaseResources() {
         try {
             suppressRecyclerLayout()
             binding?.recyclerEight?.recycledViewPool?.clear()
@@ -1111,7 +1133,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 if (it.itemCount > 0) {
                     binding?.recyclerEight?.post(KeyboardDeferredTask(0, this))
                 } else {
-                    setLoading(true)
+                    setToolbarVisible(true)
                 }
             }
 
@@ -1137,13 +1159,24 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         binding?.footerLayout?.isInvisible = true
         binding?.let { ThemeUtils.show(it.containerSeven) }
         try {
-            runOnBackground { EmojiCategoryLoader(this).invoke() }
+            ThemeUtils.runOnBackground(EmojiCategoryLoader(this))
         } catch ( error: Exception) {
             try {
                 throw Exception()
             } catch ( error2: Exception) {
             }
         }
+    }
+
+    /** Stops a pending repeat or long press, closes the key popup and redraws every key. */
+    fun reset() {
+        cancelPendingMessages()
+        dismissKeyPopup()
+        invalidateAll()
+    }
+
+    fun setPreviewHeight(height: Int) {
+        previewHeight = height
     }
 
     fun setEditorInfo(editorInfo: EditorInfo?) {
@@ -1156,7 +1189,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
         if (view.id == R.id.recycler_eight &&   detached == GONE ) {
 
-            closePanels()
+            resetStickerState()
 
         }
         if (view.id == R.id.linear_three &&   detached == GONE ) {
@@ -1182,8 +1215,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             }
 
             val deviceStore = KeyboardContextUtils.createDeviceStore(deviceContext)
-            if (deviceStore.getKeyboardLanguage() == 18) {
-                runOnBackground { EmojiDataRefresher(this@MyKeyboardView).invoke() }
+            if (deviceStore.layoutType() == 18) {
+                ThemeUtils.runOnBackground(  EmojiDataRefresher(this@MyKeyboardView))
             } else {
                 EmojiResourceLoader.extensionRules.clear()
             }
@@ -1191,11 +1224,11 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Redraws only if applyShiftState reports a change.
+     * Redraws only if setShiftState reports a change.
      */
     private fun setShifted(shiftState: ShiftState) {
         keyboard?.let { ky ->
-            if (ky.applyShiftState(shiftState)) {
+            if (ky.setShiftState(shiftState)) {
                 invalidateAll()
             }
         }
@@ -1442,7 +1475,9 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                 val model: ThemeJsonDataModel? = parser.fromJson(it, ThemeJsonDataModel::class.java) as ThemeJsonDataModel?
 
                 themeJsonDataModel = model
-                model?.let { m -> applyTheme(m) }
+                model?.let { m ->
+                    applyTheme(m)
+                }
             }
         }
     }
@@ -1728,7 +1763,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
         return mOnKeyboardActionListener
     }
 
-    fun setMOnKeyboardActionListener(mOnKeyboardActionListener: OnKeyboardActionListener?) {
+    open fun setMOnKeyboardActionListener(mOnKeyboardActionListener: OnKeyboardActionListener?) {
         this.mOnKeyboardActionListener = mOnKeyboardActionListener
     }
 

@@ -9,11 +9,12 @@ package multimedia.custom.keyboard.view
 import app.binding.KeyboardLayoutBinding
 import java.io.File
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.model.StickerCategoryModel
 
-suspend fun MyKeyboardView.loadStickers(binding: KeyboardLayoutBinding) {
+suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
     withContext(Dispatchers.IO) {
         val stickerCategories = ArrayList<StickerCategoryModel>()
         val files = ArrayList<File>()
@@ -46,3 +47,10 @@ suspend fun MyKeyboardView.loadStickers(binding: KeyboardLayoutBinding) {
     binding.recyclerNine.scrollToPosition(0)
     binding.recyclerTen.scrollToPosition(0)
 }
+
+/** The coroutine bodies MyKeyboardView launches for the sticker panel. */
+fun setupStickerJob(view: MyKeyboardView, binding: KeyboardLayoutBinding): suspend CoroutineScope.() -> Unit =
+    { view.setupSticker(binding) }
+
+fun loadStickerJob(view: MyKeyboardView, binding: KeyboardLayoutBinding?): suspend CoroutineScope.() -> Unit =
+    { if (binding != null) view.setupSticker(binding) }

@@ -33,7 +33,7 @@ class TabSwitcher(
                         // Hands the emoji category load to ThemeUtils.runOnBackground; an
                         // exception thrown from this call is swallowed and the tab switch still
                         // stands.
-                        ThemeUtils.runOnBackground { EmojiCategoryLoader(view).invoke() }
+                        ThemeUtils.runOnBackground(EmojiCategoryLoader(view))
                     } catch (e: Exception) {
                         try {
                             throw Exception()
@@ -51,9 +51,9 @@ class TabSwitcher(
                     if (textAdapter != null) {
                         textAdapter.selectedPosition = 0
                     }
-                    // This runs after the panels are swapped, so the text art loads into a
-                    // visible linearTwo.
-                    view.setupTalleTor(binding)
+                    // This runs after the panels are swapped, so the helper sees linearTwo already
+                    // visible.
+                    view.reloadOptionsPanel()
                 }
             }
             2 -> {
@@ -65,7 +65,7 @@ class TabSwitcher(
                     if (stickerAdapter != null) {
                         stickerAdapter.selectedPosition = 0
                     }
-                    view.setupSticker(binding)
+                    view.reloadContentPanel()
                 }
             }
         }

@@ -76,6 +76,8 @@ class KeyStyleActivity : BaseActivity() {
     }
 
     companion object {
+        const val INIT_FLAG = 0
+        const val `$stable` = 0
 
         /**
          * Offers a pack that is already unpacked in folder, or downloads and unpacks it first.
@@ -102,5 +104,9 @@ class KeyStyleActivity : BaseActivity() {
             model.updateType = type
             activity.createDeviceStore().setThemeJson(activity.gson.toJson(model))
         }
+
+        /** The same, under the name the transparency listener calls. */
+        @JvmStatic
+        fun updateKeyboard(activity: KeyStyleActivity, type: KeyboardUpdateType) = notifyUpdate(activity, type)
     }
 }

@@ -26,10 +26,12 @@ import com.google.gson.Gson
 import keyboard.adapters.TouchSoundAdapter
 import multimedia.custom.keyboard.R
 import multimedia.custom.keyboard.api.ApiInterface
+import multimedia.custom.keyboard.api.TouchSoundDataModel
 import multimedia.custom.keyboard.api.TouchSoundItem
 import multimedia.custom.keyboard.model.KeyboardUpdateType
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
 import multimedia.custom.keyboard.premium.SubscriptionActivity
+import retrofit2.Callback
 import support.KeyboardTask
 import java.io.File
 
@@ -46,9 +48,9 @@ class SoundAndVibrationSettingsActivity : BaseActivity() {
     @JvmField val touchSounds = ArrayList<TouchSoundItem>()
     @JvmField var isSubscribed = false
     @JvmField var rewardedAd: RewardedAd? = null
-    @JvmField var loadingDialog: Dialog? = null
+    @JvmField var videoAdDialog: Dialog? = null
     @JvmField var loadingDialogDismissed = false
-    @JvmField var rewardFailCount = 0
+    @JvmField var failedAttempts = 0
     private val gson = Gson()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +94,7 @@ class SoundAndVibrationSettingsActivity : BaseActivity() {
             binding.rlNetworkError.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
             ApiInterface.Companion.createService().fetchSounds("showAllSounds")
-                ?.enqueue(KeyboardLoadCallback(2, this))
+                ?.enqueue(KeyboardLoadCallback(2, this) as Callback<TouchSoundDataModel>)
         } else {
             runOnUiThread(DeferredTask2(5, this))
         }
@@ -153,5 +155,9 @@ class SoundAndVibrationSettingsActivity : BaseActivity() {
             model.updateType = type
             activity.createDeviceStore().setThemeJson(activity.gson.toJson(model))
         }
+
+        /** The same, under the name the volume listener calls. */
+        @JvmStatic
+        fun updateKeyboard(activity: SoundAndVibrationSettingsActivity, type: KeyboardUpdateType) = notifyUpdate(activity, type)
     }
 }

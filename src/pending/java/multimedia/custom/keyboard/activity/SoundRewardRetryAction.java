@@ -25,4 +25,9 @@ public final class SoundRewardRetryAction {
     public final void run() {
         SoundAndVibrationSettingsActivity.applySound(this.activity, this.file, this.item, this.position);
     }
+
+    /** The same, as the ad callback calls it when the reward is complete. */
+    public final void onComplete() {
+        run();
+    }
 }

@@ -31,6 +31,7 @@ class StickerListActivity : BaseActivity() {
     @JvmField var isLoaded = false
     @JvmField var isReady = false
     @JvmField var retryCount = 0
+    @JvmField var categories: List<app.stickers.StickerCategory>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +55,11 @@ class StickerListActivity : BaseActivity() {
             it.sticker = stickerItem
         }
         updateDownloadButton()
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+        const val COMPANION_MARKER = 0
     }
 
     /** Selected, the button tells the pack is already downloaded. */

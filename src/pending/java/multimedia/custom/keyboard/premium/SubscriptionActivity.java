@@ -39,6 +39,9 @@ public final class SubscriptionActivity extends BaseActivity {
     public BillingClient billingClient;
     public final String subscriptionProductId = "keyboard_weekly";
     public final String inAppProductId = "keyboard_lifetime";
+    /** The same two products under the names the billing connection callback uses. */
+    public final String weeklySubscriptionId = subscriptionProductId;
+    public final String lifetimeProductId = inAppProductId;
     public String subscriptionOfferId;
     public ProductDetails subscriptionDetails;
     public ProductDetails inAppDetails;

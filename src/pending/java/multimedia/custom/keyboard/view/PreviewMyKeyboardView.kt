@@ -5,14 +5,22 @@
 package multimedia.custom.keyboard.view
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.media.SoundPool
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.util.AttributeSet
 import app.ads.nativecache.runOnBackground
 import app.binding.KeyboardPreviewBinding
 import app.click.EmojiSupportPreviewTask
 import app.click.PreviewRefreshTask
 import app.click.PreviewTouchListener
+import app.keyboard.action.OnKeyboardActionListener
 import app.keyboard.layout.EmojiData
+import app.keyboard.layout.KeyboardLayout
 import java.io.File
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
 
@@ -39,6 +47,58 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
     private var keyboardHolder: KeyboardPreviewBinding? = null
 
     /**
+     * What the back button's touch listener reads and writes: the keyboard's key list and
+     * listener, and the held key. Its repeat messages go to repeatHandler, which hands the held key
+     * to the keyboard's own repeat step every 50 ms until message 2 is removed.
+     */
+    @JvmField val keys: ArrayList<KeyboardLayout.Key> = mKeys
+    @JvmField var pressedKeyIndex = -1
+    @JvmField var currentKeyIndex = -1
+    @JvmField var actionListener: OnKeyboardActionListener? = null
+    @JvmField var repeatHandler: Handler? = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(message: Message) {
+            if (message.what == 2) {
+                mRepeatKeyIndex = pressedKeyIndex
+                mCurrentKeyIndex = currentKeyIndex
+                handleKeyRepeat(false)
+                sendMessageDelayed(Message.obtain(this, 2), 50)
+            }
+        }
+    }
+
+    override fun setMOnKeyboardActionListener(mOnKeyboardActionListener: OnKeyboardActionListener?) {
+        super.setMOnKeyboardActionListener(mOnKeyboardActionListener)
+        actionListener = mOnKeyboardActionListener
+    }
+
+    /**
+     * The key backgrounds the keys were last drawn with; the screen's opacity slider sets their
+     * alpha and then calls markDirty.
+     */
+    @JvmField var keyBackground: Drawable? = null
+    @JvmField var spaceKeyBackground: Drawable? = null
+    @JvmField var enterKeyBackground: Drawable? = null
+    @JvmField var deleteKeyBackground: Drawable? = null
+    @JvmField var modeChangeKeyBackground: Drawable? = null
+    @JvmField var shiftKeyBackground: Drawable? = null
+    @JvmField var emojiKeyBackground: Drawable? = null
+    @JvmField var commaKeyBackground: Drawable? = null
+    @JvmField var dotKeyBackground: Drawable? = null
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        keyBackground = getMKeyBackground()
+        spaceKeyBackground = getMSpaceKeyBackground()
+        enterKeyBackground = getMEnterKeyBackground()
+        deleteKeyBackground = getMDeleteKeyBackground()
+        modeChangeKeyBackground = getMModeChangeKeyBackground()
+        shiftKeyBackground = getMShiftKeyBackground()
+        emojiKeyBackground = getMEmojiKeyBackground()
+        commaKeyBackground = getMCommaKeyBackground()
+        dotKeyBackground = getMDotKeyBackground()
+    }
+
+    /**
      * Starts the background checks the emoji panel needs: which emojis draw here, and the
      * extension rules.
      */
@@ -60,9 +120,53 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
         dismissKeyPopup()
     }
 
+    fun dismissPopup() {
+        dismissKeyPopup()
+    }
+
     /** A click on the preview closes its key popup. */
     fun onPreviewClick() {
         closePreview()
+    }
+
+    /** A tap on the preview's button: key feedback as on the keyboard, then the popup closes. */
+    fun handleClick() {
+        playKeyFeedback()
+        closePreview()
+    }
+
+    /** Redraws every key, after a change to the model or to the key backgrounds. */
+    fun refreshPreview() {
+        invalidateAll()
+    }
+
+    fun markDirty() {
+        invalidateAll()
+    }
+
+    /** Reloads the nine key backgrounds from the model's key image folder and redraws. */
+    override fun refresh() {
+        getThemeJsonDataModel()?.let { m ->
+            loadKeyBackground(m)
+            loadSpaceKeyBackground(m)
+            loadEnterKeyBackground(m)
+            loadDeleteKeyBackground(m)
+            loadModeChangeKeyBackground(m)
+            loadShiftKeyBackground(m)
+            loadEmojiKeyBackground(m)
+            loadCommaKeyBackground(m)
+            loadDotKeyBackground(m)
+        }
+        invalidateAll()
+    }
+
+    /**
+     * Loads the model's key sound; the pool (five sounds at a time, as the keyboard's) is made on
+     * first use.
+     */
+    fun applyTouchSoundTheme(m: ThemeJsonDataModel) {
+        if (soundPool == null) soundPool = SoundPool(5, 3, 0)
+        loadKeySound(m)
     }
 
     /**

@@ -370,4 +370,8 @@ public final class StartPointSeekBar extends View {
     public interface OnValueChangeListener {
         void onValueChanged(double d);
     }
+
+    /** The same listener under the name some callers use. */
+    public interface OnSeekBarChangeListener extends OnValueChangeListener {
+    }
 }

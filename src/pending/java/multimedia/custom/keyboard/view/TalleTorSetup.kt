@@ -8,6 +8,7 @@ package multimedia.custom.keyboard.view
 import app.binding.KeyboardLayoutBinding
 import app.talletor.db.TalleTorCategoryEntity
 import app.talletor.db.TalleTorEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,3 +33,7 @@ suspend fun MyKeyboardView.loadTalleTor(binding: KeyboardLayoutBinding) {
     binding.recyclerSix.scrollToPosition(0)
     binding.recyclerSeven.scrollToPosition(0)
 }
+
+/** The coroutine body MyKeyboardView launches for the text art panel. */
+fun setupTalleTorJob(view: MyKeyboardView, binding: KeyboardLayoutBinding): suspend CoroutineScope.() -> Unit =
+    { view.loadTalleTor(binding) }

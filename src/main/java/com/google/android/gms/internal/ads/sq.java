@@ -16,6 +16,7 @@ public final class sq {
     public final ConstraintLayout main;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
+    public final FrameLayout b;
 
     public sq(ConstraintLayout root, FrameLayout adLayout, FrameLayout adContainer, AppCompatImageView backButton, ConstraintLayout main, ProgressBar progressBar, RecyclerView recyclerView) {
         this.root = root;
@@ -25,5 +26,6 @@ public final class sq {
         this.main = main;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+        this.b = this.adLayout;
     }
 }

@@ -17,6 +17,7 @@ public final class ThemesForYouBinding {
     public final FrameLayout bannerContainer;
     public final AppCompatImageView backButton;
     public final RecyclerView themesList;
+    public final FrameLayout v;
 
     public ThemesForYouBinding(View root, FrameLayout adFrame, FrameLayout bannerContainer, AppCompatImageView backButton, RecyclerView themesList) {
         this.root = root;
@@ -24,6 +25,7 @@ public final class ThemesForYouBinding {
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;
         this.themesList = themesList;
+        this.v = this.adFrame;
     }
 
     public static ThemesForYouBinding inflate(LayoutInflater inflater) {

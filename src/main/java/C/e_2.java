@@ -1,0 +1,16 @@
+package C;
+
+/**
+ * The name the API models use for the shared end of a data class's toString: e appends the last
+ * value and the closing character and returns the text.
+ */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static String e(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package multimedia.custom.keyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.KeyboardApiServer;
+
+/** Runs the app as the host does: the launcher activity from the manifest, then each screen it starts. */
+public final class AppRun {
+    private static KeyboardApiServer server;
+
+    private AppRun() {
+    }
+
+    /** The stand-in API server on a free local port; the app reads its address from keyboard.api.url. */
+    public static synchronized KeyboardApiServer server() throws IOException {
+        if (server == null) {
+            server = KeyboardApiServer.start(new File("stubs/server/data"), 0);
+        }
+        System.setProperty("keyboard.api.url", server.baseUrl());
+        return server;
+    }
+
+    /** Starts the activity that answers ACTION_MAIN / CATEGORY_LAUNCHER in the manifest. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, info.activityInfo.name);
+        return start(main);
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper and background work run until the app starts another activity; returns its intent. */
+    public static Intent nextStarted(long timeoutMillis) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, timeoutMillis);
+        return next[0];
+    }
+
+    /** Runs the main looper (its clock too) and lets background threads work until the condition holds. */
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
