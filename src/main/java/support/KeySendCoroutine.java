@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends an Enter key press and release through the captured input connection.
  */
 @DebugMetadata(c = "multimedia.custom.keyboard.services.MyPhotoKeyBoardIME$sendKeyEventsOnBackgroundThread$2", f = "MyPhotoKeyBoardIME.kt", l = {}, m = "invokeSuspend")
-public final class KeySendCoroutine extends SuspendLambda implements Function2 {
+public final class KeySendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputConnection $ic;
 
     public KeySendCoroutine(InputConnection inputConnection, Continuation<? super KeySendCoroutine> continuation) {

@@ -127,6 +127,7 @@ public final class KeyboardTask implements Runnable {
                 }
             // Covers kind 4 and any other value not handled above.
             default:
+                int activityClinit = SoundAndVibrationSettingsActivity.$r8$clinit;
                 SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 SoundRewardRetryAction rewardAction = (SoundRewardRetryAction) this.argument;
                 AlertDialog alertDialog = new AlertDialog.Builder(soundAndVibrationSettingsActivity).setMessage("Showing Video Ad").create();

@@ -190,6 +190,7 @@ public final class UpdateInfoCallback implements r3.a_2, p2.b_2.a_2, ActivityRes
                     return;
                 default:
                     ActivityResult activityResult = obj;
+                    int defaultInt = ViewMyCreationKeyboardActivity.DEFAULT_INT;
                     ViewMyCreationKeyboardActivity viewMyCreationKeyboardActivity = (ViewMyCreationKeyboardActivity) this.target;
                     X5.i.f("this$0", viewMyCreationKeyboardActivity);
                     X5.i.f("it", activityResult);

@@ -45,10 +45,13 @@ public class StartTest {
         assertEquals(WelcomeActivity.class.getName(), welcomeIntent.getComponent().getClassName());
 
         DataBase db = DataBase.dataBaseProvider.getDatabase(app);
-        assertFalse(db.textStyleDao().getAll().isEmpty());
-        assertFalse(db.talleTorCategoryDao().getAll().isEmpty());
-        long firstCategory = db.talleTorCategoryDao().getAll().get(0).id;
-        assertFalse(db.talleTorDao().findByCategoryId(firstCategory).isEmpty());
+        // Room refuses queries on the main thread, as the app's own code knows.
+        AppRun.onBackground(() -> {
+            assertFalse(db.textStyleDao().getAll().isEmpty());
+            assertFalse(db.talleTorCategoryDao().getAll().isEmpty());
+            long firstCategory = db.talleTorCategoryDao().getAll().get(0).id;
+            assertFalse(db.talleTorDao().findByCategoryId(firstCategory).isEmpty());
+        });
         assertTrue(new File(app.getFilesDir(), "Themes/Default/data.json").exists());
         assertTrue(KeyboardContextUtils.createDeviceStore(app).getThemeJson().contains("Default"));
 
@@ -62,7 +65,7 @@ public class StartTest {
         Activity language = AppRun.start(languageIntent);
         RecyclerView list = language.findViewById(R.id.language_recycler);
         // German is the fourth language in the list.
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.contentLayout).performClick();
         language.findViewById(R.id.next_button).performClick();
         AppRun.waitFor(() -> prefs.contains("app_local_language"), 5000);
         assertEquals("de", prefs.getString("app_local_language", ""));

@@ -533,7 +533,8 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     private var lastVibrateTime: Long = 0
     private var lastSoundTime: Long = 0
     private var secondaryPointer = false
-    private var mOnKeyboardActionListener: OnKeyboardActionListener? = null
+    @JvmField
+    var mOnKeyboardActionListener: OnKeyboardActionListener? = null
     @JvmField var editorInfoVersion: Int = 0
 
     private var pressTime = 0L

@@ -133,6 +133,9 @@ class SoundAndVibrationSettingsActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The static field support/KeyboardTask reads before it uses the activity. */
+        const val `$r8$clinit`: Int = 0
+
         /** Offers a sound that is already on disk, or downloads it first. A null file does nothing. */
         @JvmStatic
         fun applySound(activity: SoundAndVibrationSettingsActivity, file: File?, item: TouchSoundItem, position: Int) {
