@@ -112,8 +112,10 @@ public final class KeyboardApiServer {
                 data.put("trending", flagged("trending"));
                 data.put("most_downloaded", limit(byDownloads(active("themes")), 10));
                 data.put("latest", latest());
-                data.put("recommended", recommended(form.getOrDefault("recommended_keywords", ""), null));
-                data.put("has_more", false);
+                List<Map<String, Object>> recommended = recommended(form.getOrDefault("recommended_keywords", ""), null);
+                data.put("recommended", recommended);
+                // More themes to see than the recommended ones (the app's "view all").
+                data.put("has_more", active("themes").size() > recommended.size());
                 return ok("data", data);
             }
             case "FetchCategories":
@@ -126,7 +128,7 @@ public final class KeyboardApiServer {
                 return tag.equals("showPopuler") ? ok("alldata", byDownloads(active("themes"))) : badTag();
             case "FetchTemplatesByCategory":
                 if (!tag.equals("showTemplateByCategory")) return badTag();
-                return ok("alldata", where(active("themes"), "category", form.getOrDefault("category_name", "")));
+                return ok("alldata", where(active("themes"), "template_category", form.getOrDefault("category_name", "")));
             case "FetchRecommendedKeyboard":
                 if (!tag.equals("showRecommendedKeyboard")) return badTag();
                 return ok("alldata", recommended(form.getOrDefault("words", ""), form.get("template_id")));
@@ -288,7 +290,7 @@ public final class KeyboardApiServer {
         }
         for (Map<String, Object> row : active("themes")) {
             StringBuilder text = new StringBuilder();
-            text.append(row.get("template_name")).append(' ').append(row.get("category")).append(' ').append(row.get("template_tag"));
+            text.append(row.get("template_name")).append(' ').append(row.get("template_category")).append(' ').append(row.get("template_tag"));
             for (Object keyword : keywords(row)) {
                 text.append(' ').append(keyword);
             }
@@ -299,10 +301,15 @@ public final class KeyboardApiServer {
         return rows;
     }
 
-    @SuppressWarnings("unchecked")
+    /** A theme's template_keyword: words separated by commas. */
     private static List<Object> keywords(Map<String, Object> row) {
-        Object keywords = row.get("keywords");
-        return keywords instanceof List ? (List<Object>) keywords : new ArrayList<>();
+        List<Object> words = new ArrayList<>();
+        for (String word : String.valueOf(row.getOrDefault("template_keyword", "")).split(",")) {
+            if (!word.trim().isEmpty()) {
+                words.add(word.trim());
+            }
+        }
+        return words;
     }
 
     private void file(HttpExchange exchange) throws IOException {

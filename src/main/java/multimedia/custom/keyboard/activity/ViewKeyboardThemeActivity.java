@@ -92,7 +92,7 @@ public final class ViewKeyboardThemeActivity extends BaseActivity implements Dow
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
         this.binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         this.binding.titleText.setText(this.selectedItem.getTemplateName());
-        Glide.with(this).load(ApiInterface.Companion.getBaseUrl() + this.selectedItem.getTemplateThumbnailUrl()).into(this.binding.previewImage);
+        Glide.with(this).load(ApiInterface.Companion.getBaseUrl() + this.selectedItem.getTemplateUrl()).into(this.binding.previewImage);
         this.binding.applyButton.setOnClickListener(v -> onApplyClicked());
         this.binding.premiumButton.setOnClickListener(new ClickRouter(10, this));
         this.binding.watchAdButton.setOnClickListener(v -> loadRewardedAd());

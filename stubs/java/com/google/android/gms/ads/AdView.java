@@ -64,6 +64,15 @@ public final class AdView extends ViewGroup {
         adListener = null;
     }
 
+    /** As the library's view: as big as its ad size (dp), whatever room it is offered. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        final float density = getResources().getDisplayMetrics().density;
+        final int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        final int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthSpec), resolveSize(height, heightSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

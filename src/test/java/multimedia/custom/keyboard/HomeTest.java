@@ -1,0 +1,280 @@
+package multimedia.custom.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.ads.nativecache.KeyboardContextUtils;
+import app.base.HomeFragment;
+import keyboard.adapters.MostDownloadedAdapter;
+import keyboard.adapters.ThemeAdapter;
+import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.SearchActivity;
+import multimedia.custom.keyboard.activity.SettingsActivity;
+import multimedia.custom.keyboard.activity.StickerCategoryActivity;
+import multimedia.custom.keyboard.activity.TalleTorCategoryActivity;
+import multimedia.custom.keyboard.activity.TrendingViewAllActivity;
+import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
+import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
+import stubserver.KeyboardApiServer;
+
+/** The home tab as the app's start reaches it: sections from the stand-in server, offline view, privacy dialog. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // windows draw, so the refresh spinner's animation runs
+public class HomeTest {
+    private Application app;
+    private KeyboardApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
+                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.failing = false;
+    }
+
+    /** The device's network as the host reports it: connected and validated (Robolectric's default is not validated). */
+    private void online() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Launcher -> Splash -> MainNewActivity, created and resumed. */
+    private MainNewActivity startMain() {
+        AppRun.launch();
+        Intent main = AppRun.nextStarted(30000);
+        assertEquals(MainNewActivity.class.getName(), main.getComponent().getClassName());
+        return (MainNewActivity) AppRun.start(main);
+    }
+
+    private static HomeFragment home(FragmentActivity main) {
+        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** What the server answers the home screen, asked directly. */
+    private JSONObject serverHome() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/FetchHomeScreen.php").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("tag=showLatest&recommended_keywords=".getBytes(StandardCharsets.UTF_8));
+        }
+        try {
+            return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        } finally {
+            http.disconnect();
+        }
+    }
+
+    private static List<String> names(JSONArray items, int max) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < items.length() && i < max; i++) {
+            names.add(items.getJSONObject(i).getString("template_name"));
+        }
+        return names;
+    }
+
+    /** The row a recycler shows at a position, scrolled into view. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The name each row a recycler shows, in adapter order. */
+    private static List<String> shown(RecyclerView list, Function<RecyclerView.ViewHolder, TextView> name) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(name.apply(row(list, i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static List<String> names(List<? extends multimedia.custom.keyboard.api.AlldataItem> items) {
+        List<String> names = new ArrayList<>();
+        for (multimedia.custom.keyboard.api.AlldataItem item : items) {
+            names.add(item.getTemplateName());
+        }
+        return names;
+    }
+
+    /** A finger pulls the list down and lets go, as the host delivers it. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 1200; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+    }
+
+    @Test
+    public void startShowsTheServersThemesInEachSection() throws Exception {
+        online();
+        MainNewActivity main = startMain();
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(main.binding.firstTab.isSelected());
+        HomeFragment home = home(main);
+        RecyclerView banner = main.findViewById(R.id.featureRecycler);
+        AppRun.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getItemCount() > 0, 10000);
+
+        JSONObject data = serverHome();
+        assertEquals(names(data.getJSONArray("trending"), 99), names(home.bannerList));
+        assertEquals(home.bannerList.size(), banner.getAdapter().getItemCount());
+        // The app keeps five most downloaded, four new and eight themes.
+        assertEquals(names(data.getJSONArray("most_downloaded"), 5), shown(main.findViewById(R.id.trendingRecycler),
+                holder -> ((MostDownloadedAdapter.AllDataViewHolder) holder).binding.subtitleText));
+        assertEquals(names(data.getJSONArray("latest"), 4), names(home.newItemsList));
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.otherRecycler)).getAdapter().getItemCount());
+        assertEquals(names(data.getJSONArray("recommended"), 8), shown(main.findViewById(R.id.themeTrendingRecycler),
+                holder -> (TextView) ((ThemeAdapter.ThemeViewHolder) holder).binding.themeName));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_title).getVisibility());
+        // The shortcut tiles come from assets/shortcuts_button.
+        RecyclerView tiles = main.findViewById(R.id.fontRecycler);
+        AppRun.waitFor(() -> tiles.getAdapter().getItemCount() > 0, 5000);
+        assertEquals(app.getAssets().list("shortcuts_button").length, tiles.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.other_layout).getVisibility());
+    }
+
+    @Test
+    public void failingServerLeavesSectionsEmptyAndPullToRefreshLoadsThem() {
+        online();
+        server.failing = true;
+        MainNewActivity main = startMain();
+        HomeFragment home = home(main);
+        AppRun.waitFor(() -> home.isRefreshing, 10000);
+        assertTrue(home.bannerList.isEmpty() && home.mostDownloadedList.isEmpty() && home.themeList.isEmpty());
+
+        server.failing = false;
+        pullDown(main.findViewById(R.id.swipeRefresh));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        long[] n = {0};
+        AppRun.waitFor(() -> {
+            decor.invalidate();
+            decor.draw(frame);
+            if (n[0]++ % 20 == 0) System.out.println("T " + decor.getDrawingTime() + " " + home.isRefreshing);
+            return !home.bannerList.isEmpty();
+        }, 10000);
+        assertEquals(5, home.mostDownloadedList.size());
+    }
+
+    @Test
+    public void withoutNetworkTheHomeShowsItsOfflineViewAndRetryLoads() {
+        MainNewActivity main = startMain();
+        HomeFragment home = home(main);
+        AppRun.waitFor(() -> true, 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.other_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.shortcutContainer).getVisibility());
+        assertTrue(home.bannerList.isEmpty());
+
+        online();
+        main.findViewById(R.id.high_quality_themes).performClick();
+        AppRun.waitFor(() -> !home.bannerList.isEmpty(), 10000);
+        assertEquals(View.GONE, main.findViewById(R.id.other_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shortcutContainer).getVisibility());
+
+        // The host reports the network lost.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(cm.getActiveNetwork());
+        }
+        AppRun.waitFor(() -> main.findViewById(R.id.other_layout).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, main.findViewById(R.id.shortcutContainer).getVisibility());
+    }
+
+    @Test
+    public void privacyDialogShowsOnceAndAcceptIsRemembered() {
+        online();
+        startMain();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(KeyboardContextUtils.createDeviceStore(app).prefs.getBoolean("DATA_PRIVACY_SHOWED", false));
+        dialog.findViewById(R.id.secondary_text).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(KeyboardContextUtils.createDeviceStore(app).prefs.getBoolean("DATA_PRIVACY_SHOWED", false));
+
+        ShadowDialog.reset();
+        startMain();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreens() {
+        online();
+        MainNewActivity main = startMain();
+        HomeFragment home = home(main);
+        AppRun.waitFor(() -> !home.themeList.isEmpty(), 10000);
+        RecyclerView tiles = main.findViewById(R.id.fontRecycler);
+        AppRun.waitFor(() -> tiles.getAdapter().getItemCount() > 0, 5000);
+        Object[][] buttons = {
+                {main.findViewById(R.id.iv_heart), SearchActivity.class},
+                {main.findViewById(R.id.iv_star), SettingsActivity.class},
+                {main.findViewById(R.id.rating_star), TrendingViewAllActivity.class},
+                {main.findViewById(R.id.other_icon), ViewAllThemesActivity.class},
+                {row(tiles, 0).itemView.findViewById(R.id.shortcut_tile_image), StickerCategoryActivity.class},
+                {row(tiles, 5).itemView.findViewById(R.id.shortcut_tile_image), TalleTorCategoryActivity.class},
+                {row(main.findViewById(R.id.themeTrendingRecycler), 0).itemView,
+                        ViewKeyboardThemeActivity.class},
+        };
+        for (Object[] button : buttons) {
+            ((View) button[0]).performClick();
+            Intent started = AppRun.nextStarted(5000);
+            assertEquals(((Class<?>) button[1]).getName(), started.getComponent().getClassName());
+            Activity screen = AppRun.start(started);
+            assertFalse(screen.isFinishing());
+        }
+    }
+}

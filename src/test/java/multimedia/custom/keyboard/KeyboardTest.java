@@ -1,0 +1,198 @@
+package multimedia.custom.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.inputmethodservice.InputMethodService;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.ads.nativecache.KeyboardContextUtils;
+import app.keyboard.layout.KeyboardLayout;
+import app.keyboard.layout.ShiftState;
+import multimedia.custom.keyboard.activity.LanguageActivity;
+import multimedia.custom.keyboard.model.ThemeJsonDataModel;
+import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
+import multimedia.custom.keyboard.view.MyKeyboardView;
+
+/** The keyboard as Android binds it to an editor: keys touched on its view reach the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTest {
+    private Application app;
+    private SharedPreferences prefs;
+    private MyPhotoKeyBoardIME ime;
+    private InputMethodService.InputMethodImpl method;
+    private EditText editor;
+    private InputConnection connection;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+        prefs = KeyboardContextUtils.createDeviceStore(app).prefs;
+    }
+
+    /** Binds the service to a new editor as the system does: window token, binding, start, show. */
+    private void bind(int inputType, int imeOptions) {
+        editor = new EditText(app);
+        editor.setInputType(inputType);
+        editor.setImeOptions(imeOptions);
+        ime = Robolectric.buildService(MyPhotoKeyBoardIME.class).create().get();
+        method = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
+        // attachToken's window part; Robolectric has no display area for the window context.
+        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
+        method.bindInput(new InputBinding(editor.onCreateInputConnection(new EditorInfo()), null, android.os.Process.myUid(), android.os.Process.myPid()));
+        startInput();
+        assertSame(connection, ime.getCurrentInputConnection());
+    }
+
+    /** The editor gains focus: the system starts input on it and shows the input method. */
+    private void startInput() {
+        EditorInfo info = new EditorInfo();
+        connection = editor.onCreateInputConnection(info);
+        info.packageName = app.getPackageName();
+        method.startInput(connection, info);
+        method.showSoftInputWithToken(0, null, new Binder(), null);
+        AppRun.waitFor(() -> true, 0);
+    }
+
+    private KeyboardLayout.Key key(int code) {
+        for (KeyboardLayout.Key key : ime.keyboard.keys) {
+            if (key.code == code) {
+                return key;
+            }
+        }
+        throw new AssertionError("no key " + code);
+    }
+
+    private MotionEvent touch(int action, KeyboardLayout.Key key) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, key.left + key.width / 2f, key.top + key.height / 2f, 0);
+    }
+
+    /** Presses a key on the keyboard view, holds it for the given time, and lifts. */
+    private void press(int code, long holdMillis) {
+        KeyboardLayout.Key key = key(code);
+        MyKeyboardView view = ime.keyboardView;
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, key));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, key));
+        AppRun.waitFor(() -> true, 0);
+    }
+
+    private void type(String text) {
+        for (char c : text.toCharArray()) {
+            press(c, 40);
+        }
+    }
+
+    private String text() {
+        return editor.getText().toString();
+    }
+
+    @Test
+    public void typesHiThereWithShift() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        assertTrue(ime.keyboardView.isAttachedToWindow());
+        press(-1, 40);
+        assertEquals(ShiftState.ON_ONE_CHAR, ime.keyboard.shiftState);
+        type("hi there");
+        assertEquals("Hi there", text());
+        assertEquals(ShiftState.OFF, ime.keyboard.shiftState);
+    }
+
+    @Test
+    public void numberFieldGetsTheNumberLayout() {
+        bind(InputType.TYPE_CLASS_NUMBER, 0);
+        assertNotNull(key('5'));
+        assertFalse(ime.keyboard.keys.stream().anyMatch(k -> k.code == 'q'));
+        type("42");
+        assertEquals("42", text());
+    }
+
+    @Test
+    public void deleteRemovesOneGraphemeAndRepeatsWhileHeld() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        editor.setText("abcdefgh\uD83D\uDC4D\uD83C\uDFFD");
+        editor.setSelection(editor.length());
+        press(-5, 40);
+        assertEquals("abcdefgh", text());
+        // Held: one at once, then one at 400 ms and every 50 ms after.
+        press(-5, 520);
+        assertEquals("abcd", text());
+    }
+
+    @Test
+    public void languageKeyOpensLanguagesAndThePickedLayoutTypes() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        press(-6, 700);
+        Intent intent = AppRun.nextStarted(5000);
+        assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("fromKeyboard", false));
+        Activity languages = AppRun.start(intent);
+        RecyclerView list = languages.findViewById(R.id.language_list);
+        // Arabic is the second language in the list.
+        for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("DBG up " + v + " " + v.getWidth() + "x" + v.getHeight() + " pad=" + v.getPaddingTop() + "/" + v.getPaddingBottom());
+        android.view.ViewGroup cl = (android.view.ViewGroup) list.getParent(); for (int i = 0; i < cl.getChildCount(); i++) { View c = cl.getChildAt(i); System.out.println("DBG child " + c + " vis=" + c.getVisibility()); }
+        System.out.println("DBG list " + list + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children=" + list.getChildCount() + " w=" + list.getWidth() + " h=" + list.getHeight() + " lm=" + list.getLayoutManager() + " vis=" + list.isShown() + " finishing=" + languages.isFinishing());
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 5000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        languages.findViewById(R.id.iv_done).performClick();
+        assertTrue(languages.isFinishing());
+        assertEquals(44, prefs.getInt("keyboard_language", 0));
+
+        startInput();
+        type("\u0628");
+        assertEquals("\u0628", text());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void themeChangeRedrawsTheBackground() throws Exception {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        View root = ime.getBinding().getRoot();
+        Gson gson = new Gson();
+        ThemeJsonDataModel model = gson.fromJson(KeyboardContextUtils.createDeviceStore(app).getThemeJson(), ThemeJsonDataModel.class);
+        model.setBgColors(new String[] {"#FF0000"});
+        KeyboardContextUtils.createDeviceStore(app).setThemeJson(gson.toJson(model));
+        AppRun.waitFor(() -> true, 0);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(1, root.getHeight() - 1));
+    }
+}
