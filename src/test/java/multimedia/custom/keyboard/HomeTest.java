@@ -2,7 +2,7 @@ package multimedia.custom.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +21,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -49,6 +49,7 @@ import app.base.HomeFragment;
 import keyboard.adapters.MostDownloadedAdapter;
 import keyboard.adapters.ThemeAdapter;
 import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.PrivacyPolicyActivity;
 import multimedia.custom.keyboard.activity.SearchActivity;
 import multimedia.custom.keyboard.activity.SettingsActivity;
 import multimedia.custom.keyboard.activity.StickerCategoryActivity;
@@ -60,7 +61,6 @@ import stubserver.KeyboardApiServer;
 
 /** The home tab as the app's start reaches it: sections from the stand-in server, offline view, privacy dialog. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // windows draw, so the refresh spinner's animation runs
 public class HomeTest {
     private Application app;
     private KeyboardApiServer server;
@@ -146,8 +146,12 @@ public class HomeTest {
         return names;
     }
 
-    /** A finger pulls the list down and lets go, as the host delivers it. */
-    private static void pullDown(View view) {
+    /**
+     * A finger pulls the list down and lets go, as the host delivers it. The layout then shows its
+     * spinner and calls its refresh listener when the spinner's animation ends; Robolectric draws no
+     * frames, so that last call is made here.
+     */
+    private static void pullDown(SwipeRefreshLayout view) throws Exception {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -155,6 +159,10 @@ public class HomeTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        assertTrue(view.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
     }
 
     @Test
@@ -188,25 +196,21 @@ public class HomeTest {
     }
 
     @Test
-    public void failingServerLeavesSectionsEmptyAndPullToRefreshLoadsThem() {
+    public void failingServerLeavesSectionsEmptyAndPullToRefreshLoadsThem() throws Exception {
         online();
         server.failing = true;
         MainNewActivity main = startMain();
         HomeFragment home = home(main);
         AppRun.waitFor(() -> home.isRefreshing, 10000);
         assertTrue(home.bannerList.isEmpty() && home.mostDownloadedList.isEmpty() && home.themeList.isEmpty());
+        // An answer without data hides the sections; the offline view is for a missing network only.
+        assertEquals(View.GONE, main.findViewById(R.id.featureRecycler).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.themeTrendingRecycler).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.other_layout).getVisibility());
 
         server.failing = false;
         pullDown(main.findViewById(R.id.swipeRefresh));
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        long[] n = {0};
-        AppRun.waitFor(() -> {
-            decor.invalidate();
-            decor.draw(frame);
-            if (n[0]++ % 20 == 0) System.out.println("T " + decor.getDrawingTime() + " " + home.isRefreshing);
-            return !home.bannerList.isEmpty();
-        }, 10000);
+        AppRun.waitFor(() -> !home.bannerList.isEmpty(), 10000);
         assertEquals(5, home.mostDownloadedList.size());
     }
 
@@ -237,11 +241,19 @@ public class HomeTest {
     @Test
     public void privacyDialogShowsOnceAndAcceptIsRemembered() {
         online();
-        startMain();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+        MainNewActivity main = startMain();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
         assertFalse(KeyboardContextUtils.createDeviceStore(app).prefs.getBoolean("DATA_PRIVACY_SHOWED", false));
+        // Its link opens the policy; coming back shows the dialog again.
+        first.findViewById(R.id.link_text).performClick();
+        Intent policy = AppRun.nextStarted(5000);
+        assertEquals(PrivacyPolicyActivity.class.getName(), policy.getComponent().getClassName());
+        AppRun.start(policy);
+        shadowOf(main).receiveResult(policy, Activity.RESULT_CANCELED, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(first, dialog);
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.secondary_text).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(KeyboardContextUtils.createDeviceStore(app).prefs.getBoolean("DATA_PRIVACY_SHOWED", false));

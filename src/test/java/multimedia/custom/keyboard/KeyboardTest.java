@@ -3,6 +3,7 @@ package multimedia.custom.keyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
 import android.os.IBinder;
@@ -21,16 +22,19 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.nativecache.KeyboardContextUtils;
@@ -49,9 +56,9 @@ import multimedia.custom.keyboard.activity.LanguageActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
-
 /** The keyboard as Android binds it to an editor: keys touched on its view reach the editor. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = KeyboardTest.ShadowFontFile.class)
 public class KeyboardTest {
     private Application app;
     private SharedPreferences prefs;
@@ -167,9 +174,6 @@ public class KeyboardTest {
         Activity languages = AppRun.start(intent);
         RecyclerView list = languages.findViewById(R.id.language_list);
         // Arabic is the second language in the list.
-        for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("DBG up " + v + " " + v.getWidth() + "x" + v.getHeight() + " pad=" + v.getPaddingTop() + "/" + v.getPaddingBottom());
-        android.view.ViewGroup cl = (android.view.ViewGroup) list.getParent(); for (int i = 0; i < cl.getChildCount(); i++) { View c = cl.getChildAt(i); System.out.println("DBG child " + c + " vis=" + c.getVisibility()); }
-        System.out.println("DBG list " + list + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children=" + list.getChildCount() + " w=" + list.getWidth() + " h=" + list.getHeight() + " lm=" + list.getLayoutManager() + " vis=" + list.isShown() + " finishing=" + languages.isFinishing());
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 5000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         languages.findViewById(R.id.iv_done).performClick();
@@ -182,17 +186,77 @@ public class KeyboardTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void themeChangeRedrawsTheBackground() throws Exception {
+    public void themeChangeRedrawsTheBackground() {
         bind(InputType.TYPE_CLASS_TEXT, 0);
-        View root = ime.getBinding().getRoot();
+        ImageView background = ime.getBinding().ivBackground;
+        assertEquals(Color.parseColor("#263238"), ((ColorDrawable) background.getDrawable()).getColor());
         Gson gson = new Gson();
         ThemeJsonDataModel model = gson.fromJson(KeyboardContextUtils.createDeviceStore(app).getThemeJson(), ThemeJsonDataModel.class);
         model.setBgColors(new String[] {"#FF0000"});
         KeyboardContextUtils.createDeviceStore(app).setThemeJson(gson.toJson(model));
         AppRun.waitFor(() -> true, 0);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        assertEquals(Color.RED, bitmap.getPixel(1, root.getHeight() - 1));
+        // Robolectric's legacy graphics paint no pixels: the colour the background view draws with.
+        assertEquals(Color.RED, ((ColorDrawable) background.getDrawable()).getColor());
+    }
+
+    @Test
+    public void shiftLockAutoCapitalisationSymbolsAndEnterFollowTheRules() {
+        bind(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> ime.keyboard.shiftState == ShiftState.ON_ONE_CHAR, 3000);
+        type("ok");
+        press(-1, 40);
+        press(-1, 40);
+        assertEquals(ShiftState.ON_PERMANENT, ime.keyboard.shiftState);
+        type("ab");
+        press(-1, 40);
+        type("c");
+        assertEquals("OkABc", text());
+
+        press(-2, 40);
+        type("@");
+        press(-2, 40);
+        type("q");
+        assertEquals("OkABc@q", text());
+
+        int[] action = {0};
+        editor.setOnEditorActionListener((v, actionId, event) -> (action[0] = actionId) != 0);
+        press(-4, 40);
+        AppRun.waitFor(() -> action[0] != 0, 3000);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, action[0]);
+
+        prefs.edit().putBoolean("AUTO_CAPITALIZATION", false).commit();
+        bind(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, 0);
+        AppRun.waitFor(() -> ime.getCapsModeJob().isCompleted(), 3000);
+        type("ok");
+        assertEquals("ok", text());
+    }
+
+    @Test
+    public void keyPreviewFollowsItsSettingAndLongPressOffersAccents() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        KeyboardLayout.Key q = key('q');
+        ime.keyboardView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, q));
+        assertNull(shadowOf(app).getLatestPopupWindow());
+        ime.keyboardView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, q));
+
+        prefs.edit().putBoolean("show_popup_on_keypress", true).commit();
+        ime.keyboardView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, q));
+        PopupWindow preview = shadowOf(app).getLatestPopupWindow();
+        assertTrue(preview.isShowing());
+        assertEquals("q", ((TextView) preview.getContentView()).getText().toString());
+        ime.keyboardView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, q));
+
+        // A long press opens the key's accented letters; lifting types the highlighted one.
+        press('e', 700);
+        assertTrue(text(), text().matches("qq[èéêëē]"));
+    }
+
+    /** The platform gives the default typeface for a file that holds no font (a theme without one names "/"). */
+    @Implements(Typeface.class)
+    public static class ShadowFontFile extends ShadowLegacyTypeface {
+        @Implementation
+        protected static Typeface createFromFile(File file) {
+            return file.isFile() ? ShadowLegacyTypeface.createFromFile(file) : Typeface.DEFAULT;
+        }
     }
 }

@@ -2,6 +2,7 @@ package multimedia.custom.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,7 @@ public class ThemeTest {
         assertEquals(app.getString(R.string.apply), again.binding.applyButton.getText().toString());
         again.binding.applyButton.performClick();
         waitApplied(firstTheme);
+        assertNull(again.downloadDialog);
         assertEquals(downloads, server.themeDownloads(firstTheme.getTemplateId()));
     }
 
@@ -187,6 +189,7 @@ public class ThemeTest {
             assertEquals(app.getString(R.string.download), screen.binding.applyButton.getText().toString());
         } finally {
             broken.stop();
+            System.setProperty("keyboard.api.url", server.baseUrl());
         }
     }
 }
