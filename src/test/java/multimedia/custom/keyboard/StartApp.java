@@ -28,6 +28,7 @@ public class StartApp {
         System.out.println("API stand-in at " + AppRun.server().baseUrl());
         File screens = new File("target/screens");
         screens.mkdirs();
+        AppRun.online();
         Activity activity = AppRun.launch();
         for (int step = 1; activity != null; step++) {
             AppRun.waitFor(() -> true, 0);

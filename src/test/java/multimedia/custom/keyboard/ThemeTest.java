@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.nativecache.KeyboardContextUtils;
@@ -49,12 +45,7 @@ public class ThemeTest {
         app = RuntimeEnvironment.getApplication();
         KeyboardContextUtils.createDeviceStore(app).prefs.edit()
                 .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
-        // The device's network as the host reports it: connected and validated.
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppRun.online();
     }
 
     /** Launcher -> Splash -> home, with the home's theme list loaded from the server. */
