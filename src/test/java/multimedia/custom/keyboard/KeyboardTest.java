@@ -12,21 +12,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
+import android.media.SoundPool;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -44,12 +46,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLegacyTypeface;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.nativecache.KeyboardContextUtils;
+import app.ads.nativecache.ThemeUtils;
+import app.keyboard.layout.AppPreferences;
 import app.keyboard.layout.KeyboardLayout;
 import app.keyboard.layout.ShiftState;
 import multimedia.custom.keyboard.activity.LanguageActivity;
@@ -58,7 +63,7 @@ import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 /** The keyboard as Android binds it to an editor: keys touched on its view reach the editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = KeyboardTest.ShadowFontFile.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeyboardTest {
     private Application app;
     private SharedPreferences prefs;
@@ -66,12 +71,19 @@ public class KeyboardTest {
     private InputMethodService.InputMethodImpl method;
     private EditText editor;
     private InputConnection connection;
+    private final Gson gson = new Gson();
 
     @Before
     public void setUp() throws Exception {
         AppRun.server();
         app = RuntimeEnvironment.getApplication();
-        prefs = KeyboardContextUtils.createDeviceStore(app).prefs;
+        prefs = store().prefs;
+        // The default theme as the first run writes it, its key images looked for in a folder of
+        // the test's own: Robolectric's native file opening creates the files it is asked for.
+        ThemeUtils.migrateThemes(app);
+        ThemeJsonDataModel model = gson.fromJson(store().getThemeJson(), ThemeJsonDataModel.class);
+        model.setKeyBgPath(app.getCacheDir().getPath());
+        store().setThemeJson(gson.toJson(model));
     }
 
     /** Binds the service to a new editor as the system does: window token, binding, start, show. */
@@ -188,15 +200,51 @@ public class KeyboardTest {
     @Test
     public void themeChangeRedrawsTheBackground() {
         bind(InputType.TYPE_CLASS_TEXT, 0);
-        ImageView background = ime.getBinding().ivBackground;
-        assertEquals(Color.parseColor("#263238"), ((ColorDrawable) background.getDrawable()).getColor());
-        Gson gson = new Gson();
-        ThemeJsonDataModel model = gson.fromJson(KeyboardContextUtils.createDeviceStore(app).getThemeJson(), ThemeJsonDataModel.class);
+        ThemeJsonDataModel model = gson.fromJson(store().getThemeJson(), ThemeJsonDataModel.class);
+        assertEquals(Color.parseColor("#263238"), backgroundPixel());
+
         model.setBgColors(new String[] {"#FF0000"});
-        KeyboardContextUtils.createDeviceStore(app).setThemeJson(gson.toJson(model));
+        store().setThemeJson(gson.toJson(model));
         AppRun.waitFor(() -> true, 0);
-        // Robolectric's legacy graphics paint no pixels: the colour the background view draws with.
-        assertEquals(Color.RED, ((ColorDrawable) background.getDrawable()).getColor());
+        assertEquals(Color.RED, backgroundPixel());
+    }
+
+    private AppPreferences store() {
+        return KeyboardContextUtils.createDeviceStore(app);
+    }
+
+    /** Draws the keyboard as its window would and reads a pixel left of 'a', where that row starts half a key in. */
+    private int backgroundPixel() {
+        View root = ime.getBinding().getRoot();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] rootAt = new int[2];
+        int[] keysAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        ime.keyboardView.getLocationInWindow(keysAt);
+        KeyboardLayout.Key a = key('a');
+        return bitmap.getPixel(keysAt[0] - rootAt[0] + a.left / 2, keysAt[1] - rootAt[1] + a.top + a.height / 2);
+    }
+
+    @Test
+    @Config(shadows = ShadowHapticView.class)
+    public void keysPlayTheThemesSoundAndVibrateWhenSet() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        ThemeJsonDataModel model = gson.fromJson(store().getThemeJson(), ThemeJsonDataModel.class);
+        model.setSoundPath(app.getCacheDir().getPath());
+        model.setSoundName("click.ogg");
+        store().setThemeJson(gson.toJson(model));
+        prefs.edit().putBoolean("vibrate_on_keypress", false).commit();
+        AppRun.waitFor(() -> true, 0);
+        MyKeyboardView view = ime.keyboardView;
+        press('q', 40);
+        SoundPool sounds = ReflectionHelpers.getField(view, "soundPool");
+        assertTrue(shadowOf(sounds).wasPathPlayed(new File(app.getCacheDir(), "click.ogg").getPath()));
+        assertEquals(-1, shadowOf(view).lastHapticFeedbackPerformed());
+
+        prefs.edit().putBoolean("vibrate_on_keypress", true).commit();
+        press('w', 40);
+        AppRun.waitFor(() -> shadowOf(view).lastHapticFeedbackPerformed() == HapticFeedbackConstants.VIRTUAL_KEY, 3000);
     }
 
     @Test
@@ -251,12 +299,12 @@ public class KeyboardTest {
         assertTrue(text(), text().matches("qq[èéêëē]"));
     }
 
-    /** The platform gives the default typeface for a file that holds no font (a theme without one names "/"). */
-    @Implements(Typeface.class)
-    public static class ShadowFontFile extends ShadowLegacyTypeface {
+    /** Robolectric records the haptic feedback a view asks for without flags; the keyboard asks with them. */
+    @Implements(View.class)
+    public static class ShadowHapticView extends ShadowView {
         @Implementation
-        protected static Typeface createFromFile(File file) {
-            return file.isFile() ? ShadowLegacyTypeface.createFromFile(file) : Typeface.DEFAULT;
+        protected boolean performHapticFeedback(int feedbackConstant, int flags) {
+            return performHapticFeedback(feedbackConstant);
         }
     }
 }
