@@ -33,7 +33,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
     public Context                        context;
     public KeyboardViewOwner        host;
-    public ArrayList<TalleTorEntity> colors;
+    public ArrayList<TalleTorEntity> colors = new ArrayList<>();
 
     public int textColor;
     public int normalColor;

@@ -34,7 +34,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
 
     public Context context;
 
-    public ArrayList<TextStyleEntity> items;
+    public ArrayList<TextStyleEntity> items = new ArrayList<>();
 
     /**
      * Color value used as the ripple base for unselected rows; selectedBackground does the same

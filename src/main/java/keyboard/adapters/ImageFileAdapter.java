@@ -1,8 +1,8 @@
 /*
  * Lists image files in a RecyclerView, one row per file. Each row gets a ripple background built
  * from backgroundColor and rippleColor, the file loaded by Glide, and a click listener that sends
- * the file to the keyboard as a content URI. The caller assigns the fields: files must be non-null
- * for getItemCount, and host is read only when a row is tapped.
+ * the file to the keyboard as a content URI. The caller assigns the fields: files starts empty
+ * until the stickers are loaded, and host is read only when a row is tapped.
  */
 package keyboard.adapters;
 
@@ -29,7 +29,7 @@ import multimedia.custom.keyboard.view.KeyboardViewRef;
 public final class ImageFileAdapter extends RecyclerView.Adapter<ImageFileAdapter.ImageFileViewHolder> {
 
     public Context context;
-    public ArrayList<File> files;
+    public ArrayList<File> files = new ArrayList<>();
     public KeyboardViewRef host;
 
     public int rippleColor;

@@ -1,8 +1,8 @@
 /*
  * Shows one row per sticker category in a RecyclerView, loading each category's image with Glide
  * and marking the row whose index equals selectedPosition with a tinted indicator icon. There is
- * no constructor, so the caller fills the public fields directly, and categories must be non-null
- * before the list is laid out or getItemCount throws. onCreateViewHolder inflates item_sticker2
+ * no constructor, so the caller fills the public fields directly; categories starts empty until
+ * the stickers are loaded. onCreateViewHolder inflates item_sticker2
  * and keeps its views in a TaggedHolder. onBindViewHolder reads them back as first, second and
  * third and attaches a new StickerCategoryClickListener holding that row's position and item.
  */
@@ -34,7 +34,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter<StickerAdapter2.
 
     public TabPageOwner host;
     public Context                     context;
-    public ArrayList<StickerCategoryModel> categories;
+    public ArrayList<StickerCategoryModel> categories = new ArrayList<>();
 
     public int selectedPosition;
     public int tintColor;

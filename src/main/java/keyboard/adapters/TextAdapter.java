@@ -34,7 +34,7 @@ public final class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextView
     public Context context;
 
     public TabBinder host;
-    public ArrayList<TalleTorCategoryEntity> items;
+    public ArrayList<TalleTorCategoryEntity> items = new ArrayList<>();
 
     public int normalTextColor;
     public int selectedTextColor;

@@ -58,6 +58,8 @@ import app.keyboard.layout.AppPreferences;
 import app.keyboard.layout.KeyboardLayout;
 import app.keyboard.layout.ShiftState;
 import multimedia.custom.keyboard.activity.LanguageActivity;
+import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.SettingsActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
@@ -245,6 +247,33 @@ public class KeyboardTest {
         prefs.edit().putBoolean("vibrate_on_keypress", true).commit();
         press('w', 40);
         AppRun.waitFor(() -> shadowOf(view).lastHapticFeedbackPerformed() == HapticFeedbackConstants.VIRTUAL_KEY, 3000);
+    }
+
+    @Test
+    public void panelTabsAndMenuOpenFromTheKeyboard() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        // The panel's second tab icon shows text art in place of the keys, before its lists load.
+        ime.getBinding().captionText.performClick();
+        RecyclerView tabs = ime.getBinding().iconRecycler;
+        AppRun.waitFor(() -> tabs.findViewHolderForAdapterPosition(1) != null, 3000);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootLayout).performClick();
+        AppRun.waitFor(() -> true, 0);
+        assertTrue(ime.getBinding().linearTwo.isShown());
+        ime.getBinding().textTwo.performClick();
+        AppRun.waitFor(() -> ime.keyboardView.isShown(), 3000);
+
+        ime.getBinding().containerFive.performClick();
+        RecyclerView menu = ime.getBinding().menuRecycler;
+        AppRun.waitFor(() -> menu.findViewHolderForAdapterPosition(2) != null, 3000);
+        menu.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon_one).performClick();
+        Intent intent = AppRun.nextStarted(3000);
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // Opened from the keyboard, the screen goes back to the app's home.
+        Activity settings = AppRun.start(intent);
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
+        assertEquals(MainNewActivity.class.getName(), AppRun.nextStarted(3000).getComponent().getClassName());
     }
 
     @Test
