@@ -158,6 +158,16 @@ public class KeyboardTest {
     }
 
     @Test
+    public void keyboardUsedBeforeTheAppWritesTheDefaultTheme() {
+        prefs.edit().remove("THEME_JSON_MODEL").commit();
+        Robolectric.buildService(MyPhotoKeyBoardIME.class).create();
+        AppRun.waitFor(() -> !store().getThemeJson().isEmpty(), 5000);
+        ThemeJsonDataModel theme = gson.fromJson(store().getThemeJson(), ThemeJsonDataModel.class);
+        assertEquals("Default", theme.getName());
+        assertTrue(new File(theme.getThemePath(), "data.json").isFile());
+    }
+
+    @Test
     public void numberFieldGetsTheNumberLayout() {
         bind(InputType.TYPE_CLASS_NUMBER, 0);
         assertNotNull(key('5'));
@@ -176,6 +186,27 @@ public class KeyboardTest {
         // Held: one at once, then one at 400 ms and every 50 ms after.
         press(-5, 520);
         assertEquals("abcd", text());
+    }
+
+    @Test
+    public void holdingSpaceAndSlidingMovesTheCursor() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        type("abc");
+        KeyboardLayout.Key space = key(' ');
+        MyKeyboardView view = ime.keyboardView;
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, space));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // A finger sliding left in half-step moves; the cursor moves once for each stretch beyond a drag step.
+        float step = app.getResources().getDimension(R.dimen.key_drag_threshold) / 2;
+        for (int i = 0; i <= 7; i++) {
+            MotionEvent slide = touch(MotionEvent.ACTION_MOVE, space);
+            slide.offsetLocation(-i * step, 0);
+            view.dispatchTouchEvent(slide);
+        }
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, space));
+        AppRun.waitFor(() -> true, 0);
+        assertEquals("abc", text());
+        assertEquals(1, editor.getSelectionStart());
     }
 
     @Test
