@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.media.SoundPool;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,17 +28,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InlineSuggestionsRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.autofill.inline.UiVersions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -207,6 +211,15 @@ public class KeyboardTest {
         AppRun.waitFor(() -> true, 0);
         assertEquals("abc", text());
         assertEquals(1, editor.getSelectionStart());
+    }
+
+    @Test
+    public void autofillIsOfferedChipsInTheKeyboardsStyle() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        InlineSuggestionsRequest request = ime.onCreateInlineSuggestionsRequest(new Bundle());
+        Bundle style = request.getInlinePresentationSpecs().get(0).getStyle();
+        assertEquals(List.of(UiVersions.INLINE_UI_VERSION_1), UiVersions.getVersions(style));
+        assertEquals(Integer.MAX_VALUE, request.getMaxSuggestionCount());
     }
 
     @Test
