@@ -223,6 +223,21 @@ public class KeyboardTest {
     }
 
     @Test
+    public void completionsArePickedAndShortcutsExpand() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        type("hel");
+        RecyclerView strip = ime.getBinding().recyclerEight;
+        AppRun.waitFor(() -> strip.findViewHolderForAdapterPosition(1) != null, 5000);
+        assertEquals(5, strip.getAdapter().getItemCount());
+        assertTrue(MyKeyboardView.keyLabelList.stream().allMatch(word -> word.startsWith("hel")));
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitFor(() -> true, 0);
+        assertEquals("Hello ", text());
+        type("brb ");
+        assertEquals("Hello be right back ", text());
+    }
+
+    @Test
     public void languageKeyOpensLanguagesAndThePickedLayoutTypes() {
         bind(InputType.TYPE_CLASS_TEXT, 0);
         press(-6, 700);
