@@ -84,6 +84,8 @@ public class KeyboardTest {
         AppRun.server();
         app = RuntimeEnvironment.getApplication();
         prefs = store().prefs;
+        // The chosen text style lives in a static map, which outlasts one test in this JVM.
+        MyKeyboardView.keyLabels.clear();
         // The default theme as the first run writes it, its key images looked for in a folder of
         // the test's own: Robolectric's native file opening creates the files it is asked for.
         ThemeUtils.migrateThemes(app);
@@ -231,10 +233,35 @@ public class KeyboardTest {
         assertEquals(5, strip.getAdapter().getItemCount());
         assertTrue(MyKeyboardView.keyLabelList.stream().allMatch(word -> word.startsWith("hel")));
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRun.waitFor(() -> true, 0);
+        AppRun.waitFor(() -> !text().equals("hel"), 3000);
         assertEquals("Hello ", text());
         type("brb ");
         assertEquals("Hello be right back ", text());
+    }
+
+    @Test
+    public void textArtAndTextStylesTypeFromTheKeyboard() {
+        // The first start stores the text art and text styles.
+        AppRun.launch();
+        AppRun.nextStarted(30000);
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        ime.getBinding().containerTwo.performClick();
+        RecyclerView arts = ime.getBinding().colorRecycler;
+        AppRun.waitFor(() -> arts.findViewHolderForAdapterPosition(0) != null, 5000);
+        arts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backgroundImageView).performClick();
+        assertEquals("(\u25d5\u203f\u25d5)", text());
+
+        ime.getBinding().textTwo.performClick();
+        ime.getBinding().containerThirteen.performClick();
+        ime.getBinding().containerTwelve.performClick();
+        RecyclerView styles = ime.getBinding().recyclerThree;
+        AppRun.waitFor(() -> styles.findViewHolderForAdapterPosition(2) != null, 5000);
+        // Default, then the stored styles: Bold, Italic, ...
+        styles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvFonts).performClick();
+        AppRun.waitFor(() -> MyKeyboardView.keyLabels.size() == 52, 3000);
+        editor.setText("");
+        type("ab c");
+        assertEquals("\uD835\uDC4E\uD835\uDC4F \uD835\uDC50", text());
     }
 
     @Test

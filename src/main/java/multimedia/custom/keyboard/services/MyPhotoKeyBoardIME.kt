@@ -462,8 +462,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                             }
                         }
 
-                        // No ending matched, so the character is typed as usual.
-                        inputConnection.commitText(finalChar.toString(), 1)
+                        // No ending matched, so the character is typed as usual, in the chosen
+                        // text style if it has one.
+                        inputConnection.commitText(MyKeyboardView.keyLabels[primaryCode] ?: finalChar.toString(), 1)
                         updateCapsState()
                     }
                 } else {
