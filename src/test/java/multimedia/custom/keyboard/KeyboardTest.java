@@ -240,6 +240,16 @@ public class KeyboardTest {
     }
 
     @Test
+    public void emojiPanelTypesAnEmoji() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        ime.getBinding().captionText.performClick();
+        RecyclerView grid = ime.getBinding().emojiRecycler;
+        AppRun.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_background).performClick();
+        assertEquals("\uD83D\uDE00", text());
+    }
+
+    @Test
     public void textArtAndTextStylesTypeFromTheKeyboard() {
         // The first start stores the text art and text styles.
         AppRun.launch();
