@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.SoundPool;
 import android.inputmethodservice.InputMethodService;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -34,7 +35,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.autofill.inline.UiVersions;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -96,7 +99,11 @@ public class KeyboardTest {
 
     /** Binds the service to a new editor as the system does: window token, binding, start, show. */
     private void bind(int inputType, int imeOptions) {
-        editor = new EditText(app);
+        bind(new EditText(app), inputType, imeOptions);
+    }
+
+    private void bind(EditText field, int inputType, int imeOptions) {
+        editor = field;
         editor.setInputType(inputType);
         editor.setImeOptions(imeOptions);
         ime = Robolectric.buildService(MyPhotoKeyBoardIME.class).create().get();
@@ -247,6 +254,27 @@ public class KeyboardTest {
         AppRun.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_background).performClick();
         assertEquals("\uD83D\uDE00", text());
+    }
+
+    @Test
+    public void stickerGoesToTheEditorAsImageContent() {
+        // The first start copies the stickers the app ships.
+        AppRun.launch();
+        AppRun.nextStarted(30000);
+        EditText field = new AppCompatEditText(app);
+        Uri[] received = new Uri[1];
+        ViewCompat.setOnReceiveContentListener(field, new String[] {"image/*"}, (view, payload) -> {
+            received[0] = payload.getClip().getItemAt(0).getUri();
+            return null;
+        });
+        bind(field, InputType.TYPE_CLASS_TEXT, 0);
+        ime.getBinding().containerFour.performClick();
+        RecyclerView stickers = ime.getBinding().stickerFileRecycler;
+        AppRun.waitFor(() -> stickers.findViewHolderForAdapterPosition(0) != null, 5000);
+        stickers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_background).performClick();
+        AppRun.waitFor(() -> received[0] != null, 3000);
+        assertEquals("multimedia.custom.keyboard.provider", received[0].getAuthority());
+        assertTrue(received[0].getPath().endsWith(".png"));
     }
 
     @Test
