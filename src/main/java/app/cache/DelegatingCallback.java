@@ -278,7 +278,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
                 KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
                 // Cleared first, so a missing body still leaves an empty list and a refreshed
                 // adapter.
-                activity.backgroundItems.clear();
+                activity.homeItems.clear();
                 BackgroundDataModel backgroundDataModel = (BackgroundDataModel) response.body();
                 if (backgroundDataModel != null) {
                     List<BackgroundItem> backgrounds = backgroundDataModel.getAlldata();
@@ -296,7 +296,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
                             // Selection applies only to PHOTO_GIF themes. If several images equal
                             // bgImage, the last match wins because the loop keeps going.
                             if ((themeJsonDataModel != null ? themeJsonDataModel.getBgType() : null) == BgType.PHOTO_GIF) {
-                                String str = backgroundItem.getBgUrl();
+                                String str = backgroundItem.getFileName();
                                 ThemeJsonDataModel themeJsonDataModel2 = activity.themeData;
                                 if (i.a(str, themeJsonDataModel2 != null ? themeJsonDataModel2.getBgImage() : null)) {
                                     HomeBackgroundAdapter homeBackgroundAdapter = activity.homeBackgroundAdapter;
@@ -308,7 +308,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
                                     }
                                 }
                             }
-                            activity.backgroundItems.add(backgroundItem);
+                            activity.homeItems.add(backgroundItem);
                             index = nextIndex;
                         }
                     }
@@ -435,7 +435,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
         switch (kind) {
             case 7:
                 i.f("call", call);
-                // On failure, the existing backgroundItems are kept and only the spinner is
+                // On failure, the existing homeItems are kept and only the spinner is
                 // hidden.
                 KeyboardBackgroundBinding binding = ((KeyboardBackgroundActivity) target).binding;
                 if (binding != null) {

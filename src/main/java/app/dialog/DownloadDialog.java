@@ -112,6 +112,8 @@ public final class DownloadDialog extends Dialog {
 
     private void download(File target, String url, boolean unzip) {
         final File temp = new File(target.getParentFile(), target.getName() + ".part");
+        // The folder that holds the download may not exist yet on a first download.
+        target.getParentFile().mkdirs();
         try {
             final Request request = new Request.Builder().url(url).build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {

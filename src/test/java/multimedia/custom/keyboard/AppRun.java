@@ -31,11 +31,28 @@ public final class AppRun {
 
     /** The stand-in API server on a free local port; the app reads its address from keyboard.api.url. */
     public static synchronized KeyboardApiServer server() throws IOException {
+        answersOnTheMainThread();
         if (server == null) {
             server = KeyboardApiServer.start(new File("stubs/server/data"), 0);
         }
         System.setProperty("keyboard.api.url", server.baseUrl());
         return server;
+    }
+
+    /**
+     * On a phone Retrofit hands each answer to the main thread, as the app's callbacks expect: it
+     * sees the Dalvik VM when its Platform class loads. The JVM is named so while that class loads.
+     */
+    private static void answersOnTheMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The device's network as a phone reports it: connected and validated (Robolectric's default is not validated). */

@@ -293,6 +293,9 @@ class CustomKeyboardActivity : BaseActivity(),
             val themeJsonDataModel = jsonParser.fromJson(jsonStringThemeData, ThemeJsonDataModel::class.java)
             editThemeModel = themeJsonDataModel
             binding.keyboardPreview.previewKeyboard.themeJsonDataModel = editThemeModel
+        } else {
+            // A new keyboard starts from the template the first start copies to filesDir/Custom.
+            binding.keyboardPreview.previewKeyboard.themeJsonDataModel = jsonParser.fromJson(readFileToString(File(filesDir, "Custom/data.json")), ThemeJsonDataModel::class.java)
         }
 
         binding.keyboardPreview.previewKeyboard.setKeyboard(keyboard)

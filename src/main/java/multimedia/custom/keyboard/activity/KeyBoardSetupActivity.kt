@@ -129,9 +129,10 @@ class KeyBoardSetupActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         var watchdogTask = this.checkTask
-        // cancel() is called on every resume, but a fresh task replaces the field only when
-        // cancel() returns false; when it returns true the cancelled task is kept.
-        if (watchdogTask != null && !watchdogTask.cancel()) {
+        // The old task is cancelled on every resume and a fresh one replaces it, as a cancelled
+        // task cannot be scheduled again.
+        if (watchdogTask != null) {
+            watchdogTask.cancel()
             this.checkTask = KeyboardWatchdogTask(this.applicationContext)
         }
     }

@@ -75,7 +75,7 @@ class SoundAndVibrationSettingsActivity : BaseActivity() {
         }
 
         binding.switchVibrateOnKeypress.isChecked =
-            createDeviceStore().prefs.getBoolean("vibrate_on_keypress", false)
+            createDeviceStore().prefs.getBoolean("vibrate_on_keypress", true)
         binding.llVibrate.setOnClickListener(SettingsClickListener(10, this))
 
         val volume = themeJsonDataModel?.soundVolume ?: 100

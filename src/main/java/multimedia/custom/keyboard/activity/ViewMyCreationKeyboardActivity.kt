@@ -140,7 +140,7 @@ class ViewMyCreationKeyboardActivity : BaseActivity() {
      * button then shows it as applied.
      */
     suspend fun applyKeyboard() {
-        val model = gson.fromJson(readFileToString(File(myCreationModel.getPath())), ThemeJsonDataModel::class.java)
+        val model = gson.fromJson(readFileToString(File(myCreationModel.getDataPath())), ThemeJsonDataModel::class.java)
         model.name = currentThemeName
         model.updateType = KeyboardUpdateType.THEME
         createDeviceStore().setThemeJson(gson.toJson(model))

@@ -26,4 +26,8 @@ public final class MyCreationModel implements Serializable {
     public final String getPath() {
         return this.imagePath;
     }
+
+    public final String getDataPath() {
+        return this.dataPath;
+    }
 }

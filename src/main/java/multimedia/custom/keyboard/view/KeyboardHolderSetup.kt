@@ -493,10 +493,10 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
             textColorSize = this.getKeyTextSize(Resources.getSystem().displayMetrics.widthPixels)
             keyPaint.setTextSize(textColorSize)
             // Example: fontPath "/f" and fontName "a.ttf" give "/f/a.ttf". If that file does not
-            // exist, the paint falls back to Typeface.DEFAULT.
+            // exist (or names a folder, as with no font), the paint falls back to Typeface.DEFAULT.
             val fontPath = "${this.fontPath}${File.separator}${this.fontName}"
             val fontFile = File(fontPath)
-            if (fontFile.exists()) {
+            if (fontFile.isFile) {
                 keyPaint.setTypeface(Typeface.createFromFile(fontFile))
             } else {
                 keyPaint.setTypeface(Typeface.DEFAULT)

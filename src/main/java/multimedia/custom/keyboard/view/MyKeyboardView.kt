@@ -1647,7 +1647,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     textColorSize = tf
                     keyPaint.textSize = tf
                     val f = File(m.fontPath + File.separator + m.fontName)
-                    if (f.exists()) {
+                    if (f.isFile) {
                         keyPaint.typeface = Typeface.createFromFile(f)
                     } else {
                         keyPaint.typeface = Typeface.DEFAULT

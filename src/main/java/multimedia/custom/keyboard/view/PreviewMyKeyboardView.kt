@@ -176,7 +176,7 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
     fun applyFontTheme(m: ThemeJsonDataModel) {
         textColor = m.keyTextColor
         val f = File(m.fontPath + File.separator + m.fontName)
-        keyPaint.typeface = if (f.exists()) Typeface.createFromFile(f) else Typeface.DEFAULT
+        keyPaint.typeface = if (f.isFile) Typeface.createFromFile(f) else Typeface.DEFAULT
         invalidateAll()
     }
 }

@@ -219,8 +219,8 @@ public final class StartPointSeekBar extends View {
                 if (onValueChangedListener != null) {
                     double normalized = this.normalizedValue;
                     double min = this.absoluteMinValue;
-                    // The minimum is added and taken away again, so this reports normalizedValue * absoluteMaxValue.
-                    onValueChangedListener.onValueChanged(normalized * this.absoluteMaxValue + min - min);
+                    // The value the thumb stands for: with -100 to 100, 0.5 reports 0 (as setProgress(0) places it).
+                    onValueChangedListener.onValueChanged(normalized * (this.absoluteMaxValue - min) + min);
                     break;
                 }
                 break;
@@ -242,9 +242,9 @@ public final class StartPointSeekBar extends View {
                         if (dragListener != null) {
                             double normalized = this.normalizedValue;
                             double min = this.absoluteMinValue;
-                            // With -100 to 100 and the thumb at 0.5, this reports 50, the same
+                            // With -100 to 100 and the thumb at 0.5, this reports 0, the same
                             // value as on release.
-                            dragListener.onValueChanged(normalized * this.absoluteMaxValue + min - min);
+                            dragListener.onValueChanged(normalized * (this.absoluteMaxValue - min) + min);
                             break;
                         }
                     }

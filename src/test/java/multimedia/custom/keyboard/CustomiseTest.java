@@ -1,0 +1,324 @@
+package multimedia.custom.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.nativecache.GradientPalette;
+import app.ads.nativecache.KeyboardContextUtils;
+import app.ads.nativecache.ThemeUtils;
+import multimedia.custom.keyboard.activity.CropActivity;
+import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
+import multimedia.custom.keyboard.activity.KeyBoardSetupActivity;
+import multimedia.custom.keyboard.activity.KeyStyleActivity;
+import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
+import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.api.BackgroundItem;
+import multimedia.custom.keyboard.model.BgType;
+import multimedia.custom.keyboard.model.KeyboardUpdateType;
+import multimedia.custom.keyboard.model.ThemeJsonDataModel;
+import multimedia.custom.keyboard.view.StartPointSeekBar;
+import stubserver.KeyboardApiServer;
+
+/** Customising the keyboard from the home: background, key style, crop, DIY keyboard. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CustomiseTest {
+    private Application app;
+    private KeyboardApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
+                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
+        AppRun.online();
+    }
+
+    private MainNewActivity home() {
+        AppRun.launch();
+        MainNewActivity main = (MainNewActivity) AppRun.start(AppRun.nextStarted(30000));
+        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        return main;
+    }
+
+    /** Taps a home shortcut tile; returns the screen it opens. */
+    private Activity tile(MainNewActivity main, int position, Class<?> screen) {
+        RecyclerView tiles = main.findViewById(R.id.fontRecycler);
+        AppRun.waitFor(() -> tiles.getAdapter().getItemCount() > 0, 5000);
+        row(tiles, position).itemView.findViewById(R.id.shortcut_tile_image).performClick();
+        Intent started = AppRun.nextStarted(5000);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return AppRun.start(started);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** This keyboard enabled and chosen as the device's input method. */
+    private void keyboardOn() {
+        InputMethodInfo ime = new InputMethodInfo(app.getPackageName(), "multimedia.custom.keyboard.services.MyPhotoKeyBoardIME", "Keyboard", null);
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(ime));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.getId());
+    }
+
+    private ThemeJsonDataModel applied() {
+        return new Gson().fromJson(KeyboardContextUtils.createDeviceStore(app).getThemeJson(), ThemeJsonDataModel.class);
+    }
+
+    /** A finger taps a brightness bar at a fraction of its track. */
+    private static void tapAt(StartPointSeekBar view, float fraction) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.thumbPadding + (view.getWidth() - 2 * view.thumbPadding) * fraction;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+    }
+
+    /** Lets the screen lay out and a sheet finish sliding. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > end, 3000);
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void backgroundFromTheCatalogueWithBrightnessBecomesTheKeyboards() {
+        keyboardOn();
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        AppRun.waitFor(() -> !screen.homeItems.isEmpty(), 10000);
+        assertEquals(6, screen.binding.rvHomeBackground.getAdapter().getItemCount());
+        // The sheet lists colours, gradients and the server's categories.
+        screen.binding.btnApply.performClick();
+        AppRun.waitFor(() -> !screen.categories.isEmpty(), 10000);
+        assertEquals("Color", screen.categories.get(0).getCatName());
+        assertEquals("Nature", screen.categories.get(3).getCatName());
+        row(screen.binding.bottomSheet.rvCategory, 3).itemView.performClick();
+        AppRun.waitFor(() -> !screen.backgroundItems.isEmpty(), 10000);
+        BackgroundItem item = screen.backgroundItems.get(0);
+        long downloads = server.backgroundDownloads(item.getBgId());
+        row(screen.binding.bottomSheet.rvBackground, 0).itemView.findViewById(R.id.tv_otp).performClick();
+        File file = new File(app.getFilesDir(), "Background/" + item.getFileName());
+        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
+        AppRun.waitFor(() -> item.getFileName().equals(preview.getBgImageName()), 10000);
+        assertTrue(file.exists());
+        assertEquals(BgType.PHOTO_GIF, preview.getBgType());
+        AppRun.waitFor(() -> server.backgroundDownloads(item.getBgId()) == downloads + 1, 5000);
+
+        // Brightness 0 stands mid-bar; a tap at three quarters makes it 50.
+        tapAt(screen.binding.seekBarBrightness, 0.75f);
+        assertEquals(50, (int) preview.getBrightness());
+
+        screen.binding.ivDone.performClick();
+        confirm();
+        AppRun.waitFor(screen::isFinishing, 5000);
+        ThemeJsonDataModel theme = applied();
+        assertEquals(BgType.PHOTO_GIF, theme.getBgType());
+        assertEquals(file.getParent(), theme.getBgImagePath());
+        assertEquals(item.getFileName(), theme.getBgImageName());
+        assertEquals(50, (int) theme.getBrightness());
+    }
+
+    @Test
+    public void keyStylePackAndTransparencyBecomeTheKeyboards() {
+        KeyStyleActivity screen = (KeyStyleActivity) tile(home(), 2, KeyStyleActivity.class);
+        AppRun.waitFor(() -> !screen.keyBackgroundList.isEmpty(), 10000);
+        int position = 0;
+        while (!"MintRound.zip".equals(screen.keyBackgroundList.get(position).getFileName())) {
+            position++;
+        }
+        settle();
+        row(screen.binding.recyclerView, position).itemView.findViewById(R.id.key_bg_border).performClick();
+        File folder = new File(app.getFilesDir(), "KeyBackground/MintRound");
+        AppRun.waitFor(() -> folder.getAbsolutePath().equals(applied().getKeyBgPath()), 10000);
+        assertTrue(new File(folder, "keyBg.png").exists());
+        assertEquals(KeyboardUpdateType.KEY_STYLE, applied().getUpdateType());
+        assertEquals(position, screen.keyBackgroundAdapter.selectedPosition);
+
+        screen.binding.seekBarTransparency.setProgress(51);
+        assertEquals("20%", screen.binding.tvTransparency.getText().toString());
+        assertEquals(51, applied().getKeyAlpha());
+        assertEquals(KeyboardUpdateType.KEY_STYLE_TRANSPARENCY, applied().getUpdateType());
+        assertEquals(folder.getAbsolutePath(), applied().getKeyBgPath());
+    }
+
+    @Test
+    public void photoFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        screen.binding.flGallery.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        File png = new File("stubs/server/data/files/backgrounds/bg1.png");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> {
+            try {
+                return new FileInputStream(png);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+
+        Intent cropIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
+        assertEquals(photo.toString(), cropIntent.getStringExtra("cropPath"));
+        CropActivity crop = (CropActivity) AppRun.start(cropIntent);
+        AppRun.waitFor(() -> crop.bitmap != null, 10000);
+        settle();
+        crop.findViewById(R.id.iv_done).performClick();
+        AppRun.waitFor(crop::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Intent result = shadowOf(crop).getResultIntent();
+        File cropped = new File(result.getStringExtra("cropPath"));
+        assertTrue(cropped.exists());
+        assertEquals(new File(app.getFilesDir(), "Crop"), cropped.getParentFile());
+
+        shadowOf(screen).receiveResult(cropIntent, Activity.RESULT_OK, result);
+        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
+        assertEquals(BgType.PHOTO_GIF, preview.getBgType());
+        assertEquals(cropped.getName(), preview.getBgImageName());
+        assertEquals(cropped.getParent(), preview.getBgImagePath());
+    }
+
+    @Test
+    public void diyKeyboardWithAColourIsSavedAsACreationAndApplied() {
+        keyboardOn();
+        MainNewActivity main = home();
+        main.findViewById(R.id.header_icon).performClick();
+        Intent started = AppRun.nextStarted(5000);
+        assertEquals(CustomKeyboardActivity.class.getName(), started.getComponent().getClassName());
+        CustomKeyboardActivity screen = (CustomKeyboardActivity) AppRun.start(started);
+        AppRun.waitFor(() -> !screen.homeBackgroundItems.isEmpty(), 10000);
+        screen.binding.btnSave.performClick();
+        AppRun.waitFor(() -> !screen.categories.isEmpty(), 10000);
+        settle();
+        RecyclerView colours = screen.binding.bottomSheetLayout.rvColors;
+        row(colours, 2).itemView.performClick();
+        String colour = GradientPalette.hexColors.get(2);
+        ThemeJsonDataModel preview = screen.binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
+        assertEquals(BgType.COLOR, preview.getBgType());
+        assertEquals(colour, preview.getBgColors()[0]);
+
+        screen.binding.ivDone.performClick();
+        confirm();
+        AppRun.waitFor(screen::isFinishing, 10000);
+        File[] creations = new File(app.getFilesDir(), "CustomThemes").listFiles();
+        assertEquals(1, creations.length);
+        ThemeJsonDataModel saved = new Gson().fromJson(ThemeUtils.readFileToString(new File(creations[0], "data.json")), ThemeJsonDataModel.class);
+        assertEquals(BgType.COLOR, saved.getBgType());
+        assertEquals(colour, saved.getBgColors()[0]);
+        assertEquals(BgType.COLOR, applied().getBgType());
+        assertEquals(colour, applied().getBgColors()[0]);
+    }
+
+    // Rules the jobs rest on.
+
+    @Test
+    public void applyingNeedsThisKeyboardEnabledAndChosen() {
+        KeyboardBackgroundActivity background = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        String before = KeyboardContextUtils.createDeviceStore(app).getThemeJson();
+        background.binding.ivDone.performClick();
+        assertEquals(KeyBoardSetupActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
+        assertFalse(background.isFinishing());
+
+        MainNewActivity main = home();
+        main.findViewById(R.id.header_icon).performClick();
+        CustomKeyboardActivity diy = (CustomKeyboardActivity) AppRun.start(AppRun.nextStarted(5000));
+        diy.binding.ivDone.performClick();
+        assertEquals(KeyBoardSetupActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
+        assertFalse(new File(app.getFilesDir(), "CustomThemes").exists() && new File(app.getFilesDir(), "CustomThemes").list().length > 0);
+        assertEquals(before, KeyboardContextUtils.createDeviceStore(app).getThemeJson());
+    }
+
+    @Test
+    public void colourThenGradientReplaceTheBackgroundAndBrightnessGoesBothWays() {
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        screen.binding.btnApply.performClick();
+        AppRun.waitFor(() -> !screen.categories.isEmpty(), 10000);
+        settle();
+        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
+        row(screen.binding.bottomSheet.rvColor, 1).itemView.performClick();
+        assertEquals(BgType.COLOR, preview.getBgType());
+        assertEquals(GradientPalette.hexColors.get(1), preview.getBgColors()[0]);
+        assertEquals(1, screen.colorBgAdapter.selectedPosition);
+
+        screen.binding.btnApply.performClick();
+        settle();
+        row(screen.binding.bottomSheet.rvGradient, 0).itemView.performClick();
+        assertEquals(BgType.GRADIENT, preview.getBgType());
+        assertEquals(GradientPalette.gradientBackgrounds.get(0).getOrientation(), preview.getGradientOrientation());
+        assertEquals(GradientPalette.gradientBackgrounds.get(0).getColors()[0], preview.getBgColors()[0]);
+        assertEquals(-1, screen.colorBgAdapter.selectedPosition);
+
+        // The bar runs from -100 (darker) to 100 (brighter).
+        tapAt(screen.binding.seekBarBrightness, 0f);
+        assertEquals(-100, (int) preview.getBrightness());
+        assertEquals("-100", screen.binding.tvBrightness.getText().toString());
+    }
+
+    @Test
+    public void offlineSheetAndCancelledPhotoPickOnlyTellTheUser() {
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        String before = new Gson().toJson(screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel());
+        screen.binding.flGallery.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(app.getString(R.string.remove_background_txt_45), ShadowToast.getTextOfLatestToast());
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            assertNull(next.intent.getStringExtra("cropPath"));
+        }
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        screen.binding.btnApply.performClick();
+        assertEquals(app.getString(2131820839), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.categories.isEmpty());
+        assertEquals(before, new Gson().toJson(screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel()));
+    }
+}
