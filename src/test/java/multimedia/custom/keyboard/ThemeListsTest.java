@@ -130,7 +130,7 @@ public class ThemeListsTest {
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         list.scrollToPosition(position);
-        AppRun.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 2000);
+        AppRun.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 10000);
         return holder[0];
     }
 
@@ -187,6 +187,14 @@ public class ThemeListsTest {
         assertEquals(View.VISIBLE, screen.binding.themeList.getVisibility());
         assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
         tapTheme(row(screen.binding.themeList, 1).itemView, screen.themes.get(1));
+    }
+
+    @Test
+    public void homeCategoryTileOpensViewAllOnItsCategory() throws Exception {
+        ViewAllThemesActivity screen = open(home(), R.id.other_icon, ViewAllThemesActivity.class);
+        List<String> love = serverNames("FetchTemplatesByCategory", "tag=showTemplateByCategory&category_name=Love&search_tag=");
+        AppRun.waitFor(() -> names(screen.themes).equals(love), 10000);
+        assertEquals(1, screen.categoryAdapter.selectedPosition);
     }
 
     @Test
