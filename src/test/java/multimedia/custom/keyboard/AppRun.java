@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import multimedia.custom.keyboard.activity.MainNewActivity;
 import stubserver.KeyboardApiServer;
 
 /** Runs the app as the host does: the launcher activity from the manifest, then each screen it starts. */
@@ -72,6 +73,14 @@ public final class AppRun {
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, info.activityInfo.name);
         return start(main);
+    }
+
+    /** Launcher -> Splash -> the home screen showing its first tab, for a user past welcome and language. */
+    public static MainNewActivity home() {
+        launch();
+        MainNewActivity main = (MainNewActivity) start(nextStarted(30000));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        return main;
     }
 
     /** Creates, starts and resumes the activity an intent names. */

@@ -74,9 +74,7 @@ public class CustomiseTest {
     }
 
     private MainNewActivity home() {
-        AppRun.launch();
-        MainNewActivity main = (MainNewActivity) AppRun.start(AppRun.nextStarted(30000));
-        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        MainNewActivity main = AppRun.home();
         return main;
     }
 

@@ -71,9 +71,7 @@ public class SettingsAndContentTest {
 
     /** Launcher -> Splash -> home, with the shortcut tiles shown. */
     private MainNewActivity home() {
-        AppRun.launch();
-        MainNewActivity main = (MainNewActivity) AppRun.start(AppRun.nextStarted(30000));
-        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        MainNewActivity main = AppRun.home();
         RecyclerView tiles = main.findViewById(R.id.fontRecycler);
         AppRun.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 5, 5000);
         return main;

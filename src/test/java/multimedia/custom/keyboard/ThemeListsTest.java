@@ -81,9 +81,7 @@ public class ThemeListsTest {
 
     /** Launcher -> Splash -> home with its sections loaded. */
     private MainNewActivity home() {
-        AppRun.launch();
-        MainNewActivity main = (MainNewActivity) AppRun.start(AppRun.nextStarted(30000));
-        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        MainNewActivity main = AppRun.home();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         AppRun.waitFor(() -> !home.themeList.isEmpty(), 10000);
         return main;

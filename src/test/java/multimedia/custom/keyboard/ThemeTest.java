@@ -50,9 +50,7 @@ public class ThemeTest {
 
     /** Launcher -> Splash -> home, with the home's theme list loaded from the server. */
     private MainNewActivity home() {
-        AppRun.launch();
-        MainNewActivity main = (MainNewActivity) AppRun.start(AppRun.nextStarted(30000));
-        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 5000);
+        MainNewActivity main = AppRun.home();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         AppRun.waitFor(() -> !home.themeList.isEmpty(), 10000);
         return main;
