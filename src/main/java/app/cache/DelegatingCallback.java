@@ -366,8 +366,8 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
                 if (categoryDataModel != null) {
                     List<CategoryItem> categoryList = categoryDataModel.getAlldata();
                     if (categoryList != null) {
-                        // Appended without clearing, so every response adds to the categories
-                        // already held.
+                        // Replaces the categories already held, so a retry does not repeat them.
+                        viewAllThemesActivity.categories.clear();
                         viewAllThemesActivity.categories.addAll((Collection) categoryList);
                     }
                 }

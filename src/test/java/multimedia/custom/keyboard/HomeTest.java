@@ -126,7 +126,8 @@ public class HomeTest {
     private static List<String> shown(RecyclerView list, Function<RecyclerView.ViewHolder, TextView> name) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(name.apply(row(list, i)).getText().toString());
+            TextView text = name.apply(row(list, i));
+            texts.add(text.isShown() ? text.getText().toString() : null);
         }
         return texts;
     }
@@ -176,6 +177,8 @@ public class HomeTest {
         // The app keeps five most downloaded, four new and eight themes.
         assertEquals(names(data.getJSONArray("most_downloaded"), 5), shown(main.findViewById(R.id.trendingRecycler),
                 holder -> ((MostDownloadedAdapter.AllDataViewHolder) holder).binding.subtitleText));
+        assertEquals(home.mostDownloadedList.stream().map(item -> item.getTemplateDownloads()).collect(java.util.stream.Collectors.toList()),
+                shown(main.findViewById(R.id.trendingRecycler), holder -> ((MostDownloadedAdapter.AllDataViewHolder) holder).binding.titleText));
         assertEquals(names(data.getJSONArray("latest"), 4), names(home.newItemsList));
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.otherRecycler)).getAdapter().getItemCount());
         assertEquals(names(data.getJSONArray("recommended"), 8), shown(main.findViewById(R.id.themeTrendingRecycler),

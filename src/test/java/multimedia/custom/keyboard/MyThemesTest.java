@@ -21,10 +21,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -172,6 +174,10 @@ public class MyThemesTest {
         assertTrue(((TextView) main.findViewById(R.id.tab_downloads)).getPaint().getShader() != null);
         assertTrue(((TextView) main.findViewById(R.id.tab_my_creation)).getPaint().getShader() == null);
         assertTrue(main.findViewById(R.id.tab_downloads).isShown());
+        // Both labels read on the strip: the white one and the gradient's colours.
+        int strip = ((MaterialShapeDrawable) main.findViewById(R.id.tab_layout).getBackground()).getFillColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) main.findViewById(R.id.tab_my_creation)).getCurrentTextColor(), strip) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(app.getColor(R.color.gradient_start), strip) >= 4.5);
         File[] folders = new File(app.getFilesDir(), "Themes").listFiles();
         assertEquals(folders.length, page.items.size());
 

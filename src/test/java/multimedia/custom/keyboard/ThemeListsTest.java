@@ -193,6 +193,24 @@ public class ThemeListsTest {
         List<String> love = serverNames("FetchTemplatesByCategory", "tag=showTemplateByCategory&category_name=Love&search_tag=");
         AppRun.waitFor(() -> names(screen.themes).equals(love), 10000);
         assertEquals(1, screen.categoryAdapter.selectedPosition);
+
+        // The network drops and comes back; Retry asks for the categories again.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(cm.getActiveNetwork());
+        }
+        AppRun.waitFor(() -> screen.binding.offlineLayout.getVisibility() == View.VISIBLE, 5000);
+        boolean[] answered = new boolean[1];
+        screen.categoryAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        screen.binding.actionButton.performClick();
+        AppRun.waitFor(() -> answered[0], 10000);
+        assertEquals(5, screen.categories.size());
+        assertEquals(1, screen.categoryAdapter.selectedPosition);
     }
 
     @Test
