@@ -236,12 +236,16 @@ public class KeyboardTest {
         bind(InputType.TYPE_CLASS_TEXT, 0);
         type("hel");
         RecyclerView strip = ime.getBinding().recyclerEight;
-        AppRun.waitFor(() -> strip.findViewHolderForAdapterPosition(1) != null, 5000);
+        // The strip may still show the completions of "he" until the lookup for "hel" is done.
+        AppRun.waitFor(() -> strip.findViewHolderForAdapterPosition(1) != null && ((TextView) strip.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.text_image_label)).getText().toString().startsWith("hel"), 5000);
         assertEquals(5, strip.getAdapter().getItemCount());
         assertTrue(MyKeyboardView.keyLabelList.stream().allMatch(word -> word.startsWith("hel")));
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRun.waitFor(() -> !text().equals("hel"), 3000);
         assertEquals("Hello ", text());
+        // "hello" has no next words: the old completions go and the strip hides.
+        AppRun.waitFor(() -> MyKeyboardView.keyLabelList.isEmpty() && strip.getVisibility() == View.GONE, 3000);
         type("brb ");
         assertEquals("Hello be right back ", text());
     }
@@ -299,7 +303,9 @@ public class KeyboardTest {
         AppRun.waitFor(() -> MyKeyboardView.keyLabels.size() == 52, 3000);
         editor.setText("");
         type("ab c");
-        assertEquals("\uD835\uDC4E\uD835\uDC4F \uD835\uDC50", text());
+        press(-1, 40);
+        type("a");
+        assertEquals("\uD835\uDC4E\uD835\uDC4F \uD835\uDC50\uD835\uDC34", text());
     }
 
     @Test

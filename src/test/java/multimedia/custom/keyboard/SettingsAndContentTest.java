@@ -214,18 +214,21 @@ public class SettingsAndContentTest {
     @Test
     public void textStyleDownloadGoesToTheKeyboardsList() {
         TextStyleActivity screen = tile(home(), 4, TextStyleActivity.class);
-        AppRun.waitFor(() -> screen.textStyleList.size() == 4, 10000);
-        String title = screen.textStyleList.get(1).getTitle();
-        assertFalse(screen.textStyleList.get(1).isDownloaded());
-        row(screen.binding.recyclerView, 1).itemView.findViewById(2131296569).performClick();
-        AppRun.waitFor(() -> screen.textStyleList.get(1).isDownloaded(), 5000);
-        boolean[] stored = new boolean[1];
+        AppRun.waitFor(() -> screen.textStyleList.size() == 6, 10000);
+        // The four the app seeds at its start come marked; the server's other two do not.
+        assertTrue(screen.textStyleList.subList(0, 4).stream().allMatch(style -> style.isDownloaded()));
+        String title = screen.textStyleList.get(4).getTitle();
+        assertFalse(screen.textStyleList.get(4).isDownloaded());
+        row(screen.binding.recyclerView, 4).itemView.findViewById(2131296569).performClick();
+        AppRun.waitFor(() -> screen.textStyleList.get(4).isDownloaded(), 5000);
+        // The keyboard lists the stored titles: the new one once.
+        int[] stored = new int[1];
         AppRun.onBackground(() -> {
             for (TextStyleEntity style : DataBase.dataBaseProvider.getDatabase(app).textStyleDao().getAll()) {
-                stored[0] |= title.equals(style.title);
+                stored[0] += title.equals(style.title) ? 1 : 0;
             }
         });
-        assertTrue(stored[0]);
+        assertEquals(1, stored[0]);
     }
 
     @Test
@@ -312,7 +315,7 @@ public class SettingsAndContentTest {
         TalleTorCategoryActivity art = tile(main, 5, TalleTorCategoryActivity.class);
         TextStyleActivity styles = tile(main, 4, TextStyleActivity.class);
         AppRun.waitFor(() -> art.talleTorCategoryList.size() == 3 && packs.stickerCategoryList.size() == 3
-                && styles.textStyleList.size() == 4, 10000);
+                && styles.textStyleList.size() == 6, 10000);
         // The host reports the network lost.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = cm.getActiveNetwork();

@@ -464,7 +464,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
                         // No ending matched, so the character is typed as usual, in the chosen
                         // text style if it has one.
-                        inputConnection.commitText(MyKeyboardView.keyLabels[primaryCode] ?: finalChar.toString(), 1)
+                        inputConnection.commitText(MyKeyboardView.keyLabels[finalChar.code] ?: finalChar.toString(), 1)
                         updateCapsState()
                     }
                 } else {
@@ -474,7 +474,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     val keyLabels = MyKeyboardView.keyLabels
                     val keyText = if (keyLabels.isNotEmpty()) {
                         if (primaryCode != 32 && primaryCode != 44 && primaryCode != 46) {
-                            keyLabels[primaryCode] ?: finalChar.toString()
+                            keyLabels[finalChar.code] ?: finalChar.toString()
                         } else { finalChar.toString() }
                     } else { finalChar.toString() }
                     inputConnection.commitText(keyText, 1)
@@ -695,6 +695,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                             contextWord = tokens[tokens.size - 3]
                             dictionary.nextWords[contextWord]
                         } else { null }
+                        MyKeyboardView.keyLabelList.clear()
                         if (candidates != null) candidateWords = candidates
                         if (candidates != null) {
                             // Each candidate is scored by its pair count, or 0 if the pair has no
@@ -708,11 +709,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                                 }
                             }
 
-                            // The shared MyKeyboardView.keyLabelList is cleared and refilled with
+                            // The shared MyKeyboardView.keyLabelList, cleared above, is refilled with
                             // the five highest scores, highest first. Ties come out in HashMap
                             // iteration order.
                             val suggestions = MyKeyboardView.keyLabelList
-                            suggestions.clear()
                             val sortedWords = ArrayList<String>()
                             val entries = ArrayList(scores.entries)
                             Collections.sort(entries) { first, second -> second.value.compareTo(first.value) }
