@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.core.app.ActivityCompat;
 import app.ads.nativecache.KeyboardContextUtils;
 import app.dialog2.RateUsBottomSheet;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
-import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity;
 import multimedia.custom.keyboard.activity.KeyboardSettingsActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import multimedia.custom.keyboard.activity.PrivacyPolicyActivity;
@@ -49,7 +49,7 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 4:
                 {
                     // The camera opens from onRequestPermissionsResult once request 1 is granted.
-                    KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity) target;
+                    Activity activity = (Activity) target;
                     ((MyApplication) activity.getApplication()).setAdDisabled(true);
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
                     return;

@@ -10,6 +10,7 @@ import app.ads.nativecache.getStringRes
 import app.base.HomeFragment
 import app.dialog.BottomDialog
 import app.input.InputController
+import multimedia.custom.keyboard.activity.CustomKeyboardActivity
 import multimedia.custom.keyboard.activity.GeneralSettingsActivity
 import multimedia.custom.keyboard.activity.KeyBoardSetupActivity
 import multimedia.custom.keyboard.activity.KeyboardBackgroundActivity
@@ -58,9 +59,9 @@ class ClickRouter(val kind: Int, val target: Any?) : View.OnClickListener {
                 activity.finish()
             }
             4 -> {
-                val activity = target as KeyboardBackgroundActivity
+                val activity = target as android.app.Activity
                 (activity.application as MyApplication).isAdDisabled = true
-                val launcher = activity.galleryLauncher
+                val launcher = (activity as? CustomKeyboardActivity)?.galleryLauncher ?: (activity as KeyboardBackgroundActivity).galleryLauncher
                 // Opens the system picker for a local image
                 val intent = Intent().apply {
                     type = "image/*"

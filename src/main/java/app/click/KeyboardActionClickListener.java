@@ -68,6 +68,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 int i_2 = CustomKeyboardActivity.defaultValue;
                 X5.i.f("this$0",customKeyboardActivity);
                 customKeyboardActivity.selectTab(1);
+                customKeyboardActivity.loadMostDownloadedBackgrounds();
                 ActivityBinding activityBinding = customKeyboardActivity.binding;
                 if (activityBinding == null) {
                     X5.i.k("binding");

@@ -3,6 +3,7 @@ package multimedia.custom.keyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -189,6 +191,15 @@ public class CustomiseTest {
     public void photoFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
         KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.flGallery.performClick();
+        File cropped = pickedAndCropped(screen);
+        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
+        assertEquals(BgType.PHOTO_GIF, preview.getBgType());
+        assertEquals(cropped.getName(), preview.getBgImageName());
+        assertEquals(cropped.getParent(), preview.getBgImagePath());
+    }
+
+    /** Answers the photo picker the screen started with a photo and takes it through the crop screen; returns the cropped file. */
+    private File pickedAndCropped(Activity screen) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         assertEquals("image/*", pick.getType());
@@ -218,14 +229,11 @@ public class CustomiseTest {
         assertEquals(new File(app.getFilesDir(), "Crop"), cropped.getParentFile());
 
         shadowOf(screen).receiveResult(cropIntent, Activity.RESULT_OK, result);
-        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
-        assertEquals(BgType.PHOTO_GIF, preview.getBgType());
-        assertEquals(cropped.getName(), preview.getBgImageName());
-        assertEquals(cropped.getParent(), preview.getBgImagePath());
+        return cropped;
     }
 
     @Test
-    public void diyKeyboardWithAColourIsSavedAsACreationAndApplied() {
+    public void diyKeyboardBuiltOnEachTabIsSavedAsACreationAndApplied() {
         keyboardOn();
         MainNewActivity main = home();
         main.findViewById(R.id.header_icon).performClick();
@@ -233,13 +241,46 @@ public class CustomiseTest {
         assertEquals(CustomKeyboardActivity.class.getName(), started.getComponent().getClassName());
         CustomKeyboardActivity screen = (CustomKeyboardActivity) AppRun.start(started);
         AppRun.waitFor(() -> !screen.homeBackgroundItems.isEmpty(), 10000);
+        RecyclerView list = screen.binding.recyclerView;
+        assertTrue(list.isShown());
+        assertFalse(screen.binding.rvColors.isShown());
+        ThemeJsonDataModel preview = screen.binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
+        screen.findViewById(R.id.flGallery).performClick();
+        File cropped = pickedAndCropped(screen);
+        assertEquals(BgType.PHOTO_GIF, preview.getBgType());
+        assertEquals(cropped.getName(), preview.getBgImageName());
+        screen.findViewById(R.id.flCamera).performClick();
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+
+        screen.binding.secondTab.performClick();
+        AppRun.waitFor(() -> !screen.keyBackgrounds.isEmpty(), 10000);
+        assertTrue(list.isShown());
+        assertEquals(screen.keyBackgrounds.size(), list.getAdapter().getItemCount());
+        screen.binding.opacitySeekBar.setProgress(screen.binding.opacitySeekBar.getMax());
+        assertEquals(255, preview.getKeyAlpha());
+
+        screen.binding.thirdTab.performClick();
+        AppRun.waitFor(() -> !screen.fontItems.isEmpty(), 10000);
+        assertTrue(list.isShown());
+        assertEquals(screen.fontItems.size(), list.getAdapter().getItemCount());
+        row(screen.binding.rvColors, 1).itemView.findViewById(R.id.photoImage2).performClick();
+        assertEquals(Color.parseColor(screen.fontNames.get(1)), preview.getKeyTextColor());
+
+        screen.binding.fourthTab.performClick();
+        AppRun.waitFor(() -> !screen.touchSoundItems.isEmpty(), 10000);
+        assertTrue(list.isShown());
+        assertEquals(screen.touchSoundItems.size(), list.getAdapter().getItemCount());
+        assertFalse(screen.binding.rvColors.isShown());
+        // Back on the Background tab, its list is shown again.
+        screen.binding.firstTab.performClick();
+        assertSame(screen.homeBackgroundAdapter, list.getAdapter());
+
         screen.binding.btnSave.performClick();
         AppRun.waitFor(() -> !screen.categories.isEmpty(), 10000);
         settle();
         RecyclerView colours = screen.binding.bottomSheetLayout.rvColors;
         row(colours, 2).itemView.performClick();
         String colour = GradientPalette.hexColors.get(2);
-        ThemeJsonDataModel preview = screen.binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
         assertEquals(BgType.COLOR, preview.getBgType());
         assertEquals(colour, preview.getBgColors()[0]);
 
@@ -251,6 +292,7 @@ public class CustomiseTest {
         ThemeJsonDataModel saved = new Gson().fromJson(ThemeUtils.readFileToString(new File(creations[0], "data.json")), ThemeJsonDataModel.class);
         assertEquals(BgType.COLOR, saved.getBgType());
         assertEquals(colour, saved.getBgColors()[0]);
+        assertEquals(255, saved.getKeyAlpha());
         assertEquals(BgType.COLOR, applied().getBgType());
         assertEquals(colour, applied().getBgColors()[0]);
     }

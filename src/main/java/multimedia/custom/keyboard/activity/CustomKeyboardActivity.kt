@@ -1,6 +1,8 @@
 package multimedia.custom.keyboard.activity
 
+import app.callbacks.ActivityActionListener
 import app.callbacks.ButtonActionListener
+import app.callbacks.ClickRouter
 import app.callbacks.NavigationClickListener
 import app.callbacks.SettingsClickListener
 import app.click.ClickDispatcher
@@ -311,6 +313,8 @@ class CustomKeyboardActivity : BaseActivity(),
         binding.languageButton.setOnClickListener(LanguageClickListener(this, 1))
         binding.ivMenu.setOnClickListener(MultiActionClickListener(2, this))
         binding.ivClipboard.setOnClickListener(ClickDispatcher(this, 2))
+        findViewById<View>(R.id.flCamera).setOnClickListener(ActivityActionListener(4, this))
+        findViewById<View>(R.id.flGallery).setOnClickListener(ClickRouter(4, this))
 
         binding.firstTab.setOnClickListener(KeyboardActionClickListener(this, 2))
         binding.secondTab.setOnClickListener(SettingsClickListener(3, this))
