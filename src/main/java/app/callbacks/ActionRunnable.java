@@ -74,6 +74,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
                 int i = SubscriptionActivity.DEFAULT_VALUE;
+                subscriptionActivity.hideLoading();
                 subscriptionActivity.updateSubscriptionVisibility();
                 SubscriptionActivity.showSnackbar(subscriptionActivity.binding.rootLayout, "Oops, No purchase found.");
                 return;

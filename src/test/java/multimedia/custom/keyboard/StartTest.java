@@ -3,11 +3,15 @@ package multimedia.custom.keyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +20,23 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.ads.nativecache.KeyboardContextUtils;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import multimedia.custom.keyboard.activity.SplashActivity;
+import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.activity.WelcomeActivity;
+import multimedia.custom.keyboard.api.AlldataItem;
 import multimedia.custom.keyboard.database.DataBase;
+import multimedia.custom.keyboard.utils.MyFirebaseMessagingService;
 
-/** The app's start as the host runs it: launcher, splash, welcome, app language. */
+/** The app's start as the host runs it: launcher, splash, welcome, app language, and a theme push. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
@@ -85,5 +95,45 @@ public class StartTest {
         KeyboardContextUtils.createDeviceStore(app).prefs.edit().putBoolean("welcome_screen", false).commit();
         AppRun.launch();
         assertEquals(AppLanguageActivity.class.getName(), AppRun.nextStarted(30000).getComponent().getClassName());
+    }
+
+    /** A theme push as the messaging service receives it; returns the tap of the notification it posts. */
+    private PendingIntent push(String templateId) {
+        Bundle message = new Bundle();
+        message.putString("templateId", templateId);
+        message.putString("gcm.n.body", "A new theme for you");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent;
+    }
+
+    /** Taps a notification: it opens Splash, which starts the next screen; returns that screen's intent. */
+    private static Intent tap(PendingIntent notification) throws PendingIntent.CanceledException {
+        notification.send();
+        Intent splash = AppRun.nextStarted(5000);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        AppRun.start(splash);
+        return AppRun.nextStarted(30000);
+    }
+
+    /** Taps a theme push's notification; returns the id of the theme the screen it opens shows. */
+    private static String themeOpenedBy(PendingIntent notification) throws PendingIntent.CanceledException {
+        Intent opened = tap(notification);
+        assertEquals(ViewKeyboardThemeActivity.class.getName(), opened.getComponent().getClassName());
+        return ((AlldataItem) opened.getSerializableExtra("allDataItemModel")).getTemplateId();
+    }
+
+    @Test
+    public void eachOfTwoThemePushesOpensItsOwnTheme() throws Exception {
+        PendingIntent first = push("3");
+        PendingIntent second = push("5");
+        assertEquals("5", themeOpenedBy(second));
+        assertEquals("3", themeOpenedBy(first));
+    }
+
+    @Test
+    public void aPushForAThemeTheServerNoLongerHasGoesOnToTheHome() throws Exception {
+        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
+                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
+        assertEquals(MainNewActivity.class.getName(), tap(push("99")).getComponent().getClassName());
     }
 }

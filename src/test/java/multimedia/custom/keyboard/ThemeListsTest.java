@@ -1,6 +1,7 @@
 package multimedia.custom.keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import multimedia.custom.keyboard.activity.TrendingViewAllActivity;
 import multimedia.custom.keyboard.activity.ViewAllThemesActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.api.AlldataItem;
+import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import stubserver.KeyboardApiServer;
 
 /**
@@ -321,5 +323,23 @@ public class ThemeListsTest {
         AppRun.waitFor(() -> true, 0);
         assertEquals(View.GONE, ((ThemeAdapter.ThemeViewHolder) row(list, premium)).binding.imgLock.getVisibility());
         assertEquals(View.GONE, screen.binding.bannerContainer.getVisibility());
+    }
+
+    @Test
+    public void subscriptionShowsThePlansAndAUserWhoHasNotPaidStaysUnpaid() {
+        SubscriptionActivity screen = open(home(), R.id.choose_from, SubscriptionActivity.class);
+        AppRun.waitFor(() -> screen.binding.loadingView.getVisibility() == View.GONE, 5000);
+        // The prices stubs/billing/products.tsv gives the store.
+        assertEquals("$1.99", screen.binding.firstPlanPrice.getText().toString());
+        assertEquals("$24.99", screen.binding.secondPlanPrice.getText().toString());
+
+        screen.binding.continueButton.performClick();
+        AppRun.waitFor(() -> true, 0);
+        assertEquals("you cancelled transaction", ShadowToast.getTextOfLatestToast());
+        screen.binding.restoreButton.performClick();
+        AppRun.waitFor(() -> screen.binding.loadingView.getVisibility() == View.GONE, 5000);
+        assertEquals("Oops, No purchase found.", ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString());
+        assertFalse(KeyboardContextUtils.createDeviceSettingsStore(app).isSubscriptionActive());
+        assertEquals(View.VISIBLE, screen.binding.continueButton.getVisibility());
     }
 }

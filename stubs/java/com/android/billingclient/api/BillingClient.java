@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served:
-// called members only. The client connects, every query answers OK with an empty list (the user
-// has bought nothing, no product is offered) and a purchase flow answers that the item is
-// unavailable.
+// called members only. The client connects, a product details query answers with the products it
+// names that stubs/billing/products.tsv offers, a purchase query answers an empty list (the user
+// has bought nothing) and every purchase flow ends as cancelled by the user.
 
 package com.android.billingclient.api;
 
@@ -10,7 +10,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public abstract class BillingClient {
     public static Builder newBuilder(Context context) {
@@ -55,14 +61,14 @@ public abstract class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new StandInClient();
+            return new StandInClient(listener);
         }
     }
 
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
-        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int USER_CANCELED = 1;
         public static final int DEVELOPER_ERROR = 5;
 
         private BillingResponseCode() {
@@ -80,7 +86,12 @@ public abstract class BillingClient {
     /** Answers on the main thread after the call returns, as the library does. */
     private static final class StandInClient extends BillingClient {
         private final Handler handler = new Handler(Looper.getMainLooper());
+        private final PurchasesUpdatedListener purchasesListener;
         private boolean ready;
+
+        private StandInClient(PurchasesUpdatedListener purchasesListener) {
+            this.purchasesListener = purchasesListener;
+        }
 
         @Override
         public boolean isReady() {
@@ -109,13 +120,17 @@ public abstract class BillingClient {
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
             final BillingResult result = ready ? result(BillingResponseCode.OK, "")
                     : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
-            handler.post(() -> listener.onProductDetailsResponse(result, Collections.emptyList()));
+            final List<ProductDetails> offered = ready ? offered(params) : Collections.emptyList();
+            handler.post(() -> listener.onProductDetailsResponse(result, offered));
         }
 
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            return ready ? result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase.")
-                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            if (!ready) {
+                return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            }
+            handler.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null));
+            return result(BillingResponseCode.OK, "");
         }
 
         @Override
@@ -123,6 +138,24 @@ public abstract class BillingClient {
             final BillingResult result = ready ? result(BillingResponseCode.DEVELOPER_ERROR, "Unknown purchase token.")
                     : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
             handler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+        }
+
+        /** The products a query names that stubs/billing/products.tsv offers: id, title, price, price in micros. */
+        private static List<ProductDetails> offered(QueryProductDetailsParams params) {
+            final List<ProductDetails> details = new ArrayList<>();
+            try {
+                for (String line : Files.readAllLines(Paths.get("stubs/billing/products.tsv"), StandardCharsets.UTF_8)) {
+                    final String[] offer = line.split("\t");
+                    for (QueryProductDetailsParams.Product product : params.productList) {
+                        if (offer[0].equals(product.productId)) {
+                            details.add(new ProductDetails(offer[0], product.productType, offer[1], offer[2], Long.parseLong(offer[3])));
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return details;
         }
 
         private static BillingResult result(int code, String message) {

@@ -48,9 +48,13 @@ public final class SplashActivity extends BaseActivity {
                 (scope, continuation) -> new TextStyleDbInitializer(this).start(continuation));
     }
 
-    /** Moves on once the data is seeded and the app-open ad is done, or the template request ended. */
+    /**
+     * Moves on once the data is seeded and the app-open ad is done, or the template request ended
+     * without a theme: the template path never sets isLoadingDone, and its listener calls this only
+     * when it opens no theme.
+     */
     public final void checkAndProceed() {
-        if (this.isTemplateRequestDone || (this.isLoadingDone && this.isAppInitialized)) {
+        if (!this.isLoadingDone || this.isAppInitialized) {
             moveToNextScreen();
         }
     }

@@ -46,9 +46,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 // Immutable, so the holder of the PendingIntent cannot change the intent or its
-                // extras.
+                // extras. The template's own request code keeps Android from handing back another
+                // template's PendingIntent with its old extras.
                 val pendingIntent = PendingIntent.getActivity(
-                    this, 0, intent,
+                    this, templateId.hashCode(), intent,
                     PendingIntent.FLAG_IMMUTABLE,
                 )
                 val channelId = getString(R.string.notification_channel_id)
