@@ -12,7 +12,7 @@ import multimedia.custom.keyboard.view.PreviewMyKeyboardView;
 
 /**
  * Applies a selected touch sound to the preview keyboard: splits the given path into file
- * name and folder, re-applies the theme and marks the position as selected.
+ * name and folder, loads the sound into the preview and marks the position as selected.
  */
 public final class TouchSoundFileListener implements DownloadDialog.DownloadListener {
     private final CustomKeyboardActivity activity;
@@ -59,8 +59,8 @@ public final class TouchSoundFileListener implements DownloadDialog.DownloadList
         }
         final PreviewMyKeyboardView previewKeyboard = binding3.keyboardPreview.previewKeyboard;
         final ThemeJsonDataModel themeJsonDataModel3 = previewKeyboard.getThemeJsonDataModel();
-        // The whole theme is re-applied so the preview takes up the new sound settings.
-        previewKeyboard.applyTheme(themeJsonDataModel3);
+        // The preview loads the new sound, as after a download.
+        previewKeyboard.applyTouchSoundTheme(themeJsonDataModel3);
         customKeyboardActivity.showKeyboardPanel();
         final TouchSoundAdapter touchSoundAdapter = customKeyboardActivity.touchSoundAdapter;
         if (touchSoundAdapter != null) {

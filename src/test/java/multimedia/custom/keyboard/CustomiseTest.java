@@ -258,6 +258,9 @@ public class CustomiseTest {
         assertEquals(screen.keyBackgrounds.size(), list.getAdapter().getItemCount());
         screen.binding.opacitySeekBar.setProgress(screen.binding.opacitySeekBar.getMax());
         assertEquals(255, preview.getKeyAlpha());
+        String pack = new File(app.getFilesDir(), "KeyBackground/RoundBlue").getAbsolutePath();
+        row(list, 0).itemView.findViewById(R.id.key_bg_border).performClick();
+        AppRun.waitFor(() -> pack.equals(preview.getKeyBgPath()), 10000);
 
         screen.binding.thirdTab.performClick();
         AppRun.waitFor(() -> !screen.fontItems.isEmpty(), 10000);
@@ -265,12 +268,21 @@ public class CustomiseTest {
         assertEquals(screen.fontItems.size(), list.getAdapter().getItemCount());
         row(screen.binding.rvColors, 1).itemView.findViewById(R.id.photoImage2).performClick();
         assertEquals(Color.parseColor(screen.fontNames.get(1)), preview.getKeyTextColor());
+        String font = screen.fontItems.get(1).getFontName();
+        row(list, 1).itemView.findViewById(R.id.fontsImage2).performClick();
+        AppRun.waitFor(() -> font.equals(preview.getFontName()), 10000);
 
         screen.binding.fourthTab.performClick();
         AppRun.waitFor(() -> !screen.touchSoundItems.isEmpty(), 10000);
         assertTrue(list.isShown());
         assertEquals(screen.touchSoundItems.size(), list.getAdapter().getItemCount());
         assertFalse(screen.binding.rvColors.isShown());
+        // Rows 0 and 1 are no sound and the default click; the server's sounds follow.
+        row(list, 1).itemView.findViewById(R.id.itemSound).performClick();
+        assertEquals("SoundDefault", preview.getSoundName());
+        String sound = screen.touchSoundItems.get(2).getFileName();
+        row(list, 2).itemView.findViewById(R.id.itemSound).performClick();
+        AppRun.waitFor(() -> sound.equals(preview.getSoundName()), 10000);
         // Back on the Background tab, its list is shown again.
         screen.binding.firstTab.performClick();
         assertSame(screen.homeBackgroundAdapter, list.getAdapter());
@@ -293,6 +305,12 @@ public class CustomiseTest {
         assertEquals(BgType.COLOR, saved.getBgType());
         assertEquals(colour, saved.getBgColors()[0]);
         assertEquals(255, saved.getKeyAlpha());
+        assertEquals(pack, saved.getKeyBgPath());
+        assertTrue(new File(pack, "keyBg.png").isFile());
+        assertEquals(font, saved.getFontName());
+        assertTrue(new File(saved.getFontPath(), font).isFile());
+        assertEquals(sound, saved.getSoundName());
+        assertTrue(new File(saved.getSoundPath(), sound).isFile());
         assertEquals(BgType.COLOR, applied().getBgType());
         assertEquals(colour, applied().getBgColors()[0]);
     }

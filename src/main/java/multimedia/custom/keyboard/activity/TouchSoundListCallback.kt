@@ -5,6 +5,7 @@ import android.widget.Toast
 import app.ads.nativecache.getFile
 import keyboard.adapters.TouchSoundAdapter
 import multimedia.custom.keyboard.api.TouchSoundDataModel
+import multimedia.custom.keyboard.api.TouchSoundItem
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,8 +18,13 @@ class TouchSoundListCallback(private val activity: CustomKeyboardActivity) : Cal
 
     override fun onResponse(call: Call<TouchSoundDataModel>, response: Response<TouchSoundDataModel>) {
         response.body()?.alldata?.let { activity.touchSoundItems.addAll(it) }
+        // Rows 0 and 1 are no sound and the default click, whose icons the adapter draws.
+        activity.touchSoundItems.addAll(0, listOf(TouchSoundItem(), TouchSoundItem()))
         activity.touchSoundAdapter = TouchSoundAdapter(activity.activityContext, activity.touchSoundItems) { item, position ->
-            activity.showTouchSoundDialog(activity.getFile("TouchSound", item.fileName.toString()), item, position)
+            if (position < 2) {
+                activity.binding.keyboardPreview.previewKeyboard.themeJsonDataModel?.soundName = if (position == 0) "SoundNone" else "SoundDefault"
+                activity.touchSoundAdapter.setSelectedPosition(position)
+            } else activity.showTouchSoundDialog(activity.getFile("TouchSound", item.fileName.toString()), item, position)
         }
         activity.touchSoundAdapter.showLocked = activity.isSubscribed
         val soundName = activity.editThemeModel?.soundName
