@@ -1,11 +1,15 @@
 package analytics;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Logs ad events of a screen to analytics. */
+import java.util.Locale;
+
+/** Logs ad events of a screen to analytics, and applies the app's locale to a context. */
 public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
@@ -20,6 +24,14 @@ public final class AnalyticsLogger {
 
     public static void logEvent(Context context, String screen, String message, String adType) {
         log(context, "ad_event", screen, message, adType);
+    }
+
+    /** The context's resources take the locale (and its layout direction). */
+    public static void applyLocale(Context context, Locale locale) {
+        final Resources resources = context.getResources();
+        final Configuration config = new Configuration(resources.getConfiguration());
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     private static void log(Context context, String event, String screen, String value, String adType) {

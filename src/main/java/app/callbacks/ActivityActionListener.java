@@ -42,6 +42,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     String code = activity.getLanguages().get(activity.getAppLanguageAdapter().selectedIndex).getLanguageCode();
                     SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).prefs;
                     prefs.edit().putString("app_local_language", code).putBoolean("app_language_screen", false).apply();
+                    ((MyApplication) activity.getApplication()).getLocaleState().setLocale(code);
                     activity.startActivity(new Intent(activity, MainNewActivity.class));
                     activity.finish();
                     return;

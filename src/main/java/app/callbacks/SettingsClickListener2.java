@@ -12,6 +12,7 @@ import multimedia.custom.keyboard.activity.KeyboardSettingsActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import multimedia.custom.keyboard.activity.SettingsActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardActivity;
+import multimedia.custom.keyboard.utils.MyApplication;
 
 /**
  * Shared click listener built as (target, kind): kind selects the action and the type target is
@@ -38,6 +39,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     String code = activity.getLanguages().get(activity.getAppLanguageAdapter().selectedIndex).getLanguageCode();
                     SharedPreferences prefs = KeyboardContextUtils.createDeviceStore(activity).prefs;
                     prefs.edit().putString("app_local_language", code).apply();
+                    ((MyApplication) activity.getApplication()).getLocaleState().setLocale(code);
                     // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
                     activity.startActivity(new Intent(activity, MainNewActivity.class).addFlags(0x10008000));
                     activity.finish();

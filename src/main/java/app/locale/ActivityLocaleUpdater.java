@@ -1,6 +1,6 @@
 package app.locale;
 
-import K5.o_2;
+import kotlin.Unit;
 
 import W5.l_2;
 
@@ -15,7 +15,7 @@ import b0.n_2;
 
 import java.util.Locale;
 
-import support.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Shared callback: mode 0 applies the stored locale to each newly created activity,
@@ -69,7 +69,7 @@ public final class ActivityLocaleUpdater extends j_2 implements l_2 {
                     exception.printStackTrace();
                 }
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) argument;
@@ -81,7 +81,7 @@ public final class ActivityLocaleUpdater extends j_2 implements l_2 {
                 synchronized (lock) {
                     n_2.D.remove(store.b().getAbsolutePath());
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.locale;
 
-import W6.y_2;
-
 import android.os.LocaleList;
 
 import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * Helper functions for `LocaleList` creation and future completion.
@@ -27,7 +26,7 @@ public final class AsyncResultKt {
      * @param future The future to complete.
      * @param result The result to set.
      */
-    public static void completeFuture(W6.f_2.b_2 future, y_2 result) {
+    public static <T> void completeFuture(CompletableFuture<T> future, T result) {
         future.complete(result);
     }
 }

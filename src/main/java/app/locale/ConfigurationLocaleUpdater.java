@@ -1,6 +1,6 @@
 package app.locale;
 
-import K5.o_2;
+import kotlin.Unit;
 
 import W5.l_2;
 
@@ -11,14 +11,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import compat.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Updates application context when configuration changes occur.
@@ -79,7 +79,7 @@ public final class ConfigurationLocaleUpdater extends j_2 implements l_2 {
             }
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

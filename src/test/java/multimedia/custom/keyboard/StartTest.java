@@ -11,7 +11,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.ads.nativecache.KeyboardContextUtils;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
+import multimedia.custom.keyboard.activity.SettingsActivity;
 import multimedia.custom.keyboard.activity.SplashActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;
 import multimedia.custom.keyboard.activity.WelcomeActivity;
@@ -80,6 +83,39 @@ public class StartTest {
         AppRun.waitFor(() -> prefs.contains("app_local_language"), 5000);
         assertEquals("de", prefs.getString("app_local_language", ""));
         assertEquals(MainNewActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenAppLanguageTakesEffectAndStaysUntilSettingsChangesIt() {
+        AppRun.launch();
+        Activity welcome = AppRun.start(AppRun.nextStarted(30000));
+        welcome.findViewById(R.id.next_button).performClick();
+        Activity language = AppRun.start(AppRun.nextStarted(5000));
+        // Arabic is the third language in the list.
+        ((RecyclerView) language.findViewById(R.id.language_recycler)).findViewHolderForAdapterPosition(2)
+                .itemView.findViewById(R.id.contentLayout).performClick();
+        language.findViewById(R.id.next_button).performClick();
+        assertLocale("ar", View.LAYOUT_DIRECTION_RTL, AppRun.start(AppRun.nextStarted(5000)));
+
+        MainNewActivity home = AppRun.home();
+        assertLocale("ar", View.LAYOUT_DIRECTION_RTL, home);
+
+        home.findViewById(R.id.iv_star).performClick();
+        SettingsActivity settings = (SettingsActivity) AppRun.start(AppRun.nextStarted(5000));
+        settings.binding.card1.performClick();
+        language = AppRun.start(AppRun.nextStarted(5000));
+        ((RecyclerView) language.findViewById(R.id.language_recycler)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.contentLayout).performClick();
+        language.findViewById(R.id.iv_done).performClick();
+        assertLocale("en", View.LAYOUT_DIRECTION_LTR, AppRun.start(AppRun.nextStarted(5000)));
+    }
+
+    private static void assertLocale(String language, int direction, Activity screen) {
+        assertEquals(MainNewActivity.class, screen.getClass());
+        Configuration config = screen.getResources().getConfiguration();
+        assertEquals(language, config.getLocales().get(0).getLanguage());
+        assertEquals(direction, config.getLayoutDirection());
+        assertEquals(direction, screen.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

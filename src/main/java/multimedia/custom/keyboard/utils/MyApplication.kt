@@ -13,6 +13,11 @@ package multimedia.custom.keyboard.utils
 import app.ads.AdsInitCoroutine
 import app.ads.nativecache.createDeviceSettingsStore
 import app.ads.nativecache.createDeviceStore
+import app.locale.ActivityLifecycleListener
+import app.locale.ActivityLocaleUpdater
+import app.locale.ConfigurationChangeListener
+import app.locale.ConfigurationLocaleUpdater
+import app.locale.LocaleState
 import helpers.PurchaseQueryListener
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.Lifecycle
@@ -55,11 +60,17 @@ class MyApplication() : Application(), Application.ActivityLifecycleCallbacks, L
      * Read only in onMoveToForeground; when true, no ad is shown on foregrounding.
      */
     var isAdDisabled = false
+    /** The app's locale, read from the prefs at start; App language hands it the chosen one. */
+    lateinit var localeState: LocaleState
 
     override fun onCreate() {
         super.onCreate()
 
         registerActivityLifecycleCallbacks(this)
+        // Each new activity and each configuration change takes the stored app locale.
+        localeState = LocaleState(createDeviceStore().prefs)
+        registerActivityLifecycleCallbacks(ActivityLifecycleListener(ActivityLocaleUpdater(0, localeState)))
+        registerComponentCallbacks(ConfigurationChangeListener(ConfigurationLocaleUpdater(localeState, this)))
 
         // The purchase query runs on the IO dispatcher and onCreate does not wait for it.
         CoroutineScope(Dispatchers.IO).launch(block = PurchaseQueryListener(this))
