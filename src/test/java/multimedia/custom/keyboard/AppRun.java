@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
@@ -117,6 +119,19 @@ public final class AppRun {
         } finally {
             executor.shutdown();
         }
+    }
+
+    /** The row a list shows at a position, scrolled into view (again while a layout moves it away). */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor(() -> {
+            holder[0] = list.findViewHolderForAdapterPosition(position);
+            if (holder[0] == null) {
+                list.scrollToPosition(position);
+            }
+            return holder[0] != null;
+        }, 10000);
+        return holder[0];
     }
 
     /** Runs the main looper (its clock too) and lets background threads work until the condition holds. */

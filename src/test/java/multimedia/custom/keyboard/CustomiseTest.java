@@ -1,5 +1,6 @@
 package multimedia.custom.keyboard;
 
+import static multimedia.custom.keyboard.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,12 +89,6 @@ public class CustomiseTest {
         Intent started = AppRun.nextStarted(5000);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return AppRun.start(started);
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** This keyboard enabled and chosen as the device's input method. */

@@ -1,5 +1,6 @@
 package multimedia.custom.keyboard;
 
+import static multimedia.custom.keyboard.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -113,13 +114,6 @@ public class HomeTest {
             names.add(items.getJSONObject(i).getString("template_name"));
         }
         return names;
-    }
-
-    /** The row a recycler shows at a position, scrolled into view. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The name each row a recycler shows, in adapter order. */

@@ -147,11 +147,7 @@ public class MyThemesTest {
         while (!page.items.get(position).getFile().getName().equals(name)) {
             position++;
         }
-        RecyclerView list = page.getView().findViewById(R.id.creation_recycler);
-        list.scrollToPosition(position);
-        int row = position;
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.photo_image).performClick();
+        AppRun.row(page.getView().findViewById(R.id.creation_recycler), position).itemView.findViewById(R.id.photo_image).performClick();
         Intent started = AppRun.nextStarted(5000);
         assertEquals(ViewMyCreationKeyboardActivity.class.getName(), started.getComponent().getClassName());
         return (ViewMyCreationKeyboardActivity) AppRun.start(started);

@@ -1,5 +1,6 @@
 package multimedia.custom.keyboard;
 
+import static multimedia.custom.keyboard.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,12 +85,6 @@ public class SettingsAndContentTest {
         Intent started = AppRun.nextStarted(5000);
         assertEquals(type.getName(), started.getComponent().getClassName());
         return (T) AppRun.start(started);
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static <T extends Activity> T tile(MainNewActivity main, int position, Class<T> type) {

@@ -1,5 +1,6 @@
 package multimedia.custom.keyboard;
 
+import static multimedia.custom.keyboard.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,14 +125,6 @@ public class ThemeListsTest {
             names.add(item.getTemplateName());
         }
         return names;
-    }
-
-    /** The row a recycler shows at a position, scrolled into view. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        list.scrollToPosition(position);
-        AppRun.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 10000);
-        return holder[0];
     }
 
     /** Taps a view of a list row and checks that the theme view opens with that theme. */
