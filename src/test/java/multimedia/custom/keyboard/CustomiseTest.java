@@ -8,16 +8,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +34,8 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -193,6 +198,26 @@ public class CustomiseTest {
         assertEquals(cropped.getParent(), preview.getBgImagePath());
     }
 
+    @Test
+    public void photoFromTheCameraIsCroppedAndBecomesTheBackground() throws Exception {
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        screen.binding.flCamera.performClick();
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+        shadowOf(screen).grantPermissions(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera writes its photo where the screen asks it to.
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            Files.copy(new File("stubs/server/data/files/backgrounds/bg1.png").toPath(), out);
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        File cropped = cropped(screen, photo.toString());
+        assertEquals(cropped.getName(), screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel().getBgImageName());
+    }
+
     /** Answers the photo picker the screen started with a photo and takes it through the crop screen; returns the cropped file. */
     private File pickedAndCropped(Activity screen) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -208,10 +233,14 @@ public class CustomiseTest {
             }
         });
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        return cropped(screen, photo.toString());
+    }
 
+    /** Takes the photo the screen sends to the crop screen through it and back; returns the cropped file. */
+    private File cropped(Activity screen, String photo) {
         Intent cropIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
-        assertEquals(photo.toString(), cropIntent.getStringExtra("cropPath"));
+        assertEquals(photo, cropIntent.getStringExtra("cropPath"));
         CropActivity crop = (CropActivity) AppRun.start(cropIntent);
         AppRun.waitFor(() -> crop.bitmap != null, 10000);
         settle();
