@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -19,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -251,6 +254,36 @@ public class HomeTest {
         ShadowDialog.reset();
         startMain();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backOnTheHomeAsksForARatingOnceADayAndExitCloses() {
+        online();
+        KeyboardContextUtils.createDeviceStore(app).prefs.edit().putBoolean("DATA_PRIVACY_SHOWED", true).commit();
+        MainNewActivity main = startMain();
+        // On the second tab, back returns to the first.
+        main.binding.secondTab.performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppRun.waitFor(() -> !rating.isShowing(), 2000);
+        // The same day, back only sends the app to the background.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertSame(rating, ShadowDialog.getLatestDialog());
+        assertFalse(main.isFinishing());
+
+        // A day later it asks again, and Exit closes the home.
+        app.getSharedPreferences("app_rater", 0).edit().putLong("launch_date_time", System.currentTimeMillis() - 86400001L).commit();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(rating, again);
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.waitFor(main::isFinishing, 2000);
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.nativecache.KeyboardContextUtils;
+import app.dialog2.RateUsBottomSheet;
 import app.talletor.db.TalleTorCategoryEntity;
 import app.talletor.db.TextStyleEntity;
 import com.google.gson.Gson;
@@ -118,6 +121,37 @@ public class SettingsAndContentTest {
         AppRun.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheetDialog") != null, 5000);
         settings.binding.icon.performClick();
         assertTrue(settings.isFinishing());
+    }
+
+    /** Taps the rate-us sheet's stars at a fraction of their width, then its rate button. */
+    private static void rate(SettingsActivity settings, float at) {
+        settings.binding.row2.performClick();
+        RateUsBottomSheet[] sheet = new RateUsBottomSheet[1];
+        AppRun.waitFor(() -> (sheet[0] = (RateUsBottomSheet) settings.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheetDialog")) != null
+                && sheet[0].getView() != null && sheet[0].getView().getWidth() > 0, 5000);
+        View stars = sheet[0].getBinding().ratingBar;
+        float x = stars.getPaddingLeft() + at * (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight());
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        sheet[0].getBinding().rateUsButton.performClick();
+        AppRun.waitFor(() -> sheet[0].isRemoving() || sheet[0].getDialog() == null || !sheet[0].getDialog().isShowing(), 5000);
+    }
+
+    @Test
+    public void rateUsSendsALowRatingToTheSupportMailAndAHighOneToTheStore() {
+        SettingsActivity settings = settings();
+        rate(settings, 0.3f);
+        Intent mail = AppRun.nextStarted(5000);
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        Intent sendTo = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sendTo.getAction());
+        assertEquals("mailto", sendTo.getData().getScheme());
+
+        rate(settings, 0.95f);
+        Intent store = AppRun.nextStarted(5000);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
 
     @Test
