@@ -16,7 +16,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -33,10 +37,12 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -199,6 +206,40 @@ public class CustomiseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cropScreenTurnsAndMirrorsThePhoto() throws Exception {
+        // A 160x90 (16:9) red photo whose top-right quarter is blue.
+        Bitmap photo = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(photo).drawRect(80, 0, 160, 45, blue);
+        File png = new File(app.getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        screen.binding.flGallery.performClick();
+        // The screen has no reset: its four tools turn by +90 and -90 and mirror left-right and top-bottom.
+        File cropped = pickedAndCropped(screen, png, crop -> {
+            crop.findViewById(R.id.image_rotate).performClick();
+            // Turned upright, the 16:9 window spans the photo's 90-pixel side.
+            assertEquals(90, crop.binding.cropImageView.getCroppedImage().getWidth());
+            crop.findViewById(R.id.image_continue).performClick();
+            assertEquals(160, crop.binding.cropImageView.getCroppedImage().getWidth());
+            crop.findViewById(R.id.reset_image).performClick();
+            assertEquals(Color.BLUE, crop.binding.cropImageView.getCroppedImage().getPixel(10, 10));
+            crop.findViewById(R.id.flip_vertical).performClick();
+        });
+        // Mirrored both ways, the blue quarter is at the bottom left of the saved JPEG.
+        Bitmap saved = BitmapFactory.decodeFile(cropped.getPath());
+        assertEquals(160, saved.getWidth());
+        assertEquals(90, saved.getHeight());
+        assertTrue(Color.blue(saved.getPixel(20, 70)) > 200 && Color.red(saved.getPixel(20, 70)) < 50);
+        assertTrue(Color.red(saved.getPixel(140, 70)) > 200 && Color.red(saved.getPixel(20, 20)) > 200);
+    }
+
+    @Test
     public void photoFromTheCameraIsCroppedAndBecomesTheBackground() throws Exception {
         KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.flCamera.performClick();
@@ -220,11 +261,14 @@ public class CustomiseTest {
 
     /** Answers the photo picker the screen started with a photo and takes it through the crop screen; returns the cropped file. */
     private File pickedAndCropped(Activity screen) {
+        return pickedAndCropped(screen, new File("stubs/server/data/files/backgrounds/bg1.png"), crop -> { });
+    }
+
+    private File pickedAndCropped(Activity screen, File png, Consumer<CropActivity> edit) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         Uri photo = Uri.parse("content://media/external/images/media/7");
-        File png = new File("stubs/server/data/files/backgrounds/bg1.png");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> {
             try {
                 return new FileInputStream(png);
@@ -233,17 +277,22 @@ public class CustomiseTest {
             }
         });
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        return cropped(screen, photo.toString());
+        return cropped(screen, photo.toString(), edit);
     }
 
-    /** Takes the photo the screen sends to the crop screen through it and back; returns the cropped file. */
     private File cropped(Activity screen, String photo) {
+        return cropped(screen, photo, crop -> { });
+    }
+
+    /** Takes the photo the screen sends to the crop screen through it (edited there) and back; returns the cropped file. */
+    private File cropped(Activity screen, String photo, Consumer<CropActivity> edit) {
         Intent cropIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
         assertEquals(photo, cropIntent.getStringExtra("cropPath"));
         CropActivity crop = (CropActivity) AppRun.start(cropIntent);
         AppRun.waitFor(() -> crop.bitmap != null, 10000);
         settle();
+        edit.accept(crop);
         crop.findViewById(R.id.iv_done).performClick();
         AppRun.waitFor(crop::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
