@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -69,6 +70,7 @@ import multimedia.custom.keyboard.api.BackgroundItem;
 import multimedia.custom.keyboard.model.BgType;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
+import multimedia.custom.keyboard.premium.SubscriptionActivity;
 import multimedia.custom.keyboard.view.StartPointSeekBar;
 import stubserver.KeyboardApiServer;
 
@@ -451,5 +453,115 @@ public class CustomiseTest {
         assertEquals(app.getString(2131820839), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.categories.isEmpty());
         assertEquals(before, new Gson().toJson(screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel()));
+    }
+
+    /** Taps a locked premium tile for a user who has not paid: the sheet's Get premium opens the subscription screen. */
+    private static Dialog premiumOffer(View tile, View badge) {
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        tile.performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.findViewById(R.id.btnGetPremium).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
+        assertFalse(offer.isShowing());
+        tile.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void premiumBackgroundOffersPremiumAndComesWhenNoRewardAdLoads() {
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        AppRun.waitFor(() -> !screen.homeItems.isEmpty(), 10000);
+        int premium = 0;
+        while (!screen.homeItems.get(premium).isBgPremium()) {
+            premium++;
+        }
+        BackgroundItem item = screen.homeItems.get(premium);
+        File file = new File(app.getFilesDir(), "Background/" + item.getFileName());
+        ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
+        View tile = row(screen.binding.rvHomeBackground, premium).itemView;
+        Dialog offer = premiumOffer(tile.findViewById(R.id.tv_otp), tile.findViewById(R.id.premium));
+        assertFalse(file.exists());
+        // The ad stand-in never loads: the app closes its spinner and gives the background anyway.
+        offer.findViewById(R.id.btnWatchAd).performClick();
+        Dialog spinner = screen.progressDialog;
+        AppRun.waitFor(() -> item.getFileName().equals(preview.getBgImageName()), 10000);
+        assertFalse(spinner.isShowing());
+        assertTrue(file.exists());
+    }
+
+    @Test
+    public void premiumKeyStyleOffersPremiumAndComesOnTheThirdFailedRewardAd() {
+        KeyStyleActivity screen = (KeyStyleActivity) tile(home(), 2, KeyStyleActivity.class);
+        AppRun.waitFor(() -> !screen.keyBackgroundList.isEmpty(), 10000);
+        int premium = 0;
+        while (!screen.keyBackgroundList.get(premium).isPremium()) {
+            premium++;
+        }
+        settle();
+        String before = KeyboardContextUtils.createDeviceStore(app).getThemeJson();
+        String name = screen.keyBackgroundList.get(premium).getFileName().replace(".zip", "");
+        File folder = new File(app.getFilesDir(), "KeyBackground/" + name);
+        View tile = row(screen.binding.recyclerView, premium).itemView;
+        Dialog offer = premiumOffer(tile.findViewById(R.id.key_bg_border), tile.findViewById(R.id.iv_lock));
+        // The ad stand-in never loads: two failures ask to try again, the third gives the pack.
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            assertEquals(before, KeyboardContextUtils.createDeviceStore(app).getThemeJson());
+            assertFalse(folder.exists());
+            if (attempt > 1) {
+                tile.findViewById(R.id.key_bg_border).performClick();
+                offer = ShadowDialog.getLatestDialog();
+            }
+            offer.findViewById(R.id.btnWatchAd).performClick();
+            AppRun.waitFor(() -> !screen.loadingDialog.isShowing(), 5000);
+            if (attempt < 3) {
+                assertEquals("Reward Failed! Try again after some time!", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        AppRun.waitFor(() -> folder.getAbsolutePath().equals(applied().getKeyBgPath()), 10000);
+    }
+
+    @Test
+    public void premiumBackgroundKeyPackAndSoundOnTheDiyScreenOfferPremiumAndComeWhenNoRewardAdLoads() {
+        home().findViewById(R.id.header_icon).performClick();
+        CustomKeyboardActivity screen = (CustomKeyboardActivity) AppRun.start(AppRun.nextStarted(5000));
+        AppRun.waitFor(() -> !screen.homeBackgroundItems.isEmpty(), 10000);
+        int premium = 0;
+        while (!screen.homeBackgroundItems.get(premium).isBgPremium()) {
+            premium++;
+        }
+        BackgroundItem item = screen.homeBackgroundItems.get(premium);
+        ThemeJsonDataModel preview = screen.binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
+        View tile = row(screen.binding.rvHomeBackgrounds, premium).itemView;
+        Dialog offer = premiumOffer(tile.findViewById(R.id.tv_otp), tile.findViewById(R.id.premium));
+        assertFalse(new File(app.getFilesDir(), "Background/" + item.getFileName()).exists());
+        offer.findViewById(R.id.btnWatchAd).performClick();
+        AppRun.waitFor(() -> item.getFileName().equals(preview.getBgImageName()), 10000);
+        assertFalse(screen.loadingDialog.isShowing());
+
+        screen.binding.secondTab.performClick();
+        AppRun.waitFor(() -> !screen.keyBackgrounds.isEmpty(), 10000);
+        int pack = 0;
+        while (!screen.keyBackgrounds.get(pack).isPremium()) {
+            pack++;
+        }
+        File folder = new File(app.getFilesDir(), "KeyBackground/" + screen.keyBackgrounds.get(pack).getFileName().replace(".zip", ""));
+        tile = row(screen.binding.recyclerView, pack).itemView;
+        offer = premiumOffer(tile.findViewById(R.id.key_bg_border), tile.findViewById(R.id.iv_lock));
+        assertFalse(folder.exists());
+        offer.findViewById(R.id.btnWatchAd).performClick();
+        AppRun.waitFor(() -> folder.getAbsolutePath().equals(preview.getKeyBgPath()), 10000);
+
+        screen.binding.fourthTab.performClick();
+        AppRun.waitFor(() -> !screen.touchSoundItems.isEmpty(), 10000);
+        int sound = 2;
+        while (!screen.touchSoundItems.get(sound).isPremium()) {
+            sound++;
+        }
+        String before = preview.getSoundName();
+        tile = row(screen.binding.recyclerView, sound).itemView;
+        premiumOffer(tile.findViewById(R.id.itemSound), tile.findViewById(R.id.imgLock)).dismiss();
+        assertEquals(before, preview.getSoundName());
+        assertFalse(new File(app.getFilesDir(), "TouchSound/" + screen.touchSoundItems.get(sound).getFileName()).exists());
     }
 }

@@ -46,6 +46,7 @@ import keyboard.adapters.HomeBackgroundAdapter
 import keyboard.adapters.KeyBackgroundAdapter
 import keyboard.adapters.TouchSoundAdapter
 import app.binding.ActivityBinding
+import app.dialog.BottomDialog
 import app.dialog.DownloadDialog
 import app.dialog.DownloadProgressDialog
 import app.keyboard.layout.KeyboardLayout
@@ -103,6 +104,7 @@ import multimedia.custom.keyboard.api.TouchSoundItem
 import multimedia.custom.keyboard.model.BgType
 import multimedia.custom.keyboard.model.GradientBgModel
 import multimedia.custom.keyboard.model.ThemeJsonDataModel
+import multimedia.custom.keyboard.premium.SubscriptionActivity
 import multimedia.custom.keyboard.utils.MyApplication
 
 class CustomKeyboardActivity : BaseActivity(),
@@ -766,7 +768,21 @@ class CustomKeyboardActivity : BaseActivity(),
         })
     }
 
-    interface ActionCallback {
+    /**
+     * A premium key pack or sound that a non-subscriber has not downloaded asks for a reward ad or
+     * premium first, as the background lists do; anything else is offered at once.
+     */
+    fun offerItem(premium: Boolean, file: File?, callback: ActionCallback) {
+        if (!premium || isSubscribed || file == null || file.exists()) return callback.invoke()
+        val dialog = BottomDialog(activityContext)
+        dialog.listener = object : BottomDialog.DismissListener {
+            override fun onConfirm() = showRewardedAd(callback)
+            override fun onSubscribe() = startActivity(Intent(activityContext, SubscriptionActivity::class.java))
+        }
+        dialog.show()
+    }
+
+    fun interface ActionCallback {
         fun invoke()
     }
 }

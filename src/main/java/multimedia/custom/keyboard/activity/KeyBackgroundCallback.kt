@@ -11,7 +11,8 @@ import retrofit2.Response
 
 /**
  * Fills the key style tab of CustomKeyboardActivity with the key background packs. When a theme
- * is edited, its pack is preselected; a tap offers the pack, or downloads it first.
+ * is edited, its pack is preselected; a tap offers the pack, or downloads it first (a locked premium
+ * pack asks for a reward ad or premium before).
  */
 class KeyBackgroundCallback(private val activity: CustomKeyboardActivity) : Callback<KeyBackgroundDataModel> {
 
@@ -19,7 +20,7 @@ class KeyBackgroundCallback(private val activity: CustomKeyboardActivity) : Call
         response.body()?.alldata?.let { activity.keyBackgrounds.addAll(it) }
         activity.keyBackgroundAdapter = KeyBackgroundAdapter(activity.activityContext, activity.keyBackgrounds) { item, position ->
             val folder = activity.getFile("KeyBackground", item.fileName.toString().substringBeforeLast("."))
-            activity.showKeyBackgroundDialog(folder, item, position)
+            activity.offerItem(item.isPremium, folder) { activity.showKeyBackgroundDialog(folder, item, position) }
         }
         activity.keyBackgroundAdapter.unlocked = activity.isSubscribed
         val keyBgPath = activity.editThemeModel?.keyBgPath

@@ -12,7 +12,8 @@ import retrofit2.Response
 
 /**
  * Fills the sound tab of CustomKeyboardActivity with the touch sounds. When a theme is edited,
- * its sound is preselected; a tap offers the sound, or downloads it first.
+ * its sound is preselected; a tap offers the sound, or downloads it first (a locked premium sound
+ * asks for a reward ad or premium before).
  */
 class TouchSoundListCallback(private val activity: CustomKeyboardActivity) : Callback<TouchSoundDataModel> {
 
@@ -24,7 +25,10 @@ class TouchSoundListCallback(private val activity: CustomKeyboardActivity) : Cal
             if (position < 2) {
                 activity.binding.keyboardPreview.previewKeyboard.themeJsonDataModel?.soundName = if (position == 0) "SoundNone" else "SoundDefault"
                 activity.touchSoundAdapter.setSelectedPosition(position)
-            } else activity.showTouchSoundDialog(activity.getFile("TouchSound", item.fileName.toString()), item, position)
+            } else {
+                val file = activity.getFile("TouchSound", item.fileName.toString())
+                activity.offerItem(item.isPremium, file) { activity.showTouchSoundDialog(file, item, position) }
+            }
         }
         activity.touchSoundAdapter.showLocked = activity.isSubscribed
         val soundName = activity.editThemeModel?.soundName
