@@ -148,7 +148,7 @@ public abstract class BillingClient {
                     final String[] offer = line.split("\t");
                     for (QueryProductDetailsParams.Product product : params.productList) {
                         if (offer[0].equals(product.productId)) {
-                            details.add(new ProductDetails(offer[0], product.productType, offer[1], offer[2], Long.parseLong(offer[3])));
+                            details.add(new ProductDetails(offer[0], product.productType, offer[2], Long.parseLong(offer[3])));
                         }
                     }
                 }

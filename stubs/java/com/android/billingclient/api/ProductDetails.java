@@ -11,13 +11,11 @@ import java.util.List;
 /** A subscription has one base plan (no offer id) of one pricing phase; an in-app product one price. */
 public final class ProductDetails {
     private final String productId;
-    private final String title;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails(String productId, String productType, String title, String formattedPrice, long priceAmountMicros) {
+    ProductDetails(String productId, String productType, String formattedPrice, long priceAmountMicros) {
         this.productId = productId;
-        this.title = title;
         final boolean subscription = BillingClient.ProductType.SUBS.equals(productType);
         this.subscriptionOfferDetails = subscription
                 ? Collections.singletonList(new SubscriptionOfferDetails(productId, new PricingPhase(formattedPrice, priceAmountMicros))) : null;
@@ -26,10 +24,6 @@ public final class ProductDetails {
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
