@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.ads.nativecache.KeyboardContextUtils;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import stubserver.KeyboardApiServer;
 
@@ -56,6 +57,15 @@ public final class AppRun {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** The stand-in server, for a user past welcome and app language on a device that is online. */
+    public static KeyboardApiServer returningUser() throws IOException {
+        KeyboardApiServer server = server();
+        KeyboardContextUtils.createDeviceStore(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
+        online();
+        return server;
     }
 
     /** The device's network as a phone reports it: connected and validated (Robolectric's default is not validated). */

@@ -61,12 +61,9 @@ public class MyThemesTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.server();
+        AppRun.returningUser();
         app = RuntimeEnvironment.getApplication();
-        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
-                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false)
-                .putBoolean("DATA_PRIVACY_SHOWED", true).commit();
-        AppRun.online();
+        KeyboardContextUtils.createDeviceStore(app).prefs.edit().putBoolean("DATA_PRIVACY_SHOWED", true).commit();
         // The platform lists an app only its own process.
         ActivityManager.RunningAppProcessInfo own = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(own));

@@ -61,12 +61,10 @@ public class SettingsAndContentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.server();
+        AppRun.returningUser();
         app = RuntimeEnvironment.getApplication();
         // p_count 1: the home's feature tiles open their screen without the first-time ad prompt.
-        prefs().edit().putBoolean("welcome_screen", false).putBoolean("app_language_screen", false)
-                .putInt("p_count", 1).commit();
-        AppRun.online();
+        prefs().edit().putInt("p_count", 1).commit();
     }
 
     private static SharedPreferences prefs() {

@@ -64,11 +64,8 @@ public class ThemeListsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server();
+        server = AppRun.returningUser();
         app = RuntimeEnvironment.getApplication();
-        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
-                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
-        AppRun.online();
     }
 
     @After

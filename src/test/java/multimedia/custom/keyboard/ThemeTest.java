@@ -41,11 +41,8 @@ public class ThemeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server();
+        server = AppRun.returningUser();
         app = RuntimeEnvironment.getApplication();
-        KeyboardContextUtils.createDeviceStore(app).prefs.edit()
-                .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
-        AppRun.online();
     }
 
     /** Launcher -> Splash -> home, with the home's theme list loaded from the server. */
