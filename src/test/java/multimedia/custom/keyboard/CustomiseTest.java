@@ -87,11 +87,6 @@ public class CustomiseTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private MainNewActivity home() {
-        MainNewActivity main = AppRun.home();
-        return main;
-    }
-
     /** Taps a home shortcut tile; returns the screen it opens. */
     private Activity tile(MainNewActivity main, int position, Class<?> screen) {
         RecyclerView tiles = main.findViewById(R.id.fontRecycler);
@@ -136,7 +131,7 @@ public class CustomiseTest {
     @Test
     public void backgroundFromTheCatalogueWithBrightnessBecomesTheKeyboards() {
         keyboardOn();
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         AppRun.waitFor(() -> !screen.homeItems.isEmpty(), 10000);
         assertEquals(6, screen.binding.rvHomeBackground.getAdapter().getItemCount());
         // The sheet lists colours, gradients and the server's categories.
@@ -172,7 +167,7 @@ public class CustomiseTest {
 
     @Test
     public void keyStylePackAndTransparencyBecomeTheKeyboards() {
-        KeyStyleActivity screen = (KeyStyleActivity) tile(home(), 2, KeyStyleActivity.class);
+        KeyStyleActivity screen = (KeyStyleActivity) tile(AppRun.home(), 2, KeyStyleActivity.class);
         AppRun.waitFor(() -> !screen.keyBackgroundList.isEmpty(), 10000);
         int position = 0;
         while (!"MintRound.zip".equals(screen.keyBackgroundList.get(position).getFileName())) {
@@ -195,7 +190,7 @@ public class CustomiseTest {
 
     @Test
     public void photoFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.flGallery.performClick();
         File cropped = pickedAndCropped(screen);
         ThemeJsonDataModel preview = screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel();
@@ -217,7 +212,7 @@ public class CustomiseTest {
         try (OutputStream out = new FileOutputStream(png)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.flGallery.performClick();
         // The screen has no reset: its four tools turn by +90 and -90 and mirror left-right and top-bottom.
         File cropped = pickedAndCropped(screen, png, crop -> {
@@ -240,7 +235,7 @@ public class CustomiseTest {
 
     @Test
     public void photoFromTheCameraIsCroppedAndBecomesTheBackground() throws Exception {
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.flCamera.performClick();
         assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
         shadowOf(screen).grantPermissions(Manifest.permission.CAMERA);
@@ -307,7 +302,7 @@ public class CustomiseTest {
     @Test
     public void diyKeyboardBuiltOnEachTabIsSavedAsACreationAndApplied() {
         keyboardOn();
-        MainNewActivity main = home();
+        MainNewActivity main = AppRun.home();
         main.findViewById(R.id.header_icon).performClick();
         Intent started = AppRun.nextStarted(5000);
         assertEquals(CustomKeyboardActivity.class.getName(), started.getComponent().getClassName());
@@ -391,13 +386,13 @@ public class CustomiseTest {
 
     @Test
     public void applyingNeedsThisKeyboardEnabledAndChosen() {
-        KeyboardBackgroundActivity background = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity background = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         String before = KeyboardContextUtils.createDeviceStore(app).getThemeJson();
         background.binding.ivDone.performClick();
         assertEquals(KeyBoardSetupActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
         assertFalse(background.isFinishing());
 
-        MainNewActivity main = home();
+        MainNewActivity main = AppRun.home();
         main.findViewById(R.id.header_icon).performClick();
         CustomKeyboardActivity diy = (CustomKeyboardActivity) AppRun.start(AppRun.nextStarted(5000));
         diy.binding.ivDone.performClick();
@@ -408,7 +403,7 @@ public class CustomiseTest {
 
     @Test
     public void colourThenGradientReplaceTheBackgroundAndBrightnessGoesBothWays() {
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         screen.binding.btnApply.performClick();
         AppRun.waitFor(() -> !screen.categories.isEmpty(), 10000);
         settle();
@@ -434,7 +429,7 @@ public class CustomiseTest {
 
     @Test
     public void offlineSheetAndCancelledPhotoPickOnlyTellTheUser() {
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         String before = new Gson().toJson(screen.binding.keyboardLayout.keyboardView.getThemeJsonDataModel());
         screen.binding.flGallery.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -467,7 +462,7 @@ public class CustomiseTest {
 
     @Test
     public void premiumBackgroundOffersPremiumAndComesWhenNoRewardAdLoads() {
-        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(home(), 1, KeyboardBackgroundActivity.class);
+        KeyboardBackgroundActivity screen = (KeyboardBackgroundActivity) tile(AppRun.home(), 1, KeyboardBackgroundActivity.class);
         AppRun.waitFor(() -> !screen.homeItems.isEmpty(), 10000);
         int premium = 0;
         while (!screen.homeItems.get(premium).isBgPremium()) {
@@ -489,7 +484,7 @@ public class CustomiseTest {
 
     @Test
     public void premiumKeyStyleOffersPremiumAndComesOnTheThirdFailedRewardAd() {
-        KeyStyleActivity screen = (KeyStyleActivity) tile(home(), 2, KeyStyleActivity.class);
+        KeyStyleActivity screen = (KeyStyleActivity) tile(AppRun.home(), 2, KeyStyleActivity.class);
         AppRun.waitFor(() -> !screen.keyBackgroundList.isEmpty(), 10000);
         int premium = 0;
         while (!screen.keyBackgroundList.get(premium).isPremium()) {
@@ -520,7 +515,7 @@ public class CustomiseTest {
 
     @Test
     public void premiumBackgroundKeyPackAndSoundOnTheDiyScreenOfferPremiumAndComeWhenNoRewardAdLoads() {
-        home().findViewById(R.id.header_icon).performClick();
+        AppRun.home().findViewById(R.id.header_icon).performClick();
         CustomKeyboardActivity screen = (CustomKeyboardActivity) AppRun.start(AppRun.nextStarted(5000));
         AppRun.waitFor(() -> !screen.homeBackgroundItems.isEmpty(), 10000);
         int premium = 0;
