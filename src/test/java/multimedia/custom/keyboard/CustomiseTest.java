@@ -544,7 +544,8 @@ public class CustomiseTest {
         offer.findViewById(R.id.btnWatchAd).performClick();
         AppRun.waitFor(() -> folder.getAbsolutePath().equals(preview.getKeyBgPath()), 10000);
 
-        screen.binding.fourthTab.performClick();
+        // The top bar's sound icon opens the Sound tab as the tab itself does.
+        screen.binding.musicButton.performClick();
         AppRun.waitFor(() -> !screen.touchSoundItems.isEmpty(), 10000);
         int sound = 2;
         while (!screen.touchSoundItems.get(sound).isPremium()) {

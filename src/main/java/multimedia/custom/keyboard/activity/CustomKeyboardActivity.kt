@@ -311,7 +311,7 @@ class CustomKeyboardActivity : BaseActivity(),
         binding.ivCloseKeyboard.setOnClickListener(KeyboardClickListener(this, 0))
         binding.ivOpenKeyboard.setOnClickListener(TouchSoundClickListener(this, 0))
         binding.ivDone.setOnClickListener(BackgroundClickListener(this, 0))
-        binding.musicButton.setOnClickListener(ButtonActionListener(2, this))
+        binding.musicButton.setOnClickListener(TouchSoundClickListener(this, 2))
         binding.languageButton.setOnClickListener(LanguageClickListener(this, 1))
         binding.ivMenu.setOnClickListener(MultiActionClickListener(2, this))
         binding.ivClipboard.setOnClickListener(ClickDispatcher(this, 2))
