@@ -3,6 +3,7 @@ package multimedia.custom.keyboard;
 import static multimedia.custom.keyboard.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -312,6 +313,8 @@ public class CustomiseTest {
         assertTrue(list.isShown());
         assertFalse(screen.binding.rvColors.isShown());
         ThemeJsonDataModel preview = screen.binding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
+        // The preview draws its keys on the model's key backgrounds from the start.
+        assertNotNull(screen.binding.keyboardPreview.previewKeyboard.getMKeyBackground());
         screen.findViewById(R.id.flGallery).performClick();
         File cropped = pickedAndCropped(screen);
         assertEquals(BgType.PHOTO_GIF, preview.getBgType());

@@ -5,6 +5,7 @@
 package multimedia.custom.keyboard.view
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -108,11 +109,14 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
     }
 
     /**
-     * Keeps the preview panel's views; holding its back button deletes like the delete key.
+     * Keeps the preview panel's views; holding its back button deletes like the delete key. The
+     * keys take the model's label style and key backgrounds.
      */
     fun setKeyboardHolder(holder: KeyboardPreviewBinding) {
         keyboardHolder = holder
         holder.backButton.setOnTouchListener(PreviewTouchListener(holder.backButton, this))
+        getThemeJsonDataModel()?.let { applyFontTheme(it) }
+        refresh()
     }
 
     /** Closes the key popup shown over the preview. */
@@ -170,11 +174,12 @@ class PreviewMyKeyboardView(context: Context, attrs: AttributeSet?) : MyKeyboard
     }
 
     /**
-     * Draws the key labels in the model's text colour and font, or the default font when the file
-     * is missing.
+     * Draws the key labels in the model's text colour, size (from the screen width, as the
+     * keyboard's) and font, or the default font when the file is missing.
      */
     fun applyFontTheme(m: ThemeJsonDataModel) {
         textColor = m.keyTextColor
+        textColorSize = m.getKeyTextSize(Resources.getSystem().displayMetrics.widthPixels)
         val f = File(m.fontPath + File.separator + m.fontName)
         keyPaint.typeface = if (f.isFile) Typeface.createFromFile(f) else Typeface.DEFAULT
         invalidateAll()
