@@ -407,6 +407,20 @@ public class KeyboardTest {
     }
 
     @Test
+    public void firstToolbarIconsPanelGoesBackToTheKeys() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        type("ab");
+        ime.getBinding().containerOne.performClick();
+        assertTrue(ime.getBinding().linearThree.isShown());
+        assertFalse(ime.keyboardView.isShown());
+        ime.getBinding().imageSeven.performClick();
+        assertTrue(ime.keyboardView.isShown());
+        assertTrue(ime.getBinding().containerOne.isShown());
+        type("c");
+        assertEquals("abc", text());
+    }
+
+    @Test
     public void shiftLockAutoCapitalisationSymbolsAndEnterFollowTheRules() {
         bind(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> ime.keyboard.shiftState == ShiftState.ON_ONE_CHAR, 3000);

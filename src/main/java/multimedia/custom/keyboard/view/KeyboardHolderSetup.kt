@@ -231,6 +231,8 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
                     this@setupKeyboardHolder
                 )
         )
+        // The panel that the first icon opens shows imageSeven as its way back to the keys.
+        binding.imageSeven.setOnClickListener { hideStickerPanel() }
 
         binding.containerFive.setOnClickListener(
                 ButtonClickListener(
