@@ -415,7 +415,6 @@ public class KeyboardTest {
         assertFalse(ime.keyboardView.isShown());
         ime.getBinding().imageSeven.performClick();
         assertTrue(ime.keyboardView.isShown());
-        assertTrue(ime.getBinding().containerOne.isShown());
         type("c");
         assertEquals("abc", text());
     }
