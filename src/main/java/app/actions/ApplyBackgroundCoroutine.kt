@@ -23,6 +23,7 @@ suspend fun applyBackgroundCoroutine(activity: KeyboardBackgroundActivity) {
     if (activity.binding.keyboardLayout.keyboardHolder.visibility == View.GONE)
         activity.binding.keyboardLayout.keyboardHolder.visibility = View.VISIBLE
 
+    try {
     withContext(Dispatchers.IO) {
 
         activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.updateType = KeyboardUpdateType.BACKGROUND
@@ -34,8 +35,9 @@ suspend fun applyBackgroundCoroutine(activity: KeyboardBackgroundActivity) {
         // theme string is saved.
         KeyboardContextUtils.createDeviceStore(activity).setThemeJson(str)
     }
-
-    alertDialog.dismiss()
+    } finally {
+        alertDialog.dismiss()
+    }
 
     activity.finish()
 
