@@ -42,10 +42,10 @@ suspend fun CropActivity.loadCropImage() {
         // The first stream was read and closed by the bounds pass, so the full decode needs a new
         // one.
         input = contentResolver.openInputStream(uri)
-        bitmap = BitmapFactory.decodeStream(input, null, opts)
+        bitmap = input?.use { BitmapFactory.decodeStream(it, null, opts) }
         bitmap?.let { bmp ->
             val exifStream = contentResolver.openInputStream(uri)
-            exifStream?.let { exifStream ->
+            exifStream?.use { exifStream ->
                 val ei = ExifInterface(exifStream)
                 val orientation = ei.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
