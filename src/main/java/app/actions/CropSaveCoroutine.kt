@@ -28,11 +28,11 @@ suspend fun cropSaveCoroutine(activity: CropActivity) {
     // dispatcher.
     withContext(Dispatchers.IO) {
         try {
-            val out = FileOutputStream(save)
-            // A null cropped image throws here and is caught below, ending in the failure toast.
-            // Quality 100 is the highest JPEG setting.
-            dataOfImage!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.close()
+            FileOutputStream(save).use { out ->
+                // A null cropped image throws here and is caught below, ending in the failure toast.
+                // Quality 100 is the highest JPEG setting.
+                dataOfImage!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
             success = true
         } catch (e: Exception) {
             e.message
