@@ -44,6 +44,7 @@ public final class InsetsAndCallListener implements Callback<KeyboardDataModel> 
             splashActivity.isTemplateRequestDone = true;
         } catch (Exception e) {
             int stable = SplashActivity.$stable;
+            splashActivity.isTemplateRequestDone = true;
             splashActivity.checkAndProceed();
         }
     }
