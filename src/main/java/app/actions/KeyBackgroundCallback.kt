@@ -1,5 +1,5 @@
 /*
- * Receives the key-background list response and appends its items to the activity's list on an IO
+ * Receives the key-background list response and appends its items to the activity's list on a main
  * coroutine. If the current theme names a key background, it marks the first list item with the
  * matching zip file name as the adapter's selected position. It then refreshes the adapter and
  * hides the progress bar on the main thread. A failed request only hides the progress bar and
@@ -23,9 +23,9 @@ import retrofit2.Response
 
 class KeyBackgroundCallback(private val activity: KeyStyleActivity) : Callback<KeyBackgroundDataModel> {
     override fun onResponse(call: Call<KeyBackgroundDataModel>, response: Response<KeyBackgroundDataModel>) {
-        // The response is processed off the main thread; UI work is deferred to the withContext
-        // block below.
-        CoroutineScope(Dispatchers.IO)
+        // The response is processed on the main thread, alongside the adapter that displays the
+        // list; UI work is also done in the withContext block below.
+        CoroutineScope(Dispatchers.Main)
             .launch {
                 val dataModel = response.body()
                 val data: List<KeyBackgroundItem>? = dataModel?.alldata
