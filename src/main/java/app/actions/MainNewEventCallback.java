@@ -8,7 +8,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
 /**
- * Routes menu events to MainNewActivity. Types other than 11 and 2 are ignored.
+ * Routes menu events to MainNewActivity. Types other than 11 are ignored.
  */
 public final class MainNewEventCallback implements InstallStateUpdatedListener {
 
@@ -23,14 +23,13 @@ public final class MainNewEventCallback implements InstallStateUpdatedListener {
         int i = MainNewActivity.DEFAULT_STATE;
         MainNewActivity mainNewActivity = this.activity;
         NullChecks.checkNotNullParameter("this$0", mainNewActivity);
-        // A null menuEvent throws here. Type 11 shows the update snackbar and stops.
+        // A null menuEvent throws here. Type 11 shows the update snackbar.
         if (menuEvent.installStatus() == 11) {
             mainNewActivity.showUpdateSnackbar();
-            return;
         }
-        if (menuEvent.installStatus() == 2) {
+        if (menuEvent.installStatus() == 11) {
             MainNewEventCallback listener = mainNewActivity.updateStateListener;
-            // Type 2 does nothing unless both updateStateListener and appUpdateManager are set.
+            // Type 11 unregisters only if both updateStateListener and appUpdateManager are set.
             if (listener != null) {
                 AppUpdateManager actionDispatcher = mainNewActivity.appUpdateManager;
                 if (actionDispatcher != null) {
