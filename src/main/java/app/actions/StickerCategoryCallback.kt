@@ -1,6 +1,6 @@
 /*
  * Receives the sticker category response and replaces the activity's category list with its data
- * on an IO coroutine. On the main thread, it then shows or hides the list view depending on
+ * on a main-thread coroutine. On the main thread, it then shows or hides the list view depending on
  * whether any categories arrived, refreshes the adapter and hides the progress bar.
  */
 package app.actions
@@ -27,7 +27,7 @@ class StickerCategoryCallback(private val activity: StickerCategoryActivity) : C
 
     override fun onResponse(call: Call<StickerDataModel?>, response: Response<StickerDataModel?>) {
 
-        CoroutineScope(Dispatchers.IO)
+        CoroutineScope(Dispatchers.Main)
             .launch{
                 // Clearing first makes a successful response replace the list; a null body or null
                 // data leaves it empty.
