@@ -18,10 +18,12 @@ suspend fun BaseActivity.getAllWords() {
             val fis = assets.open("dictionary/english.txt")
             val buffreader = BufferedReader(InputStreamReader(fis))
             var strWord = ""
-            while (true) {
-                // readLine returns null at end of file, which ends the loop.
-                strWord = buffreader.readLine() ?: break
-                AdCache.dictionaryWords.add(strWord)
+            buffreader.use {
+                while (true) {
+                    // readLine returns null at end of file, which ends the loop.
+                    strWord = buffreader.readLine() ?: break
+                    AdCache.dictionaryWords.add(strWord)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
