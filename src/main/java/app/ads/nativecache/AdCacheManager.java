@@ -62,6 +62,7 @@ public final class AdCacheManager
                 // 3600000 ms is one hour. An older ad is dropped and the next one is tried; once
                 // the queue is empty, a fresh load starts below.
                 if (new Date().getTime() - timestampedAd.timestamp >= 3600000L) {
+                    ((NativeAd) timestampedAd.ad).destroy();
                     loadNativeAd(context, lifecycleOwner, adUnitId, nativeAdRenderer);
                     return;
                 }
@@ -120,7 +121,9 @@ public final class AdCacheManager
             }
         }
         catch (Exception ex) {
-            showResultListener.onResult(false);
+            if (showResultListener != null) {
+                showResultListener.onResult(false);
+            }
         }
     }
 
