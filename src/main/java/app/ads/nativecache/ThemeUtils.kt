@@ -78,14 +78,16 @@ fun Context.copyAssetFolder(assetFolder: String, folderName: String) {
 // Copy each file from the assets folder to the new directory
     assetFiles?.forEach { assetFileName ->
         val inputStream: InputStream = assets.open(assetFolder + File.separator + assetFileName)
-        val outputStream = FileOutputStream(File(destinationDirectory, assetFileName))
-        val buffer = ByteArray(8096)
-        var bytesRead: Int
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
+        inputStream.use {
+            val outputStream = FileOutputStream(File(destinationDirectory, assetFileName))
+            outputStream.use {
+                val buffer = ByteArray(8096)
+                var bytesRead: Int
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+            }
         }
-        inputStream.close()
-        outputStream.close()
     }
 }
 
