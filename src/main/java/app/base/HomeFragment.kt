@@ -516,6 +516,8 @@ class HomeFragment : Fragment,
                 sp.unregisterOnSharedPreferenceChangeListener(
                     this
                 )
+                (it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                    .unregisterNetworkCallback(networkCallback)
             }
         } catch (e: Exception) {
         }
