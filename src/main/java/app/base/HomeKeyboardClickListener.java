@@ -43,9 +43,10 @@ public final class HomeKeyboardClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // Reached when both flags are set, and also when the context is null. In that case
-                // the viewer opens without any status check.
-                homeFragment.startActivity(new Intent(homeFragment.context, ViewKeyboardActivity.class));
+                // Reached when both flags are set. A null context does nothing.
+                if (context != null) {
+                    homeFragment.startActivity(new Intent(context, ViewKeyboardActivity.class));
+                }
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
