@@ -33,10 +33,10 @@ public final class DeleteKeyTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         ImageButton button = this.button;
         MyKeyboardView keyboard = this.keyboard;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, such as a move, returns
-        // false and changes nothing.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action, such
+        // as a move, returns false and changes nothing.
         if (event.getAction() != 0) {
-            if (event.getAction() != 1) {
+            if (event.getAction() != 1 && event.getAction() != 3) {
                 return false;
             }
             Handler handler = keyboard.mHandler;
