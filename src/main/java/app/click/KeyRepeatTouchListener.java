@@ -29,10 +29,10 @@ public final class KeyRepeatTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         MyKeyboardView keyboard = this.keyboard;
-        // Only action 0 (down) and 1 (up) are handled. Moves and cancels return false and leave
+        // Only action 0 (down), 1 (up) and 3 (cancel) are handled. Moves return false and leave
         // any queued repeat in place.
         if (event.getAction() != 0) {
-            if (event.getAction() != 1) {
+            if (event.getAction() != 1 && event.getAction() != 3) {
                 return false;
             }
             Handler handler = keyboard.mHandler;
