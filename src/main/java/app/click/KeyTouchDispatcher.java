@@ -36,8 +36,8 @@ public final class KeyTouchDispatcher implements View.OnTouchListener {
                 MyKeyboardView keyboardView = (MyKeyboardView) this.target;
                 if (event.getAction() != 0) {
                     // Other actions return false without clearing the repeat, so only ACTION_UP
-                    // (1) stops it.
-                    if (event.getAction() != 1) {
+                    // (1) or ACTION_CANCEL (3) stops it.
+                    if (event.getAction() != 1 && event.getAction() != 3) {
                         return false;
                     }
                     Handler handler = keyboardView.mHandler;
