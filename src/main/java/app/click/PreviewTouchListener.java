@@ -62,7 +62,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             X5.i.c(handler2);
             handler2.sendMessageDelayed(obtainMessage, 400);
             return true;
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
             return false;
         } else {
             Handler handler3 = previewMyKeyboardView.mHandler;
