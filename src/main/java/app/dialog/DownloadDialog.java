@@ -196,6 +196,9 @@ public final class DownloadDialog extends Dialog {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 final File out = new File(folder, entry.getName());
+                if (!out.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                    throw new IOException("entry outside folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
