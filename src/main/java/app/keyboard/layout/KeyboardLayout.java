@@ -215,6 +215,8 @@ public final class KeyboardLayout {
             }
         } catch (Exception e) {
             // Um erro de leitura encerra o layout com o que já foi lido
+        } finally {
+            parser.close();
         }
         // This is the summed height of the kept rows whose end tags were read, including after an
         // early stop.
