@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.TimerTask;
 
 /**
- * Runs on a Timer and cancels itself once the settings app is in front and this keyboard is
- * enabled.
+ * Runs on a Timer and cancels itself once this keyboard is enabled.
  */
 public final class KeyboardWatchdogTask extends TimerTask {
 
@@ -32,8 +31,8 @@ public final class KeyboardWatchdogTask extends TimerTask {
         if (!isEmpty) {
             runningTasks.get(0).topActivity.getPackageName().equals(context.getPackageName());
         }
-        // Stop once the settings screen is in front and this keyboard has been enabled.
-        if (activityManager.getRunningAppProcesses().get(0).processName.equals("com.android.settings") && ((InputMethodManager) context.getSystemService("input_method")).getEnabledInputMethodList().toString().contains(context.getPackageName())) {
+        // Stop once this keyboard has been enabled.
+        if (((InputMethodManager) context.getSystemService("input_method")).getEnabledInputMethodList().toString().contains(context.getPackageName())) {
             // cancel() stops further runs of this task; the current run still finishes. The
             // enabled check is a substring match on the list's string form.
             cancel();
