@@ -412,9 +412,9 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
             throw null;
          }
 
-         // On failure with kind 6, all four views are hidden, leaving none of them visible. The
-         // binding is re-read before each use, and a null binding ends the call with the
-         // uninitialized error.
+         // On failure with kind 6, the content, progress and no-data views are hidden and the
+         // no-internet view is shown. The binding is re-read before each use, and a null binding
+         // ends the call with the uninitialized error.
          binding.content.contentView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
@@ -436,7 +436,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
             throw null;
          }
 
-         binding.content.noInternetView.setVisibility(8);
+         binding.content.noInternetView.setVisibility(0);
          return;
       }
       default: {
