@@ -136,7 +136,7 @@ class CropActivity : BaseActivity() {
                 source, 0, 0, source.width, source.height,
                 matrix, true
             )
-            source.recycle() // Recycle the original bitmap to free up resources
+            if (rotatedBitmap !== source) source.recycle() // Recycle the original bitmap to free up resources
             return rotatedBitmap
         }
     }
