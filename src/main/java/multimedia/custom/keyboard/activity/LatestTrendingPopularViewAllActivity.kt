@@ -64,6 +64,8 @@ class LatestTrendingPopularViewAllActivity:
      * a new ad view replaces whatever adFrame held, so repeated calls never stack two banners.
      */
     fun loadBannerAd() {
+        adView?.destroy()
+        adView = null
         if (isSubActive) {
             binding.bannerContainer.visibility = View.GONE
             return
