@@ -65,6 +65,7 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.ActivityMainBinding;
 
@@ -157,6 +158,7 @@ public final class MainActivity extends BaseActivity implements
     public AlertDialog.Builder _exitDialogBuilder;
     public boolean _mobileDialogShowing;
     public NetworkMonitor networkStateHelper;
+    private CoroutineScope _loadScope;
     
     public final ArrayList<AlldataItem> emojiList;
     public final ArrayList<AlldataItem> stickerList;
@@ -436,7 +438,7 @@ public final class MainActivity extends BaseActivity implements
      * Shows the no-internet dialog at most once while _mobileDialogShowing is true. This method is
      * reached both from loadHomeContent and from the network callback's onLost.
      */
-    public final void showNoInternetDialog()
+    public final synchronized void showNoInternetDialog()
     {
         if (_mobileDialogShowing) return;
         
@@ -940,9 +942,10 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             {
                                                                                                                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                                                                                                 
-                                                                                                                                // The load runs on a scope built from the main
+                                                                                                                                // The load runs on a scope built from the default
                                                                                                                                 // dispatcher.
-                                                                                                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataTask(this, null));
+                                                                                                                                _loadScope = CoroutineScopeKt.CoroutineScope(dispatcher);
+                                                                                                                                BuildersKt.launch(_loadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataTask(this, null));
                                                                                                                             }
                                                                                                                             
                                                                                                                             return;
@@ -996,6 +999,15 @@ public final class MainActivity extends BaseActivity implements
                 bottomSheetDialog.dismiss();
             }
         } catch (final Exception ignored) {}
+        
+        if (_appUpdateManager != null && _installStateListener != null)
+        {
+            _appUpdateManager.unregisterListener(_installStateListener);
+        }
+        if (_loadScope != null)
+        {
+            CoroutineScopeKt.cancel(_loadScope, null);
+        }
         
         super.onDestroy();
     }
