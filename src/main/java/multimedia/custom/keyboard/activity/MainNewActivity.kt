@@ -137,7 +137,7 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         )
 
         (lifecycleDialog.binding.w as AppCompatTextView).paintFlags =
-            Paint.UNDERLINE_TEXT_FLAG
+            (lifecycleDialog.binding.w as AppCompatTextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         (lifecycleDialog.binding.v as MaterialTextView).setOnClickListener(
             KeyboardActionClickListener(lifecycleDialog, 6)
@@ -287,6 +287,13 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
             }
         } catch (_: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        updateStateListener?.let { listener ->
+            appUpdateManager?.unregisterListener(listener)
+        }
+        super.onDestroy()
     }
 
     companion object {
