@@ -129,6 +129,8 @@ class SettingsActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceCha
      * from stacking banners.
      */
     fun refreshAdBanner() {
+        adView?.destroy()
+        adView = null
         if (subIsActive) {
             binding.adPlaceholder.visibility = View.GONE
         } else {
