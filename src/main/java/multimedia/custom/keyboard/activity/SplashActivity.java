@@ -54,7 +54,7 @@ public final class SplashActivity extends BaseActivity {
      * when it opens no theme.
      */
     public final void checkAndProceed() {
-        if (!this.isLoadingDone || this.isAppInitialized) {
+        if (this.isDataInserted && (this.isLoadingDone || this.isTemplateRequestDone)) {
             moveToNextScreen();
         }
     }
