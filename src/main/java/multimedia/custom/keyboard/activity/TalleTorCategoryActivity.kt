@@ -141,17 +141,19 @@ class TalleTorCategoryActivity : BaseActivity() {
                 ) {
                     CoroutineScope(Dispatchers.IO).launch {
                         val roomList = talleTorCategoryDao.getAll()
-                        talleTorCategoryList.clear()
+                        val fetched = arrayListOf<TalleTorCategoryItem>()
                         // An item counts as downloaded when any stored row has the same name. With
                         // stored "Hearts" and "Stars" and fetched "Stars" and "Cats", only "Stars"
                         // is marked. Null data leaves the list empty, so the list is hidden.
                         response.body()?.data?.forEach { item ->
                             val isDownloaded = roomList.firstOrNull { it.name == item.catName } != null
                             item.isDownloaded = isDownloaded
-                            talleTorCategoryList.add(item)
+                            fetched.add(item)
                         }
                         // Adapter and view updates must run on the main thread.
                         withContext(Dispatchers.Main) {
+                            talleTorCategoryList.clear()
+                            talleTorCategoryList.addAll(fetched)
                             talleTorCategoryAdapter.notifyDataSetChanged()
                             binding.progressBar.visibility = View.GONE
                             binding.recyclerView.visibility =
