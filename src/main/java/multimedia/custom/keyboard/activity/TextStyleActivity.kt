@@ -105,7 +105,7 @@ class TextStyleActivity() : BaseActivity() {
                     // Stored styles are read before the list is cleared, so the list stays filled
                     // until the database answers.
                     val favoriteItems = dao.getAll()
-                    textStyleList.clear()
+                    val remoteItems = ArrayList<TextStyleDataItem>()
                     // A null body or null data leaves the list empty, which then hides the
                     // recycler view.
                     response.body()?.data?.forEach { item ->
@@ -114,9 +114,11 @@ class TextStyleActivity() : BaseActivity() {
                             it.title == item.title && it.alphabets == item.alphabet
                         }
                         item.isDownloaded = isDownloaded
-                        textStyleList.add(item)
+                        remoteItems.add(item)
                     }
                     withContext(Dispatchers.Main) {
+                        textStyleList.clear()
+                        textStyleList.addAll(remoteItems)
                         textStyleAdapter.notifyDataSetChanged()
                         binding.loadingLayout.visibility = View.GONE
                         binding.recyclerView.visibility =
@@ -141,8 +143,8 @@ class TextStyleActivity() : BaseActivity() {
                         TextStyleDataItem(it.title.orEmpty(), it.alphabets.orEmpty())
                     }
 
-                    // Stored styles are always shown as not downloaded.
-                    allStyles.forEach { it.isDownloaded = false }
+                    // Stored styles are always shown as downloaded.
+                    allStyles.forEach { it.isDownloaded = true }
 
                     allStyles
                 }
