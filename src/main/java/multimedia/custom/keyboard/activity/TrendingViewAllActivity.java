@@ -152,6 +152,10 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
      * held and an ad is requested. This runs again on every subscription change.
      */
     public final void loadBannerAd() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         if (isSubscribed) {
             ((FrameLayout) binding.adLayout).setVisibility(View.GONE);
         } else {
