@@ -184,6 +184,8 @@ class ViewAllThemesActivity : BaseActivity(), SharedPreferences.OnSharedPreferen
      * new banner replaces whatever the container held.
      */
     fun loadBannerAd() {
+        adView?.destroy()
+        adView = null
         if (isSubscribed) {
             binding.adFrame.visibility = View.GONE
         } else {
