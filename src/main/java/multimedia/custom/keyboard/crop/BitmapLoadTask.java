@@ -118,10 +118,13 @@ public final class BitmapLoadTask extends AsyncTask<Void, Void, BitmapLoadTask.B
             try {
                 InputStream openInputStream = context2.getContentResolver().openInputStream(uri);
                 if (openInputStream != null) {
-                    exif = new ExifData(openInputStream);
                     try {
-                        openInputStream.close();
-                    } catch (Exception unused) {
+                        exif = new ExifData(openInputStream);
+                    } finally {
+                        try {
+                            openInputStream.close();
+                        } catch (Exception unused) {
+                        }
                     }
                 }
             } catch (Exception unused2) {
