@@ -52,8 +52,11 @@ public abstract class DataBase extends j_2 {
 
             if (dataBase == null) {
                 synchronized (this) {
-                    dataBase = Room.databaseBuilder(context, DataBase.class, "MyPhotoKeyboard").build();
-                    instance = dataBase;
+                    dataBase = instance;
+                    if (dataBase == null) {
+                        dataBase = Room.databaseBuilder(context, DataBase.class, "MyPhotoKeyboard").build();
+                        instance = dataBase;
+                    }
                 }
             }
 
