@@ -57,9 +57,9 @@ public final class BgFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) mb1.R(R.id.rvBg, view);
             if (recyclerView != null) {
                 binding = new FragmentListBinding((FrameLayout) view, progressBar, recyclerView, 0);
-                // Of these lists, only this fragment asks to be retained across configuration
-                // changes. Its context and callback then survive activity re-creation.
-                setRetainInstance(true);
+                // Like the other lists, this fragment is not retained across configuration
+                // changes. Its context and callback do not outlive the activity.
+                setRetainInstance(false);
                 return binding.root;
             }
         }
