@@ -141,9 +141,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
     /**
      * Created in onCreateInputView and filled from prediction.txt on an IO coroutine; the
-     * suggestion job in onSuggestionsClick reads it.
+     * suggestion job in onSuggestionsClick waits for that coroutine and then reads it.
      */
     var predictionDictionary: TaggedHolder? = null
+    private var predictionLoadJob: Job? = null
     /**
      * Word last picked from the suggestion strip, used as the context for next-word prediction.
      * onKey clears it whenever a typed action goes through.
@@ -231,7 +232,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
         // The holder is created here and filled on an IO coroutine, so next-word predictions only
         // work once the file has been read.
         predictionDictionary = TaggedHolder(keyboardContext)
-        CoroutineScope(Dispatchers.IO).launch {
+        predictionLoadJob = CoroutineScope(Dispatchers.IO).launch {
             val dictionary = predictionDictionary
             if (dictionary != null) {
                 val reader = BufferedReader(InputStreamReader(dictionary.service.assets.open("prediction.txt")))
@@ -430,9 +431,9 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     val newTextBefore = postExtraction?.text
                     if (!textBefore.isNullOrEmpty() && textBefore != newTextBefore) keyboardResetPending = true
                 } else if (!textBefore.isNullOrEmpty() && TextShortcuts.replacements.isNotEmpty()) {
-                    // For example, field text 'say br' plus the typed 'b' gives 'say brb'. The
-                    // last space is at index 3, so the candidate word is 'brb'.
-                    val adjacentText = "$textBefore$finalChar"
+                    // For example, 'say br' before the cursor plus the typed 'b' gives 'say brb'.
+                    // The last space is at index 3, so the candidate word is 'brb'.
+                    val adjacentText = "${textBefore.subSequence(0, extracted!!.selectionStart.coerceIn(0, textBefore.length))}$finalChar"
 
                     // With no space, the whole text is the candidate. With a space, trim removes
                     // the leading space from the candidate.
@@ -450,14 +451,14 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                             val replacements = TextShortcuts.replacements
 
                             if (replacements.containsKey(baseWord)) {
-                                // Offsets are measured in the text plus the typed character. The
-                                // matched ending is marked as composing, replaced by its
-                                // expansion, and then the composing region is collapsed at the
-                                // end. The typed character itself is not committed, and the return
-                                // skips the word follow-up below.
-                                inputConnection.setComposingRegion(adjacentText.length - baseWord.length, adjacentText.length)
-                                inputConnection.setComposingText(replacements[baseWord], adjacentText.length)
-                                inputConnection.setComposingRegion(adjacentText.length, adjacentText.length)
+                                // Offsets are measured in the text before the cursor plus the
+                                // typed character. The part of the matched ending already in the
+                                // field is marked as composing, replaced by its expansion, and then
+                                // the composing text is finished. The typed character itself is
+                                // not committed, and the return skips the word follow-up below.
+                                inputConnection.setComposingRegion(adjacentText.length - baseWord.length, adjacentText.length - 1)
+                                inputConnection.setComposingText(replacements[baseWord], 1)
+                                inputConnection.finishComposingText()
                                 return
                             }
                         }
@@ -513,7 +514,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
         val packageName = editorInfo.packageName!!
         val baseMimeType = if (!packageName.contains("com.whatsapp") && !packageName.contains("com.whatsapp.w4b")) {
             when {
-                mimeType.endsWith(".jpeg") -> "image/jpeg"
+                mimeType.endsWith(".jpeg") || mimeType.endsWith(".jpg") -> "image/jpeg"
                 mimeType.endsWith(".png") -> "image/png"
                 mimeType.endsWith(".webp") -> "image/webp"
                 mimeType.endsWith(".gif") -> "image/gif"
@@ -628,19 +629,19 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
             lateinit var replacementWord: String
             // The first tap after typing replaces the partly typed word. For example, with 'I like
             // app' before the cursor, lastIndexOf(' ') is 6, so ' app' (4 characters) is deleted
-            // along with one character after the cursor, and ' apple' is committed. With 'hel' and
+            // and ' apple' is committed. With 'hel' and
             // no space, 3 characters are deleted and 'Hello ' is committed with its first letter
             // uppercased.
             if (!skipNextSpace) {
                 val inputConnection = currentInputConnection
                 getTextBeforeCursorAsync(inputConnection) { textBefore ->
-                    val trimmedText = "$textBefore".trim()
+                    val trimmedText = "$textBefore".trimStart()
                     val text = if (trimmedText.contains(" ")) {
                         val lastWord = trimmedText.substring(trimmedText.lastIndexOf(" "))
-                        currentInputConnection.deleteSurroundingText(lastWord.length, 1)
+                        currentInputConnection.deleteSurroundingText(lastWord.length, 0)
                         " $word"
                     } else {
-                        currentInputConnection.deleteSurroundingText(trimmedText.length, 1)
+                        currentInputConnection.deleteSurroundingText(trimmedText.length, 0)
                         word.substring(0, 1).uppercase(Locale.getDefault()) + word.substring(1) + " "
                     }
                     replacementWord = text
@@ -674,28 +675,33 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
             // job stop early.
             suggestionsJob?.cancel(null)
             suggestionsJob = CoroutineScope(Dispatchers.Main).launch {
+                var predictionText = currentWord
+                val loadJob = predictionLoadJob
+                val predicted = ArrayList<String>()
+                var predictedReady = false
                 withContext(Dispatchers.IO) {
                     var contextWord = ""
                     var candidateWords: Set<String> = HashSet()
                     val scores = HashMap<String, Int>()
-                    if (currentWord.isEmpty()) return@withContext
+                    if (predictionText.isEmpty()) return@withContext
+                    loadJob?.join()
 
                     // The marker puts the context word third from the end. For example, 'hello'
                     // becomes 'hello  | ', which splits into ['hello', '', '|', '']. Dropping the
                     // trailing empty string leaves ['hello', '', '|'], so tokens[0] is 'hello'. In
                     // the same way, 'good morning' gives 'morning'.
-                    currentWord = "$currentWord  | "
+                    predictionText = "$predictionText  | "
                     // The prediction file spells '<s>' as '-s-', so the context word is rewritten
                     // to match. '-s-' itself is never offered as a suggestion.
-                    currentWord = currentWord.replace("<s>".toRegex(), "-s-")
-                    val tokens = currentWord.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    predictionText = predictionText.replace("<s>".toRegex(), "-s-")
+                    val tokens = predictionText.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (tokens.size >= 3) {
                         val dictionary = predictionDictionary
                         val candidates = if (dictionary != null) {
                             contextWord = tokens[tokens.size - 3]
                             dictionary.nextWords[contextWord]
                         } else { null }
-                        MyKeyboardView.keyLabelList.clear()
+                        predictedReady = true
                         if (candidates != null) candidateWords = candidates
                         if (candidates != null) {
                             // Each candidate is scored by its pair count, or 0 if the pair has no
@@ -709,10 +715,10 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                                 }
                             }
 
-                            // The shared MyKeyboardView.keyLabelList, cleared above, is refilled with
-                            // the five highest scores, highest first. Ties come out in HashMap
-                            // iteration order.
-                            val suggestions = MyKeyboardView.keyLabelList
+                            // A local list is filled with the five highest scores, highest first, and
+                            // copied into MyKeyboardView.keyLabelList on the main thread. Ties come
+                            // out in HashMap iteration order.
+                            val suggestions = predicted
                             val sortedWords = ArrayList<String>()
                             val entries = ArrayList(scores.entries)
                             Collections.sort(entries) { first, second -> second.value.compareTo(first.value) }
@@ -724,8 +730,8 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                             // For each listed word that is already a suggestion, as it is or
                             // lowercased, its variant at the same index is inserted right after it
                             // unless already present. For example, a base word at position 1 puts
-                            // its variant at position 2. If only the lowercase form matched,
-                            // indexOf gives -1 and the variant goes to position 0.
+                            // its variant at position 2. If only the lowercase form matched, the
+                            // variant goes right after that form.
                             val size = AdCache.words.size
                             for (index in 0 until size) {
                                 if (!isActive) return@withContext
@@ -735,6 +741,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                                     continue
                                 }
                                 var insertIndex = suggestions.indexOf(listedWord)
+                                if (insertIndex < 0) insertIndex = suggestions.indexOf(listedWord.lowercase(Locale.getDefault()))
                                 val variants = AdCache.wordVariants
                                 if (variants.size > index && !suggestions.contains(variants[index])) {
                                     insertIndex++
@@ -745,8 +752,13 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
                     }
                 }
 
-                // Back on the main thread, the strip is hidden when there is nothing to show, and
-                // is shown only if the SUGGESTIONS preference is on.
+                // Back on the main thread, the predicted words replace the shared list, the strip
+                // is hidden when there is nothing to show, and is shown only if the SUGGESTIONS
+                // preference is on.
+                if (predictedReady) {
+                    MyKeyboardView.keyLabelList.clear()
+                    MyKeyboardView.keyLabelList.addAll(predicted)
+                }
                 val keyView = keyboardView
                 if (currentWord.isEmpty() || MyKeyboardView.keyLabelList.isEmpty()) { keyView?.showSuggestions(false) }
                 else if (suggestionsEnabled) {
@@ -786,7 +798,7 @@ class MyPhotoKeyBoardIME : InputMethodService(), OnKeyboardActionListener, Share
 
                 if (keyboardInstance != null && keyboardView != null) {
                     val currentState = keyboardInstance.shiftState
-                    if (currentState != previousShiftState) {
+                    if (shiftMode == 0 && currentState != previousShiftState) {
                         // getKeyboardLayoutResId runs while keyboard still holds the old instance,
                         // whose shiftState selects the plain or the shifted XML. The state is then
                         // copied onto the new layout.
