@@ -518,7 +518,9 @@ suspend fun MyKeyboardView.setupKeyboardHolder(
 
 
             // A new SoundPool is created on every themed setup. It allows up to five simultaneous
-            // streams on the music stream, and the quality argument is 0.
+            // streams on the music stream, and the quality argument is 0. Any earlier pool is
+            // released first.
+            soundPool?.release()
             soundPool = SoundPool(5, AudioManager.STREAM_MUSIC, 0)
             // loadKeySound and invalidateAll() run after soundPool exists, and invalidateAll() is
             // the last step of the theme block.
