@@ -240,7 +240,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     keyboard = KeyboardLayout(kbv.mContext, resId, 0, false)
                     keyboard.compactMode = false
                     keyboard.keyboardWidth = 0
-                    val row = KeyboardLayout.KeyboardRow()
+                    var row = KeyboardLayout.KeyboardRow()
                     row.rowKeys = ArrayList()
                     row.keyboard = keyboard
                     row.rowHeight = keyboard.rowHeight
@@ -254,16 +254,22 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
                     for (index in displayName.indices) {
                         val char = displayName[index]
-                        val popupKey = KeyboardLayout.Key(row)
 
                         // at most nine keys per popup row
                         if (keysInRow >= 9) {
                             rowTop += keyboard.rowHeight
                             keyboard.rows.add(row)
-                            row.rowKeys.clear()
+                            val nextRow = KeyboardLayout.KeyboardRow()
+                            nextRow.rowKeys = ArrayList()
+                            nextRow.keyboard = keyboard
+                            nextRow.rowHeight = keyboard.rowHeight
+                            nextRow.defaultKeyWidth = keyWidth
+                            nextRow.rowGap = keyboard.defaultHorizontalGap
+                            row = nextRow
                             keysInRow = 0
                             keyX = 0
                         }
+                        val popupKey = KeyboardLayout.Key(row)
 
                         // Keys are laid out left to right, each advancing by its width plus gap.
                         // keyboardWidth keeps the widest row. Example: nine keys 90 px wide with a
@@ -856,7 +862,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
 
                     } else {
                         if (key.text.length > 1) {
-                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.0f)
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize.toFloat())
                             textView.typeface = Typeface.DEFAULT_BOLD
                         } else {
                             textView.setTextSize(
@@ -1076,7 +1082,9 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                             sendMessageDelayed(Message.obtain(this, 2), 50)
                         }
                         3 -> {
-                            handlePopupKeyboard(this@MyKeyboardView, message.obj as MotionEvent)
+                            val event = message.obj as MotionEvent
+                            handlePopupKeyboard(this@MyKeyboardView, event)
+                            event.recycle()
                         }
                     }
 
@@ -1297,6 +1305,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     }
                     val keyHeight = key.height
                     var keyWidth = key.width
+                    c.translate(key.left.toFloat(), key.top.toFloat())
                     background?.let { b ->
                         if (keyWidth != b.bounds.right || keyHeight != b.bounds.bottom) {
                             b.setBounds(0, 0, keyWidth, keyHeight)
@@ -1305,7 +1314,6 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                             if (key.sticky) intArrayOf(android.R.attr.state_focused) else IntArray(
                                 0
                             )
-                        c.translate(key.left.toFloat(), key.top.toFloat())
                         b.draw(c)
                     }
                     val label = formatKeyLabel(key.text)?.toString()
@@ -1664,6 +1672,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     // A new pool allowing up to five simultaneous sounds; it must
                     // exist before loadKeySound, which yields -1 when the pool is
                     // null.
+                    soundPool?.release()
                     soundPool = SoundPool(5, 3, 0)
                     loadKeySound(m)
                 }
@@ -1822,21 +1831,14 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         val eventAction = motionEvent.action
 
-        // After a second finger lands, every event is consumed until ACTION_UP (1). Only a
-        // repeating delete is stopped then; the repeat of any other key keeps running until
-        // cancelPendingMessages.
+        // After a second finger lands, every event is consumed until ACTION_UP (1). A key
+        // repeat still running is stopped then.
         if (secondaryPointer) {
             if (eventAction == 1) {
                 secondaryPointer = false
                 if (this.longPressKeyIndex != -1) {
-                    val repeatKey: KeyboardLayout.Key? =
-                        keys.getOrNull(this.longPressKeyIndex)
-                    if (repeatKey != null) {
-                        if (repeatKey.code == -5) {
-                            keyHandler?.removeMessages(2)
-                            this.longPressKeyIndex = -1
-                        }
-                    }
+                    keyHandler?.removeMessages(2)
+                    this.longPressKeyIndex = -1
                 }
             }
             return true
@@ -1937,7 +1939,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     if (!skipLongPress && currentKeyIndex != -1) {
 
                         keyHandler!!.sendMessageDelayed(
-                            keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                            keyHandler!!.obtainMessage(3, MotionEvent.obtain(motionEvent)), longPressTimeout.toLong()
                         )
                     }
                     if (anchorView.id != R.id.mini_keyboard_view) {
@@ -2043,7 +2045,7 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                             keyHandler!!.removeMessages(3)
                             if (keyIndex != -1) {
                                 keyHandler!!.sendMessageDelayed(
-                                    keyHandler!!.obtainMessage(3, motionEvent), longPressTimeout.toLong()
+                                    keyHandler!!.obtainMessage(3, MotionEvent.obtain(motionEvent)), longPressTimeout.toLong()
                                 )
                             }
 
