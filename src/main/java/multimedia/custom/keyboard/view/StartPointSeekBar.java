@@ -256,6 +256,7 @@ public final class StartPointSeekBar extends View {
                     this.dragging = false;
                     setPressed(false);
                 }
+                this.thumbPressed = false;
                 invalidate();
                 break;
             case 5:
@@ -283,19 +284,19 @@ public final class StartPointSeekBar extends View {
     }
 
     /**
-     * The normalized value is clamped against the absolute bounds, not against 0 and 1. With -100
+     * The normalized value is clamped to 0 and 1. With -100
      * to 100, setProgress(50) stores 0.75. The listener is not called.
      */
     public final void setProgress(double d) {
         double clamped;
         double normalize = normalize(d);
-        double max = this.absoluteMaxValue;
+        double max = 1.0d;
         if (normalize > max) {
             clamped = max;
         } else {
             clamped = normalize;
         }
-        double min = this.absoluteMinValue;
+        double min = 0.0d;
         if (clamped < min) {
             clamped = min;
         }
