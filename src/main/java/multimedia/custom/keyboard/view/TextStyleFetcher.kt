@@ -6,14 +6,16 @@ package multimedia.custom.keyboard.view
 
 import app.talletor.db.TextStyleEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class TextStyleFetcher(
     private val view: MyKeyboardView
 ) {
     operator fun invoke(scope: CoroutineScope) {
-        view.textStyles.clear()
-        view.textStyles.add(TextStyleEntity(0L, "Default", ""))
+        val styles = ArrayList<TextStyleEntity>()
+        styles.add(TextStyleEntity(0L, "Default", ""))
         val dao = view.textStyleDao
         if (dao != null) {
             for (style in dao.getAll() as ArrayList<TextStyleEntity>) {
@@ -22,13 +24,17 @@ class TextStyleFetcher(
                     // Returning here also skips giving the list to the adapter.
                     return
                 }
-                view.textStyles.add(style)
+                styles.add(style)
             }
         }
-        val adapter = view.fontAdapter
-        if (adapter != null) {
-            val list = view.textStyles
-            adapter.items = list
+        scope.launch(Dispatchers.Main) {
+            view.textStyles.clear()
+            view.textStyles.addAll(styles)
+            val adapter = view.fontAdapter
+            if (adapter != null) {
+                val list = view.textStyles
+                adapter.items = list
+            }
         }
     }
 }
