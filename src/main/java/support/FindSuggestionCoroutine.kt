@@ -96,9 +96,11 @@ object FindSuggestionCoroutine {
 
                 // The shared list is cleared and refilled in place, so anything holding this same
                 // list sees the new labels.
-                val keyLabelList = MyKeyboardView.keyLabelList
-                keyLabelList.clear()
-                keyLabelList.addAll(suggestions)
+                withContext(Dispatchers.Main) {
+                    val keyLabelList = MyKeyboardView.keyLabelList
+                    keyLabelList.clear()
+                    keyLabelList.addAll(suggestions)
+                }
 
             } catch (e: Exception) {
                 // On failure the previous suggestions are kept
