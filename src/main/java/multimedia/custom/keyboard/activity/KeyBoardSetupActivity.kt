@@ -83,9 +83,8 @@ class KeyBoardSetupActivity : BaseActivity() {
                                                         getColor(2131034235)
                                                     )
                                                     var textView = binding.linkText as MaterialTextView
-                                                    // setPaintFlags replaces the whole flags value, so
-                                                    // the text is drawn with the underline flag alone.
-                                                    textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                                                    // The underline is added to the flags already set.
+                                                    textView.setPaintFlags(textView.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
                                                     textView.setOnClickListener(ClickRouter(3, this))
                                                     var enableButtonView = binding.enableButton as MaterialTextView
                                                     enableButtonView.setOnClickListener(ButtonActionListener(3, this))
