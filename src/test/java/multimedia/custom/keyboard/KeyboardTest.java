@@ -251,6 +251,22 @@ public class KeyboardTest {
     }
 
     @Test
+    public void completionsAndShortcutsInTheMiddleKeepTheTextAfterTheCursor() {
+        bind(InputType.TYPE_CLASS_TEXT, 0);
+        editor.setText("!");
+        editor.setSelection(0);
+        type("hel");
+        RecyclerView strip = ime.getBinding().recyclerEight;
+        AppRun.waitFor(() -> strip.findViewHolderForAdapterPosition(1) != null && ((TextView) strip.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.text_image_label)).getText().toString().startsWith("hel"), 5000);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitFor(() -> !text().equals("hel!"), 3000);
+        assertEquals("Hello !", text());
+        type("brb");
+        assertEquals("Hello be right back!", text());
+    }
+
+    @Test
     public void emojiPanelTypesAnEmoji() {
         bind(InputType.TYPE_CLASS_TEXT, 0);
         ime.getBinding().captionText.performClick();
