@@ -274,6 +274,14 @@ public class KeyboardTest {
         AppRun.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_background).performClick();
         assertEquals("\uD83D\uDE00", text());
+        // The panel's delete button, pressed and then taken over by a parent (a cancel), deletes nothing.
+        View delete = ime.getBinding().buttonThree;
+        long now = SystemClock.uptimeMillis();
+        delete.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        delete.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("\uD83D\uDE00", text());
+        assertFalse(delete.isPressed());
     }
 
     @Test

@@ -355,6 +355,7 @@ public class SettingsAndContentTest {
         int[] saved = new int[1];
         AppRun.onBackground(() -> saved[0] = DataBase.dataBaseProvider.getDatabase(app).textStyleDao().getAll().size());
         AppRun.waitFor(() -> styles.textStyleList.size() == saved[0], 5000);
+        assertTrue(styles.textStyleList.stream().allMatch(style -> style.isDownloaded()));
         AppRun.waitFor(() -> packs.binding.rlNoInternetConnection.getVisibility() == View.VISIBLE, 5000);
         // Retry with the network back loads the packs again.
         packs.stickerCategoryList.clear();
