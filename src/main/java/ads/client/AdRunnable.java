@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.h00;
 import com.google.android.gms.internal.ads.i00;
 import com.google.android.gms.internal.ads.ju;
 import com.google.android.gms.internal.ads.o5_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.atomic.AtomicReference;
 

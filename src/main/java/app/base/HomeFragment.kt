@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Cs
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -159,79 +159,79 @@ class HomeFragment : Fragment,
         run {
             // Each lookup that returns null ends the block early, skipping the binding, and falls
             // through to the throw below with missingId naming that view.
-            val indicator = U1_2.d(view, missingId) as BannerIndicatorView? ?: return@run
+            val indicator = ViewBindings.findChildViewById(view, missingId) as BannerIndicatorView? ?: return@run
             missingId = R.id.change_your_keyboard
-            val changeYourKeyboard = U1_2.d(view, missingId) as MaterialButton? ?: return@run
+            val changeYourKeyboard = ViewBindings.findChildViewById(view, missingId) as MaterialButton? ?: return@run
             missingId = R.id.high_quality_themes
-            val highQualityThemes = U1_2.d(view, missingId) as MaterialTextView? ?: return@run
+            val highQualityThemes = ViewBindings.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.choose_from
-            val chooseFrom = U1_2.d(view, missingId) as MaterialTextView? ?: return@run
+            val chooseFrom = ViewBindings.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.shortcutContainer
-            val shortcutContainer = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val shortcutContainer = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.translate_icon
-            val translateIcon = U1_2.d(view, missingId) as FrameLayout? ?: return@run
+            val translateIcon = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run
             missingId = R.id.shortcut_icon
-            val shortcutIcon = U1_2.d(view, missingId) as FrameLayout? ?: return@run
+            val shortcutIcon = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run
             missingId = R.id.main_title
-            val mainTitle = U1_2.d(view, missingId) as MaterialTextView? ?: return@run
+            val mainTitle = ViewBindings.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.shortcut_image
-            val shortcutImage = U1_2.d(view, missingId) as ShapeableImageView? ?: return@run
+            val shortcutImage = ViewBindings.findChildViewById(view, missingId) as ShapeableImageView? ?: return@run
             missingId = R.id.most_downloaded_old_img
-            val mostDownloadedOldImg = U1_2.d(view, missingId) as ShapeableImageView? ?: return@run
+            val mostDownloadedOldImg = ViewBindings.findChildViewById(view, missingId) as ShapeableImageView? ?: return@run
             missingId = R.id.other_icon
-            val otherIcon = U1_2.d(view, missingId) as ShapeableImageView? ?: return@run
+            val otherIcon = ViewBindings.findChildViewById(view, missingId) as ShapeableImageView? ?: return@run
             missingId = R.id.top_background_image
-            val topBackgroundImage = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val topBackgroundImage = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_heart
-            val heartImage = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val heartImage = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_star
-            val starImage = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val starImage = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.translate_image
-            val translateImage = U1_2.d(view, missingId) as ShapeableImageView? ?: return@run
+            val translateImage = ViewBindings.findChildViewById(view, missingId) as ShapeableImageView? ?: return@run
             missingId = R.id.proIcon
-            val proIcon = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val proIcon = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.rating_star
-            val ratingStar = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val ratingStar = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.hand_writing_img
-            val handWritingImg = U1_2.d(view, missingId) as AppCompatImageView? ?: return@run
+            val handWritingImg = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.clipLayout
             // The result is not kept, but this view must still exist in the layout or creating the
             // view fails.
-            U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.most_view_layout
-            val mostViewLayout = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val mostViewLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.other_layout
-            val otherLayout = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val otherLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.rate_layout
-            val rateLayout = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val rateLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.third_layout
-            U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.newly_added_layout
-            val newlyAddedLayout = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val newlyAddedLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.most_view_container
-            U1_2.d(view, missingId) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.most_view_layout_kannada
-            val mostViewLayoutKannada = U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            val mostViewLayoutKannada = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.other_layout_kannada
-            U1_2.d(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.swipeRefresh
-            val swipeRefresh = U1_2.d(view, missingId) as SwipeRefreshLayout? ?: return@run
+            val swipeRefresh = ViewBindings.findChildViewById(view, missingId) as SwipeRefreshLayout? ?: return@run
             missingId = R.id.featureRecycler
-            val featureRecycler = U1_2.d(view, missingId) as RecyclerCoverFlow? ?: return@run
+            val featureRecycler = ViewBindings.findChildViewById(view, missingId) as RecyclerCoverFlow? ?: return@run
             missingId = R.id.trendingRecycler
-            val trendingRecycler = U1_2.d(view, missingId) as CustomRecyclerView? ?: return@run
+            val trendingRecycler = ViewBindings.findChildViewById(view, missingId) as CustomRecyclerView? ?: return@run
             missingId = R.id.fontRecycler
-            val fontRecycler = U1_2.d(view, missingId) as CustomRecyclerView? ?: return@run
+            val fontRecycler = ViewBindings.findChildViewById(view, missingId) as CustomRecyclerView? ?: return@run
             missingId = R.id.themeTrendingRecycler
-            val themeTrendingRecycler = U1_2.d(view, missingId) as RecyclerView? ?: return@run
+            val themeTrendingRecycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.otherRecycler
-            val otherRecycler = U1_2.d(view, missingId) as CustomRecyclerView? ?: return@run
+            val otherRecycler = ViewBindings.findChildViewById(view, missingId) as CustomRecyclerView? ?: return@run
             missingId = R.id.skeletonShimmer
-            val skeletonShimmer = U1_2.d(view, missingId) as ShimmerFrameLayout? ?: return@run
+            val skeletonShimmer = ViewBindings.findChildViewById(view, missingId) as ShimmerFrameLayout? ?: return@run
             missingId = R.id.themeText
-            val themeText = U1_2.d(view, missingId) as MaterialTextView? ?: return@run
+            val themeText = ViewBindings.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.text1
-            val mostViewText = U1_2.d(view, missingId) as MaterialTextView? ?: return@run
+            val mostViewText = ViewBindings.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
 
             // The inflated root must be a CoordinatorLayout, otherwise this cast throws a
             // ClassCastException.

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
@@ -57,30 +57,30 @@ public final class KeyboardTabsFragment extends Fragment {
         // last tried, so the exception names the missing view.
         View inflate = layoutInflater.inflate(2131492966, viewGroup, false);
         int i = 2131296446;
-        if (((ConstraintLayout) U1_2.d(inflate, 2131296446)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296446)) != null) {
             i = 2131296582;
-            FrameLayout frameLayout = (FrameLayout) U1_2.d(inflate, 2131296582);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296582);
             if (frameLayout != null) {
                 i = 2131296583;
-                FrameLayout frameLayout2 = (FrameLayout) U1_2.d(inflate, 2131296583);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296583);
                 if (frameLayout2 != null) {
                     i = 2131296745;
-                    if (((LinearLayout) U1_2.d(inflate, 2131296745)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296745)) != null) {
                         i = 2131297034;
-                        TabLayout tabLayout = (TabLayout) U1_2.d(inflate, 2131297034);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297034);
                         if (tabLayout != null) {
                             i = 2131297087;
-                            if (((MaterialTextView) U1_2.d(inflate, 2131297087)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297087)) != null) {
                                 i = 2131297128;
-                                MaterialTextView materialTextView = (MaterialTextView) U1_2.d(inflate, 2131297128);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297128);
                                 if (materialTextView != null) {
                                     i = 2131297129;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) U1_2.d(inflate, 2131297129);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297129);
                                     if (materialTextView2 != null) {
                                         i = 2131297137;
-                                        if (((MaterialTextView) U1_2.d(inflate, 2131297137)) != null) {
+                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297137)) != null) {
                                             i = 2131297161;
-                                            ViewPager2 viewPager2 = (ViewPager2) U1_2.d(inflate, 2131297161);
+                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131297161);
                                             if (viewPager2 != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 this.binding = new KeyboardTabsBinding(constraintLayout, frameLayout, frameLayout2, tabLayout, materialTextView, materialTextView2, viewPager2);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.TaggedHolder;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,13 +72,13 @@ public final class MyCreationFragment extends Fragment {
         // names the view that was missing.
         View inflate = layoutInflater.inflate(2131492965, viewGroup, false);
         int i = 2131296724;
-        LinearLayout linearLayout = (LinearLayout) U1_2.d(inflate, 2131296724);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296724);
         if (linearLayout != null) {
             i = 2131296869;
-            ProgressBar progressBar = (ProgressBar) U1_2.d(inflate, 2131296869);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296869);
             if (progressBar != null) {
                 i = 2131296938;
-                RecyclerView recyclerView = (RecyclerView) U1_2.d(inflate, 2131296938);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296938);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new TaggedHolder(constraintLayout, linearLayout, progressBar, recyclerView, 8);

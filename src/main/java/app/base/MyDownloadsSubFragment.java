@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.TaggedHolder;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -73,13 +73,13 @@ public final class MyDownloadsSubFragment extends Fragment {
         // Same layout as the creations page: empty view, progress and list.
         View inflate = layoutInflater.inflate(2131492965, viewGroup, false);
         int i = 2131296724;
-        LinearLayout linearLayout = (LinearLayout) U1_2.d(inflate, 2131296724);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296724);
         if (linearLayout != null) {
             i = 2131296869;
-            ProgressBar progressBar = (ProgressBar) U1_2.d(inflate, 2131296869);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296869);
             if (progressBar != null) {
                 i = 2131296938;
-                RecyclerView recyclerView = (RecyclerView) U1_2.d(inflate, 2131296938);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296938);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new TaggedHolder(constraintLayout, linearLayout, progressBar, recyclerView, 8);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -273,119 +273,119 @@ public final class KeyboardLayoutBinding
     int i = 2131296401;
     // the cast fixes the required class. A view of an unrelated class under this ID throws
     // ClassCastException instead of the missing-view error, while a subclass passes
-    ImageView imageOne = (ImageView)U1_2.d(view, i);
+    ImageView imageOne = (ImageView)ViewBindings.findChildViewById(view, i);
     // a null result skips every remaining lookup and falls through to the throw below. Later views
     // are never checked, so only the first missing view in this order is reported
     if (imageOne != null)
     {
       i = 2131296402;
-      RelativeLayout containerOne = (RelativeLayout)U1_2.d(view, i);
+      RelativeLayout containerOne = (RelativeLayout)ViewBindings.findChildViewById(view, i);
       if (containerOne != null)
       {
         i = 2131296403;
-        ImageView imageTwo = (ImageView)U1_2.d(view, i);
+        ImageView imageTwo = (ImageView)ViewBindings.findChildViewById(view, i);
         if (imageTwo != null)
         {
           i = 2131296404;
-          RelativeLayout containerTwo = (RelativeLayout)U1_2.d(view, i);
+          RelativeLayout containerTwo = (RelativeLayout)ViewBindings.findChildViewById(view, i);
           if (containerTwo != null)
           {
             i = 2131296405;
-            ImageView imageThree = (ImageView)U1_2.d(view, i);
+            ImageView imageThree = (ImageView)ViewBindings.findChildViewById(view, i);
             if (imageThree != null)
             {
               i = 2131296406;
-              RelativeLayout containerThree = (RelativeLayout)U1_2.d(view, i);
+              RelativeLayout containerThree = (RelativeLayout)ViewBindings.findChildViewById(view, i);
               if (containerThree != null)
               {
                 i = 2131296407;
-                ImageView imageFour = (ImageView)U1_2.d(view, i);
+                ImageView imageFour = (ImageView)ViewBindings.findChildViewById(view, i);
                 if (imageFour != null)
                 {
                   i = 2131296408;
-                  RelativeLayout containerFour = (RelativeLayout)U1_2.d(view, i);
+                  RelativeLayout containerFour = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                   if (containerFour != null)
                   {
                     i = 2131296414;
-                    ImageView imageFive = (ImageView)U1_2.d(view, i);
+                    ImageView imageFive = (ImageView)ViewBindings.findChildViewById(view, i);
                     if (imageFive != null)
                     {
                       i = 2131296415;
-                      RelativeLayout containerFive = (RelativeLayout)U1_2.d(view, i);
+                      RelativeLayout containerFive = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                       if (containerFive != null)
                       {
                         i = 2131296512;
                         // the dividers are kept as plain View with no cast, so any view type under
                         // these IDs is accepted
-                        View dividerOne = U1_2.d(view, i);
+                        View dividerOne = ViewBindings.findChildViewById(view, i);
                         if (dividerOne != null)
                         {
                           i = 2131296513;
-                          View dividerTwo = U1_2.d(view, i);
+                          View dividerTwo = ViewBindings.findChildViewById(view, i);
                           if (dividerTwo != null)
                           {
                             // required child that has no field of its own
                             i = 2131296534;
                             // only presence is checked and the result is dropped, yet a missing
                             // view here still aborts binding like any other
-                            if ((RelativeLayout)U1_2.d(view, i) != null)
+                            if ((RelativeLayout)ViewBindings.findChildViewById(view, i) != null)
                             {
                               i = 2131296535;
-                              ImageButton buttonOne = (ImageButton)U1_2.d(view, i);
+                              ImageButton buttonOne = (ImageButton)ViewBindings.findChildViewById(view, i);
                               if (buttonOne != null)
                               {
                                 i = 2131296536;
-                                RelativeLayout containerSix = (RelativeLayout)U1_2.d(view, i);
+                                RelativeLayout containerSix = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                 if (containerSix != null)
                                 {
                                   i = 2131296537;
-                                  ImageView imageSix = (ImageView)U1_2.d(view, i);
+                                  ImageView imageSix = (ImageView)ViewBindings.findChildViewById(view, i);
                                   if (imageSix != null)
                                   {
                                     i = 2131296538;
-                                    RelativeLayout containerSeven = (RelativeLayout)U1_2.d(view, i);
+                                    RelativeLayout containerSeven = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                     if (containerSeven != null)
                                     {
                                       i = 2131296540;
                                       // any TextView subclass passes here, unlike captionText
                                       // below, which must be a MaterialTextView
-                                      TextView titleText = (TextView)U1_2.d(view, i);
+                                      TextView titleText = (TextView)ViewBindings.findChildViewById(view, i);
                                       if (titleText != null)
                                       {
                                         i = 2131296541;
-                                        RelativeLayout containerEight = (RelativeLayout)U1_2.d(view, i);
+                                        RelativeLayout containerEight = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                         if (containerEight != null)
                                         {
                                           i = 2131296638;
-                                          ImageView imageSeven = (ImageView)U1_2.d(view, i);
+                                          ImageView imageSeven = (ImageView)ViewBindings.findChildViewById(view, i);
                                           if (imageSeven != null)
                                           {
                                             i = 2131296641;
                                             // this must be an AppCompatImageView or a subclass. A
                                             // plain ImageView under this ID fails the cast
-                                            AppCompatImageView iconOne = (AppCompatImageView)U1_2.d(view, i);
+                                            AppCompatImageView iconOne = (AppCompatImageView)ViewBindings.findChildViewById(view, i);
                                             if (iconOne != null)
                                             {
                                               i = 2131296646;
-                                              AppCompatImageView iconTwo = (AppCompatImageView)U1_2.d(view, i);
+                                              AppCompatImageView iconTwo = (AppCompatImageView)ViewBindings.findChildViewById(view, i);
                                               if (iconTwo != null)
                                               {
                                                 i = 2131296664;
-                                                ImageView imageEight = (ImageView)U1_2.d(view, i);
+                                                ImageView imageEight = (ImageView)ViewBindings.findChildViewById(view, i);
                                                 if (imageEight != null)
                                                 {
                                                   i = 2131296678;
-                                                  ImageButton buttonTwo = (ImageButton)U1_2.d(view, i);
+                                                  ImageButton buttonTwo = (ImageButton)ViewBindings.findChildViewById(view, i);
                                                   if (buttonTwo != null)
                                                   {
                                                     i = 2131296682;
-                                                    ImageButton buttonThree = (ImageButton)U1_2.d(view, i);
+                                                    ImageButton buttonThree = (ImageButton)ViewBindings.findChildViewById(view, i);
                                                     if (buttonThree != null)
                                                     {
                                                       i = 2131296684;
                                                       // this is the last child checked before the root's
                                                       // type matters
-                                                      ShapeableImageView avatarImage = (ShapeableImageView)U1_2.d(view, i);
+                                                      ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, i);
                                                       if (avatarImage != null)
                                                       {
                                                         // the root also fills the bottomLayout field
@@ -397,131 +397,131 @@ public final class KeyboardLayoutBinding
                                                         // missing earlier child the missing child is what
                                                         // gets reported
                                                         i = 2131296699;
-                                                        MyKeyboardView keyboardView = (MyKeyboardView)U1_2.d(view, i);
+                                                        MyKeyboardView keyboardView = (MyKeyboardView)ViewBindings.findChildViewById(view, i);
                                                         if (keyboardView != null)
                                                         {
                                                           i = 2131296755;
-                                                          RelativeLayout containerNine = (RelativeLayout)U1_2.d(view, i);
+                                                          RelativeLayout containerNine = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                           if (containerNine != null)
                                                           {
                                                             i = 2131296869;
-                                                            ProgressBar progressBar = (ProgressBar)U1_2.d(view, i);
+                                                            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, i);
                                                             if (progressBar != null)
                                                             {
                                                               i = 2131296903;
-                                                              RelativeLayout containerTen = (RelativeLayout)U1_2.d(view, i);
+                                                              RelativeLayout containerTen = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                               if (containerTen != null)
                                                               {
                                                                 i = 2131296904;
-                                                                RelativeLayout containerEleven = (RelativeLayout)U1_2.d(view, i);
+                                                                RelativeLayout containerEleven = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                 if (containerEleven != null)
                                                                 {
                                                                   i = 2131296905;
-                                                                  RelativeLayout containerTwelve = (RelativeLayout)U1_2.d(view, i);
+                                                                  RelativeLayout containerTwelve = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                   if (containerTwelve != null)
                                                                   {
                                                                     i = 2131296906;
-                                                                    RelativeLayout containerThirteen = (RelativeLayout)U1_2.d(view, i);
+                                                                    RelativeLayout containerThirteen = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                     if (containerThirteen != null)
                                                                     {
                                                                       i = 2131296907;
-                                                                      RelativeLayout containerFourteen = (RelativeLayout)U1_2.d(view, i);
+                                                                      RelativeLayout containerFourteen = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                       if (containerFourteen != null)
                                                                       {
                                                                         i = 2131296911;
-                                                                        RelativeLayout containerFifteen = (RelativeLayout)U1_2.d(view, i);
+                                                                        RelativeLayout containerFifteen = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                         if (containerFifteen != null)
                                                                         {
                                                                           i = 2131296912;
-                                                                          LinearLayout linearOne = (LinearLayout)U1_2.d(view, i);
+                                                                          LinearLayout linearOne = (LinearLayout)ViewBindings.findChildViewById(view, i);
                                                                           if (linearOne != null)
                                                                           {
                                                                             i = 2131296913;
-                                                                            RelativeLayout containerSixteen = (RelativeLayout)U1_2.d(view, i);
+                                                                            RelativeLayout containerSixteen = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                             if (containerSixteen != null)
                                                                             {
                                                                               i = 2131296914;
-                                                                              LinearLayout linearTwo = (LinearLayout)U1_2.d(view, i);
+                                                                              LinearLayout linearTwo = (LinearLayout)ViewBindings.findChildViewById(view, i);
                                                                               if (linearTwo != null)
                                                                               {
                                                                                 // bottomPanel is a child found by lookup and is
                                                                                 // distinct from bottomLayout, which is the root
                                                                                 // itself
                                                                                 i = 2131296915;
-                                                                                ConstraintLayout bottomPanel = (ConstraintLayout)U1_2.d(view, i);
+                                                                                ConstraintLayout bottomPanel = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                                                                 if (bottomPanel != null)
                                                                                 {
                                                                                   // the ten recycler lookups run back to back. If any
                                                                                   // one is missing, the chain stops and the recyclers
                                                                                   // after it are never looked up
                                                                                   i = 2131296925;
-                                                                                  RecyclerView recyclerOne = (RecyclerView)U1_2.d(view, i);
+                                                                                  RecyclerView recyclerOne = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                   if (recyclerOne != null)
                                                                                   {
                                                                                     i = 2131296926;
-                                                                                    RecyclerView recyclerTwo = (RecyclerView)U1_2.d(view, i);
+                                                                                    RecyclerView recyclerTwo = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                     if (recyclerTwo != null)
                                                                                     {
                                                                                       i = 2131296929;
-                                                                                      RecyclerView recyclerThree = (RecyclerView)U1_2.d(view, i);
+                                                                                      RecyclerView recyclerThree = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                       if (recyclerThree != null)
                                                                                       {
                                                                                         i = 2131296936;
-                                                                                        RecyclerView recyclerFour = (RecyclerView)U1_2.d(view, i);
+                                                                                        RecyclerView recyclerFour = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                         if (recyclerFour != null)
                                                                                         {
                                                                                           i = 2131296937;
-                                                                                          RecyclerView recyclerFive = (RecyclerView)U1_2.d(view, i);
+                                                                                          RecyclerView recyclerFive = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                           if (recyclerFive != null)
                                                                                           {
                                                                                             i = 2131296943;
-                                                                                            RecyclerView recyclerSix = (RecyclerView)U1_2.d(view, i);
+                                                                                            RecyclerView recyclerSix = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                             if (recyclerSix != null)
                                                                                             {
                                                                                               i = 2131296944;
-                                                                                              RecyclerView recyclerSeven = (RecyclerView)U1_2.d(view, i);
+                                                                                              RecyclerView recyclerSeven = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                               if (recyclerSeven != null)
                                                                                               {
                                                                                                 i = 2131296946;
-                                                                                                RecyclerView recyclerEight = (RecyclerView)U1_2.d(view, i);
+                                                                                                RecyclerView recyclerEight = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                                 if (recyclerEight != null)
                                                                                                 {
                                                                                                   i = 2131296947;
-                                                                                                  RecyclerView recyclerNine = (RecyclerView)U1_2.d(view, i);
+                                                                                                  RecyclerView recyclerNine = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                                   if (recyclerNine != null)
                                                                                                   {
                                                                                                     i = 2131296948;
-                                                                                                    RecyclerView recyclerTen = (RecyclerView)U1_2.d(view, i);
+                                                                                                    RecyclerView recyclerTen = (RecyclerView)ViewBindings.findChildViewById(view, i);
                                                                                                     if (recyclerTen != null)
                                                                                                     {
                                                                                                       i = 2131296983;
-                                                                                                      ImageView imageNine = (ImageView)U1_2.d(view, i);
+                                                                                                      ImageView imageNine = (ImageView)ViewBindings.findChildViewById(view, i);
                                                                                                       if (imageNine != null)
                                                                                                       {
                                                                                                         i = 2131297028;
-                                                                                                        LinearLayout linearThree = (LinearLayout)U1_2.d(view, i);
+                                                                                                        LinearLayout linearThree = (LinearLayout)ViewBindings.findChildViewById(view, i);
                                                                                                         if (linearThree != null)
                                                                                                         {
                                                                                                           i = 2131297070;
-                                                                                                          ConstraintLayout footerLayout = (ConstraintLayout)U1_2.d(view, i);
+                                                                                                          ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                                                                                           if (footerLayout != null)
                                                                                                           {
                                                                                                             i = 2131297114;
-                                                                                                            TextView textOne = (TextView)U1_2.d(view, i);
+                                                                                                            TextView textOne = (TextView)ViewBindings.findChildViewById(view, i);
                                                                                                             if (textOne != null)
                                                                                                             {
                                                                                                               i = 2131297125;
-                                                                                                              TextView textTwo = (TextView)U1_2.d(view, i);
+                                                                                                              TextView textTwo = (TextView)ViewBindings.findChildViewById(view, i);
                                                                                                               if (textTwo != null)
                                                                                                               {
                                                                                                                 i = 2131297132;
-                                                                                                                TextView textThree = (TextView)U1_2.d(view, i);
+                                                                                                                TextView textThree = (TextView)ViewBindings.findChildViewById(view, i);
                                                                                                                 if (textThree != null)
                                                                                                                 {
                                                                                                                   i = 2131297134;
                                                                                                                   // this is the last lookup. bind returns only when
                                                                                                                   // this one is non-null as well
-                                                                                                                  MaterialTextView captionText = (MaterialTextView)U1_2.d(view, i);
+                                                                                                                  MaterialTextView captionText = (MaterialTextView)ViewBindings.findChildViewById(view, i);
                                                                                                                   if (captionText != null) {
                                                                                                                     // the arguments must follow the constructor's
                                                                                                                     // parameter order, not the field order. The second

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -57,19 +57,19 @@ public final class ScreenCustomBinding
   {
     View view = inflater.inflate(2131492990, parent, false);
     int i = 2131296574;
-    FrameLayout frameOne = (FrameLayout)U1_2.d(view, i);
+    FrameLayout frameOne = (FrameLayout)ViewBindings.findChildViewById(view, i);
     if (frameOne != null)
     {
       i = 2131296577;
-      FrameLayout frameThree = (FrameLayout)U1_2.d(view, i);
+      FrameLayout frameThree = (FrameLayout)ViewBindings.findChildViewById(view, i);
       if (frameThree != null)
       {
         i = 2131296667;
-        AppCompatImageView iconImage = (AppCompatImageView)U1_2.d(view, i);
+        AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(view, i);
         if (iconImage != null)
         {
           i = 2131296669;
-          ShapeableImageView photoImage = (ShapeableImageView)U1_2.d(view, i);
+          ShapeableImageView photoImage = (ShapeableImageView)ViewBindings.findChildViewById(view, i);
           if (photoImage != null)
           {
             // the root also fills the containerLayout field
@@ -78,16 +78,16 @@ public final class ScreenCustomBinding
             i = 2131296969;
             // only presence is checked here, but a missing view still ends inflate with the
             // missing-view error
-            if ((ScreenCustomView)U1_2.d(view, i) != null)
+            if ((ScreenCustomView)ViewBindings.findChildViewById(view, i) != null)
             {
               // the root must be a RelativeLayout. Its cast runs only after the first four
               // children were found
               i = 2131297104;
-              MaterialTextView titleText = (MaterialTextView)U1_2.d(view, i);
+              MaterialTextView titleText = (MaterialTextView)ViewBindings.findChildViewById(view, i);
               if (titleText != null)
               {
                 i = 2131297135;
-                MaterialTextView subtitleText = (MaterialTextView)U1_2.d(view, i);
+                MaterialTextView subtitleText = (MaterialTextView)ViewBindings.findChildViewById(view, i);
                 if (subtitleText != null) {
                   return new ScreenCustomBinding(rootView, frameOne, frameThree, iconImage, photoImage, rootView, titleText, subtitleText);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import multimedia.custom.keyboard.R;
@@ -34,10 +34,10 @@ public final class GradientItemBinding {
     public static GradientItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_grid_presets, parent, false);
         int id = R.id.premium;
-        final AppCompatImageView premiumIcon = (AppCompatImageView) U1_2.d(view, id);
+        final AppCompatImageView premiumIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (premiumIcon != null) {
             id = R.id.tv_otp;
-            final ShapeableImageView image = (ShapeableImageView) U1_2.d(view, id);
+            final ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 return new GradientItemBinding((ConstraintLayout) view, image, premiumIcon);
             }

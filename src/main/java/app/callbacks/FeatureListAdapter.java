@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPremiumBinding;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -60,25 +60,25 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAd
     public final PremiumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(this.activity).inflate(multimedia.custom.keyboard.R.layout.item_premium, parent, false);
         int id = multimedia.custom.keyboard.R.id.basic;
-        if (((Guideline) U1_2.d(root, multimedia.custom.keyboard.R.id.basic)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.basic)) != null) {
             id = multimedia.custom.keyboard.R.id.feature;
-            if (((Guideline) U1_2.d(root, multimedia.custom.keyboard.R.id.feature)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.feature)) != null) {
                 id = multimedia.custom.keyboard.R.id.premium;
-                if (((Guideline) U1_2.d(root, multimedia.custom.keyboard.R.id.premium)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.premium)) != null) {
                     id = multimedia.custom.keyboard.R.id.basicToggle;
-                    AppCompatImageView basicToggle = (AppCompatImageView) U1_2.d(root, multimedia.custom.keyboard.R.id.basicToggle);
+                    AppCompatImageView basicToggle = (AppCompatImageView) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.basicToggle);
                     if (basicToggle != null) {
                         id = multimedia.custom.keyboard.R.id.premiumToggle;
-                        AppCompatImageView premiumToggle = (AppCompatImageView) U1_2.d(root, multimedia.custom.keyboard.R.id.premiumToggle);
+                        AppCompatImageView premiumToggle = (AppCompatImageView) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.premiumToggle);
                         if (premiumToggle != null) {
                             id = multimedia.custom.keyboard.R.id.basicSummary;
-                            MaterialTextView basicSummary = (MaterialTextView) U1_2.d(root, multimedia.custom.keyboard.R.id.basicSummary);
+                            MaterialTextView basicSummary = (MaterialTextView) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.basicSummary);
                             if (basicSummary != null) {
                                 id = multimedia.custom.keyboard.R.id.premiumSummary;
-                                MaterialTextView premiumSummary = (MaterialTextView) U1_2.d(root, multimedia.custom.keyboard.R.id.premiumSummary);
+                                MaterialTextView premiumSummary = (MaterialTextView) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.premiumSummary);
                                 if (premiumSummary != null) {
                                     id = multimedia.custom.keyboard.R.id.title;
-                                    MaterialTextView title = (MaterialTextView) U1_2.d(root, multimedia.custom.keyboard.R.id.title);
+                                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, multimedia.custom.keyboard.R.id.title);
                                     if (title != null) {
                                         ConstraintLayout rootView = (ConstraintLayout) root;
                                         ItemPremiumBinding binding = new ItemPremiumBinding(rootView, basicToggle, premiumToggle, basicSummary, premiumSummary, title);

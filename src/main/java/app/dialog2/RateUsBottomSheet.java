@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.WZ;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -73,19 +73,19 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
         // Holds the ID of the view currently being checked, so a failure names the first one
         // missing. If ratingBar is null, id is still 2131296888 when the exception is built.
         int id = 2131296393;
-        MaterialButton rateUsButton = (MaterialButton) U1_2.d(view, 2131296393);
+        MaterialButton rateUsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296393);
         if (rateUsButton != null) {
             id = 2131296718;
-            LinearLayout contentLayout = (LinearLayout) U1_2.d(view, 2131296718);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296718);
             if (contentLayout != null) {
                 // The inflated view is itself the root layout and is returned through binding
                 // field root.
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = 2131296888;
-                RatingBar ratingBar = (RatingBar) U1_2.d(view, 2131296888);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131296888);
                 if (ratingBar != null) {
                     id = 2131297111;
-                    MaterialTextView laterText = (MaterialTextView) U1_2.d(view, 2131297111);
+                    MaterialTextView laterText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297111);
                     if (laterText != null) {
                         this.binding = new WZ(rootLayout, rateUsButton, contentLayout, ratingBar, laterText);
                         LinearLayout root = (LinearLayout) getBinding().root;

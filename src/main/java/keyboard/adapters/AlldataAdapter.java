@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public final class AlldataAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(2131492987, parent, false);
         int i = 2131296667;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296667);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296667);
         if (appCompatImageView != null) {
             i = 2131296669;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296669);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296669);
             if (shapeableImageView != null) {
                 ThemeViewHolder themeViewHolder = new ThemeViewHolder(inflate);
                 themeViewHolder.binding = new ImageItemViews((ConstraintLayout) inflate, appCompatImageView, shapeableImageView, 13);

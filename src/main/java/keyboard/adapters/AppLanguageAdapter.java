@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -119,9 +119,9 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter {
 
         // If contentLayout or tvCaption is missing, a NullPointerException naming that resource is
         // thrown when the holder is created.
-        LinearLayout linearLayout = (LinearLayout) U1_2.d(inflate, R.id.contentLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
         if (linearLayout != null) {
-            MaterialTextView materialTextView = (MaterialTextView) U1_2.d(inflate, R.id.tvCaption);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvCaption);
             if (materialTextView != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                 ItemTextBinding itemTextBinding = new ItemTextBinding(rootLayout, linearLayout, materialTextView);

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // i2 is updated before each check, so when a view is missing the exception names the first
         // absent id, in the order premium icon, thumbnail, progress view.
         int i2 = R.id.ivPremiumHome;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, R.id.ivPremiumHome);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremiumHome);
         if (appCompatImageView != null) {
             i2 = R.id.themeItemImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.themeItemImage);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.themeItemImage);
             if (shapeableImageView != null) {
                 i2 = R.id.themeItemProgressbar2;
-                PercentageView percentageView = (PercentageView) U1_2.d(inflate, R.id.themeItemProgressbar2);
+                PercentageView percentageView = (PercentageView) ViewBindings.findChildViewById(inflate, R.id.themeItemProgressbar2);
                 if (percentageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     // Only the root, the icon and the thumbnail are passed to E5.a_2; the

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.A5_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -63,16 +63,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // i tracks the id being looked up, so the error below names the first view that was not
         // found.
         int i = 2131296443;
-        ConstraintLayout constraintLayout = (ConstraintLayout) U1_2.d(inflate, 2131296443);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296443);
         if (constraintLayout != null) {
             i = 2131296588;
-            FrameLayout frameLayout = (FrameLayout) U1_2.d(inflate, 2131296588);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296588);
             if (frameLayout != null) {
                 i = 2131296669;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296669);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296669);
                 if (appCompatImageView != null) {
                     i = 2131297100;
-                    MaterialTextView materialTextView = (MaterialTextView) U1_2.d(inflate, 2131297100);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297100);
                     if (materialTextView != null) {
                         // The root layout and the four found views go into the binding;
                         // onBindViewHolder reads them back through its u, w and x fields.

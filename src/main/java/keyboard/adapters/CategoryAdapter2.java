@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.C4_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         // parent itself.
         View inflate = LayoutInflater.from(context).inflate(2131492980, parent, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
-        MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297100);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297100);
         // When the layout lacks the title view, creation fails at once with the resource name in
         // the message instead of failing later during binding.
         if (textView == null) {

@@ -20,7 +20,7 @@ import app.talletor.db.TalleTorEntity;
 import app.ads.nativecache.ThemeUtils;
 
 import com.google.android.gms.internal.ads.C4_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -75,10 +75,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
         // view. If backgroundImageView exists but captionTextView doesn't, the message names
         // captionTextView.
         int id = R.id.backgroundImageView;
-        ShapeableImageView backgroundImageView = (ShapeableImageView) U1_2.d(view, R.id.backgroundImageView);
+        ShapeableImageView backgroundImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backgroundImageView);
         if ( backgroundImageView != null ) {
             id = R.id.captionTextView;
-            MaterialTextView captionTextView = (MaterialTextView) U1_2.d(view, R.id.captionTextView);
+            MaterialTextView captionTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.captionTextView);
             if ( captionTextView != null ) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout    rootView  = (ConstraintLayout) view;

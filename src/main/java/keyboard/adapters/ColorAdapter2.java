@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public final class ColorAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         X5.i.f("parent", viewGroup);
-        // The root view is cast to ConstraintLayout and the image is required. If U1_2.d yields
+        // The root view is cast to ConstraintLayout and the image is required. If findChildViewById yields
         // null for photoImage2, the NullPointerException below names that id.
         View inflate = LayoutInflater.from(this.activity).inflate(2131492982, viewGroup, false);
         int i2 = R.id.photoImage2;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.photoImage2);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.photoImage2);
         if (shapeableImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             ItemImageBinding itemImageBinding = new ItemImageBinding(constraintLayout, shapeableImageView);

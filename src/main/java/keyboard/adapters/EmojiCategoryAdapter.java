@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.q3_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -75,10 +75,10 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCatego
         // 2. Look up the required child views and build the binding
         int id = 2131296542;
         // id tracks the lookup in progress, so the exception names the first view that is missing.
-        ImageView icon = (ImageView) U1_2.d(view, 2131296542);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296542);
         if (icon != null) {
             id = 2131296653;
-            ShapeableImageView clickable = (ShapeableImageView) U1_2.d(view, 2131296653);
+            ShapeableImageView clickable = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296653);
             if (clickable != null) {
                 FrameLayout root = (FrameLayout) view;
                 q3_2 binding = new q3_2(root, icon, clickable, root);

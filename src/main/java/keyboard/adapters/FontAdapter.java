@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // cast to ConstraintLayout, so the layout's root must be that type.
         View inflate = LayoutInflater.from(this.activity).inflate(2131492983, viewGroup, false);
         int i2 = R.id.fontsImage2;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.fontsImage2);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.fontsImage2);
         if (shapeableImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             FontItemBinding fontItemBinding = new FontItemBinding(constraintLayout, shapeableImageView);
@@ -73,7 +73,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
             fontViewHolder.binding = fontItemBinding;
             return fontViewHolder;
         }
-        // Reached only when U1_2.d yields null for the image id; the message names that resource
+        // Reached only when findChildViewById yields null for the image id; the message names that resource
         // through getResourceName on i2.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -110,9 +110,9 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
 
         // If font_image or tvFonts is missing, a NullPointerException naming that id is thrown
         // when the holder is created.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.font_image);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.font_image);
         if (shapeableImageView != null) {
-            MaterialTextView titleTextView = (MaterialTextView) U1_2.d(inflate, R.id.tvFonts);
+            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvFonts);
             if (titleTextView != null) {
                 RelativeLayout rootLayout = (RelativeLayout) inflate;
                 TaggedHolder binding = new TaggedHolder(rootLayout, shapeableImageView, titleTextView, 14);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.registry.IconItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -72,10 +72,10 @@ public final class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconView
         // id names the lookup in progress, so a missing rootLayout is reported by its own name
         // rather than as iconImageView.
         int         id = R.id.iconImageView;
-        ImageView iconImageView = (ImageView) U1_2.d( view , R.id.iconImageView);
+        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById( view , R.id.iconImageView);
         if (iconImageView != null) {
             id = R.id.rootLayout;
-            RelativeLayout rootLayout = (RelativeLayout) U1_2.d(view, R.id.rootLayout);
+            RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rootLayout);
             if (rootLayout != null) {
                 RelativeLayout rootView  = (RelativeLayout) view;
                 IconItemBinding binding   = new IconItemBinding(

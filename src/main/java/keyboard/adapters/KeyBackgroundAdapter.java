@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.q3_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -83,16 +83,16 @@ public final class KeyBackgroundAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.activity).inflate(2131492989, parent, false);
         // i tracks the id being looked up, so the error below names the first missing view.
         int i = 2131296657;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296657);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296657);
         if (shapeableImageView != null) {
             i = 2131296658;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) U1_2.d(inflate, 2131296658);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296658);
             if (shapeableImageView2 != null) {
                 i = 2131296667;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) U1_2.d(inflate, 2131296667);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296667);
                 if (shapeableImageView3 != null) {
                     i = 2131296668;
-                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) U1_2.d(inflate, 2131296668);
+                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296668);
                     if (shapeableImageView4 != null) {
                         q3_2 binding = new q3_2((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4);
                         KeyEffectViewHolder keyEffectViewHolder = new KeyEffectViewHolder(inflate);

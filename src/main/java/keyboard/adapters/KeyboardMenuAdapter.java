@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.bH;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -75,13 +75,13 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
         // i tracks the id being looked up, so the error below names the first view that was not
         // found.
         int i = 2131296641;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296641);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296641);
         if (shapeableImageView != null) {
             i = 2131296660;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296660);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296660);
             if (appCompatImageView != null) {
                 i = 2131297116;
-                TextView textView = (TextView) U1_2.d(inflate, 2131297116);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297116);
                 if (textView != null) {
                       // The root, background view, icon and title go into the binding, read back
                       // through its b, c and d fields.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemTextBinding;
 import callback.ItemCallback;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -70,10 +70,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         // id is updated before each lookup, so the exception names content_layout or caption_text,
         // whichever was missing first.
         int                  id = R.id.content_layout;
-        LinearLayout content_layout = (LinearLayout) U1_2.d(view, R.id.content_layout);
+        LinearLayout content_layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
         if ( content_layout != null ) {
             id = R.id.caption_text;
-                        MaterialTextView caption_text = (MaterialTextView) U1_2.d(view, R.id.caption_text);
+                        MaterialTextView caption_text = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.caption_text);
             if ( caption_text != null ) {
                 // The root of item_language must be a LinearLayout for this cast.
                 LinearLayout    linearLayout    = (LinearLayout) view;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.A5_2;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -70,18 +70,18 @@ public final class LocalizedMessage extends RecyclerView.Adapter {
         // i follows the lookup chain so the error names the first missing view. The constraint
         // layout is only checked for presence and is not kept in the binding.
         int i = 2131296443;
-        if ((ConstraintLayout) U1_2.d(inflate, 2131296443) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296443) != null) {
             i = 2131296569;
-            FrameLayout frameLayout = (FrameLayout) U1_2.d(inflate, 2131296569);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296569);
             if (frameLayout != null) {
                 i = 2131297088;
-                MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297088);
+                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297088);
                 if (textView != null) {
                     i = 2131297089;
-                    MaterialTextView textView2 = (MaterialTextView) U1_2.d(inflate, 2131297089);
+                    MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297089);
                     if (textView2 != null) {
                         i = 2131297133;
-                        MaterialTextView textView3 = (MaterialTextView) U1_2.d(inflate, 2131297133);
+                        MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297133);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // The binding receives the root, the frame and the three text views in

@@ -19,7 +19,7 @@ import app.binding.ItemImageBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdap
 
         // item_image has only one required view, so the exception can only name photo_image.
         int id = R.id.photo_image;
-        ShapeableImageView photo_image = (ShapeableImageView) U1_2.d(view, id);
+        ShapeableImageView photo_image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (photo_image == null) {
             String resourceName = view
                     .getResources()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -74,11 +74,11 @@ public final class NewItemsAdapter extends RecyclerView.Adapter {
         // i tracks the id being looked up, so the error below names the first view that was not
         // found.
         int i = 2131296667;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296667);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296667);
 
         if (appCompatImageView != null) {
             i = 2131296669;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, 2131296669);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296669);
             if (shapeableImageView != null) {
 
                 ImageItemViews binding = new ImageItemViews((ConstraintLayout) inflate, appCompatImageView, shapeableImageView, 13);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -53,11 +53,11 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(2131492986, parent, false);
         // i tracks the id being looked up, so the error below names the missing view.
         int i = 2131296675;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296675);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296675);
         if (appCompatImageView != null) {
             i = 2131296878;
             // This second view is only checked for presence; the holder does not keep it.
-            if (((PercentageView) U1_2.d(inflate, 2131296878)) != null) {
+            if (((PercentageView) ViewBindings.findChildViewById(inflate, 2131296878)) != null) {
                 ActivityHolder activityHolder = new ActivityHolder((ConstraintLayout) inflate, appCompatImageView);
                 AssetImageViewHolder assetImageViewHolder = new AssetImageViewHolder(inflate);
                 assetImageViewHolder.binding = activityHolder;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.holder.TaggedHolder;
 import app.ads.nativecache.ThemeUtils;
@@ -74,10 +74,10 @@ public final class StickerAdapter2 extends RecyclerView.Adapter<StickerAdapter2.
         // id always names the lookup that ran last, so the exception below reports the first
         // missing view. If btnIcon is found but ivIcon isn't, the message names ivIcon.
         int id = R.id.btnIcon;
-        AppCompatImageView btnIcon = (AppCompatImageView) U1_2.d(view, R.id.btnIcon);
+        AppCompatImageView btnIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnIcon);
         if ( btnIcon != null ) {
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) U1_2.d(view, R.id.ivIcon);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
             if ( ivIcon != null ) {
                 // The inflated root itself must be a RelativeLayout, or this cast throws.
                 RelativeLayout             holderRootSticker = (RelativeLayout) view;

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.cy;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -97,9 +97,9 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
         // Each required child is looked up by id. A missing premium view throws a
         // NullPointerException naming R.id.premium, and the image view is checked the same way, so
         // layout mismatches fail at holder creation rather than during bind.
-        AppCompatImageView premiumView = (AppCompatImageView) U1_2.d(inflate, R.id.premium);
+        AppCompatImageView premiumView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.premium);
         if (premiumView != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) U1_2.d(inflate, R.id.tv_otp);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.tv_otp);
             if (shapeableImageView != null) {
                 // The root of item_grid_presets must be a ConstraintLayout, or this cast fails.
                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class TalleTorAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(activity).inflate(2131493003, parent, false);
         // Names the id in the error message if the title view is missing from the inflated layout.
         int i = 2131297133;
-        MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297133);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297133);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             // The binding is created empty and only its title is filled, while the root layout

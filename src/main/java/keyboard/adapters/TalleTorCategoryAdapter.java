@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -55,10 +55,10 @@ public final class TalleTorCategoryAdapter extends RecyclerView.Adapter {
         // i is updated before each lookup, so the message names whichever view was checked last
         // and found missing: the container first, then the title.
         int i = 2131296443;
-        ConstraintLayout constraintLayout = (ConstraintLayout) U1_2.d(inflate, 2131296443);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296443);
         if (constraintLayout != null) {
             i = 2131297133;
-            MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297133);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297133);
             if (textView != null) {
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) inflate;
                 // ThemeHost receives the root, the inner container and the title, in that order.

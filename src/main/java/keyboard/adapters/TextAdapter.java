@@ -20,7 +20,7 @@ import app.talletor.db.TalleTorCategoryEntity;
 import ui.TextItemBinding;
 import app.ads.nativecache.ThemeUtils;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -83,10 +83,10 @@ public final class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextView
             // id follows the current lookup, so the exception names the first view missing from
             // item_text, checking icon_image_view before text_view.
             int                  id = R.id.icon_image_view;
-                ShapeableImageView icon_image_view = (ShapeableImageView) U1_2.d(view, R.id.icon_image_view);
+                ShapeableImageView icon_image_view = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.icon_image_view);
             if ( icon_image_view != null ) {
                 id = R.id.text_view;
-                MaterialTextView text_view = (MaterialTextView) U1_2.d(view, R.id.text_view);
+                MaterialTextView text_view = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_view);
                 if ( text_view != null ) {
                     // Only a RelativeLayout root passes this cast.
                     RelativeLayout    rootView  = (RelativeLayout) view;

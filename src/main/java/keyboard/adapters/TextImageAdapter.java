@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -85,10 +85,10 @@ public final class TextImageAdapter extends RecyclerView.Adapter {
         // i always holds the id currently being looked up. If a view is missing, the error names
         // the first one absent: the image first, then the text.
         int i = 2131296681;
-        ShapeableImageView imageView = (ShapeableImageView) U1_2.d(inflate, 2131296681);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296681);
         if (imageView != null) {
             i = 2131297127;
-            AppCompatTextView textView = (AppCompatTextView) U1_2.d(inflate, 2131297127);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297127);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 ImageTextBinding binding = new ImageTextBinding(relativeLayout, imageView, textView);

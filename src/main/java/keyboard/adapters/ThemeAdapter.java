@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -55,16 +55,16 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeV
         // id tracks the lookup in progress, so the exception below names the first view that is
         // missing.
         int id = R.id.imgLock;
-        AppCompatImageView imgLock = (AppCompatImageView) U1_2.d(view, R.id.imgLock);
+        AppCompatImageView imgLock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgLock);
         if (imgLock != null) {
             id = R.id.themeImage;
-            ShapeableImageView themeImage = (ShapeableImageView) U1_2.d(view, R.id.themeImage);
+            ShapeableImageView themeImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.themeImage);
             if (themeImage != null) {
                 id = R.id.themeName;
-                MaterialTextView themeName = (MaterialTextView) U1_2.d(view, R.id.themeName);
+                MaterialTextView themeName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.themeName);
                 if (themeName != null) {
                     id = R.id.themeTitle;
-                    MaterialTextView themeTitle = (MaterialTextView) U1_2.d(view, R.id.themeTitle);
+                    MaterialTextView themeTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.themeTitle);
                     if (themeTitle != null) {
                         ThemeItemBinding binding = new ThemeItemBinding((ConstraintLayout) view, imgLock, themeImage, themeName, themeTitle);
                         ThemeViewHolder holder = new ThemeViewHolder(view);

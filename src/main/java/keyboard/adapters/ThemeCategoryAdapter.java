@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -55,13 +55,13 @@ public final class ThemeCategoryAdapter extends RecyclerView.Adapter {
         // i always holds the id under lookup, so the exception names the first view missing: the
         // image, then the container, then the title.
         int i = 2131296669;
-        AppCompatImageView imageView = (AppCompatImageView) U1_2.d(inflate, 2131296669);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296669);
         if (imageView != null) {
             i = 2131296738;
-            LinearLayout linearLayout = (LinearLayout) U1_2.d(inflate, 2131296738);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296738);
             if (linearLayout != null) {
                 i = 2131297100;
-                MaterialTextView textView = (MaterialTextView) U1_2.d(inflate, 2131297100);
+                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297100);
                 if (textView != null) {
                     // The inflated root itself becomes both the binding's root and the holder's
                     // itemView.

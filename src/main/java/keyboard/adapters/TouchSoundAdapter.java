@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.Vu;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -104,16 +104,16 @@ public final class TouchSoundAdapter extends RecyclerView.Adapter<TouchSoundAdap
                 .inflate(R.layout.five_type_laytout_file, parent, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.editSound;
-        ShapeableImageView editSound = (ShapeableImageView) U1_2.d(view, R.id.editSound);
+        ShapeableImageView editSound = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.editSound);
         if (editSound != null) {
             id = R.id.itemSound;
-            ShapeableImageView itemSound = (ShapeableImageView) U1_2.d(view, R.id.itemSound);
+            ShapeableImageView itemSound = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.itemSound);
             if (itemSound != null) {
                 id = R.id.imgLock;
-                ShapeableImageView imgLock = (ShapeableImageView) U1_2.d(view, R.id.imgLock);
+                ShapeableImageView imgLock = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgLock);
                 if (imgLock != null) {
                     id = R.id.volumeUpImg;
-                    ShapeableImageView volumeUpImg = (ShapeableImageView) U1_2.d(view, R.id.volumeUpImg);
+                    ShapeableImageView volumeUpImg = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.volumeUpImg);
                     if (volumeUpImg != null) {
                         Vu binding = new Vu((ConstraintLayout) view, editSound, itemSound, imgLock, volumeUpImg);
                         TouchSoundViewHolder holder = new TouchSoundViewHolder(view);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.ButtonActionListener
 import app.callbacks.ClickRouter
 import app.click.LanguageClickListener
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import gradient.GradientTextUtil
 import multimedia.custom.keyboard.R
@@ -37,35 +37,35 @@ class KeyBoardSetupActivity : BaseActivity() {
         val view = getLayoutInflater().inflate(2131492900, null, false)
         // Every required child must exist; the last id checked is reported when one is missing
         var missingId = 2131296351
-        if (U1_2.d(view, 2131296351) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131296351) as AppCompatImageView? != null) {
             missingId = 2131296391
-            val enableButton = U1_2.d(view, 2131296391) as MaterialTextView?
+            val enableButton = ViewBindings.findChildViewById(view, 2131296391) as MaterialTextView?
             if (enableButton != null) {
                 missingId = 2131296395
-                val selectButton = U1_2.d(view, 2131296395) as MaterialTextView?
+                val selectButton = ViewBindings.findChildViewById(view, 2131296395) as MaterialTextView?
                 if (selectButton != null) {
                     missingId = 2131296463
-                    if (U1_2.d(view, 2131296463) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296463) as ConstraintLayout? != null) {
                         missingId = 2131296464
-                        if (U1_2.d(view, 2131296464) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296464) as ConstraintLayout? != null) {
                             missingId = 2131296497
-                            if (U1_2.d(view, 2131296497) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131296497) as TextView? != null) {
                                 missingId = 2131296610
-                                if (U1_2.d(view, 2131296610) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, 2131296610) as TextView? != null) {
                                     missingId = 2131296725
-                                    val enableLayout = U1_2.d(view, 2131296725) as LinearLayout?
+                                    val enableLayout = ViewBindings.findChildViewById(view, 2131296725) as LinearLayout?
                                     if (enableLayout != null) {
                                         missingId = 2131296742
-                                        val selectLayout = U1_2.d(view, 2131296742) as LinearLayout?
+                                        val selectLayout = ViewBindings.findChildViewById(view, 2131296742) as LinearLayout?
                                         if (selectLayout != null) {
                                             // The inflated root must itself be a ConstraintLayout,
                                             // or this cast throws; it is passed to the binding
                                             // twice, as root and as main.
                                             val main = view as ConstraintLayout
                                             missingId = 2131297022
-                                            if (U1_2.d(view, 2131297022) as CustomStatusBar? != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297022) as CustomStatusBar? != null) {
                                                 missingId = 2131297124
-                                                val linkText = U1_2.d(view, 2131297124) as MaterialTextView?
+                                                val linkText = ViewBindings.findChildViewById(view, 2131297124) as MaterialTextView?
                                                 if (linkText != null) {
                                                     binding = KeyBoardSetupBinding(
                                                         main, enableButton, selectButton, enableLayout,

@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import multimedia.custom.keyboard.R;
@@ -117,37 +117,37 @@ public final class KeyboardSettingsActivity extends BaseActivity implements OnKe
         id = R.id.bottom_container;
         // id is reassigned before each lookup so that the final error message names the view that
         // was actually missing.
-        View found = U1_2.d(view, id);
+        View found = ViewBindings.findChildViewById(view, id);
         if(found == null) {
         }
         else {
             KeyboardLayoutBinding keyboardLayoutBinding = KeyboardLayoutBinding.bind(found);
             id = R.id.headertabs1;
-            found = U1_2.d(view, id);
+            found = ViewBindings.findChildViewById(view, id);
             if(found == null) {
             }
             else {
                 AppCompatImageView headerTab1 = (AppCompatImageView)found;
                 id = R.id.headertabs2;
-                found = U1_2.d(view, id);
+                found = ViewBindings.findChildViewById(view, id);
                 if(found == null) {
                 }
                 else {
                     AppCompatImageView headerTab2 = (AppCompatImageView)found;
                     id = R.id.headertabs3;
-                    found = U1_2.d(view, id);
+                    found = ViewBindings.findChildViewById(view, id);
                     if(found == null) {
                     }
                     else {
                         AppCompatImageView headerTab3 = (AppCompatImageView)found;
                         id = R.id.headertabs4;
-                        found = U1_2.d(view, id);
+                        found = ViewBindings.findChildViewById(view, id);
                         if(found == null) {
                         }
                         else {
                             AppCompatImageView headerTab4 = (AppCompatImageView)found;
                             id = R.id.ll_navigation_btns;
-                            found = U1_2.d(view, id);
+                            found = ViewBindings.findChildViewById(view, id);
                             if(found == null) {
                             }
                             else {
@@ -156,12 +156,12 @@ public final class KeyboardSettingsActivity extends BaseActivity implements OnKe
                                 // keyboardFrame, tvBack, tvTitle and tvTitle2. They are checked
                                 // for presence but are not passed to the binding.
                                 id = R.id.ll_settings_btns1;
-                                found = U1_2.d(view, id);
+                                found = ViewBindings.findChildViewById(view, id);
                                 if(found == null) {
                                 }
                                 else {
                                     id = R.id.ll_settings_btns2;
-                                    found = U1_2.d(view, id);
+                                    found = ViewBindings.findChildViewById(view, id);
                                     if(found == null) {
                                     }
                                     else {
@@ -169,34 +169,34 @@ public final class KeyboardSettingsActivity extends BaseActivity implements OnKe
                                         // cast throws ClassCastException.
                                         ConstraintLayout root = (ConstraintLayout)view;
                                         id = R.id.portraitSeekBar;
-                                        found = U1_2.d(view, id);
+                                        found = ViewBindings.findChildViewById(view, id);
                                         if(found == null) {
                                         }
                                         else {
                                             SeekBar portraitSeekBar = (SeekBar)found;
                                             id = R.id.landscapeSeekBar;
-                                            found = U1_2.d(view, id);
+                                            found = ViewBindings.findChildViewById(view, id);
                                             if(found == null) {
                                             }
                                             else {
                                                 SeekBar landscapeSeekBar = (SeekBar)found;
                                                 id = R.id.keyboardFrame;
-                                                found = U1_2.d(view, id);
+                                                found = ViewBindings.findChildViewById(view, id);
                                                 if(found == null) {
                                                 }
                                                 else {
                                                     id = R.id.tvBack;
-                                                    found = U1_2.d(view, id);
+                                                    found = ViewBindings.findChildViewById(view, id);
                                                     if(found == null) {
                                                     }
                                                     else {
                                                         id = R.id.tvTitle;
-                                                        found = U1_2.d(view, id);
+                                                        found = ViewBindings.findChildViewById(view, id);
                                                         if(found == null) {
                                                         }
                                                         else {
                                                             id = R.id.tvTitle2;
-                                                            found = U1_2.d(view, id);
+                                                            found = ViewBindings.findChildViewById(view, id);
                                                             if(found == null) {
                                                             }
                                                             else {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.core.content.res.ResourcesCompat
@@ -45,31 +45,31 @@ class LanguageActivity : BaseActivity() {
         val view = this.getLayoutInflater().inflate(2131492901, null, false)
         // Every required child must exist; the last id checked is reported when one is missing
         var missingId = 2131296582
-        val bannerFrame = U1_2.d(view, 2131296582) as FrameLayout?
+        val bannerFrame = ViewBindings.findChildViewById(view, 2131296582) as FrameLayout?
         if (bannerFrame != null) {
             missingId = 2131296583
-            val bannerContainer = U1_2.d(view, 2131296583) as FrameLayout?
+            val bannerContainer = ViewBindings.findChildViewById(view, 2131296583) as FrameLayout?
             if (bannerContainer != null) {
                 missingId = 2131296638
-                val backIcon = U1_2.d(view, 2131296638) as AppCompatImageView?
+                val backIcon = ViewBindings.findChildViewById(view, 2131296638) as AppCompatImageView?
                 if (backIcon != null) {
                     missingId = 2131296650
-                    val doneIcon = U1_2.d(view, 2131296650) as AppCompatImageView?
+                    val doneIcon = ViewBindings.findChildViewById(view, 2131296650) as AppCompatImageView?
                     if (doneIcon != null) {
                         missingId = 2131296745
-                        if (U1_2.d(view, 2131296745) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296745) as LinearLayout? != null) {
                             // The cast throws if the inflated root is not a ConstraintLayout,
                             // before the remaining children are checked.
                             val main = view as ConstraintLayout
                             missingId = 2131296934
-                            val languageList = U1_2.d(view, 2131296934) as RecyclerView?
+                            val languageList = ViewBindings.findChildViewById(view, 2131296934) as RecyclerView?
                             if (languageList != null) {
                                 missingId = 2131297022
-                                if (U1_2.d(view, 2131297022) as CustomStatusBar? != null) {
+                                if (ViewBindings.findChildViewById(view, 2131297022) as CustomStatusBar? != null) {
                                     missingId = 2131297087
-                                    if (U1_2.d(view, 2131297087) as MaterialTextView? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131297087) as MaterialTextView? != null) {
                                         missingId = 2131297137
-                                        if (U1_2.d(view, 2131297137) as MaterialTextView? != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131297137) as MaterialTextView? != null) {
                                             // The root view fills both the root and main slots of
                                             // the binding.
                                             binding = LanguageBinding(

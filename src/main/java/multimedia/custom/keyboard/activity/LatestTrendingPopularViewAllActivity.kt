@@ -23,7 +23,7 @@ import app.ads.nativecache.ThemeUtils
 import listeners.PopularLoadListener
 import app.binding.LatestBinding
 
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -105,17 +105,17 @@ class LatestTrendingPopularViewAllActivity:
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
-        val bannerContainer = U1_2.d(rootView, 2131296582) as FrameLayout? ?: missingView(2131296582)
-        val adFrame = U1_2.d(rootView, 2131296583) as FrameLayout? ?: missingView(2131296583)
-        val backButton = U1_2.d(rootView, 2131296638) as AppCompatImageView? ?: missingView(2131296638)
-        U1_2.d(rootView, 2131296650) as AppCompatImageView? ?: missingView(2131296650)
-        U1_2.d(rootView, 2131296745) as LinearLayout? ?: missingView(2131296745)
+        val bannerContainer = ViewBindings.findChildViewById(rootView, 2131296582) as FrameLayout? ?: missingView(2131296582)
+        val adFrame = ViewBindings.findChildViewById(rootView, 2131296583) as FrameLayout? ?: missingView(2131296583)
+        val backButton = ViewBindings.findChildViewById(rootView, 2131296638) as AppCompatImageView? ?: missingView(2131296638)
+        ViewBindings.findChildViewById(rootView, 2131296650) as AppCompatImageView? ?: missingView(2131296650)
+        ViewBindings.findChildViewById(rootView, 2131296745) as LinearLayout? ?: missingView(2131296745)
         val main = rootView as ConstraintLayout
-        val progressBar = U1_2.d(rootView, 2131296869) as ProgressBar? ?: missingView(2131296869)
-        val recyclerView = U1_2.d(rootView, 2131296950) as RecyclerView? ?: missingView(2131296950)
-        U1_2.d(rootView, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        U1_2.d(rootView, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        val titleText = U1_2.d(rootView, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        val progressBar = ViewBindings.findChildViewById(rootView, 2131296869) as ProgressBar? ?: missingView(2131296869)
+        val recyclerView = ViewBindings.findChildViewById(rootView, 2131296950) as RecyclerView? ?: missingView(2131296950)
+        ViewBindings.findChildViewById(rootView, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewBindings.findChildViewById(rootView, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        val titleText = ViewBindings.findChildViewById(rootView, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         binding = LatestBinding(
             main, bannerContainer, adFrame, backButton, main, progressBar, recyclerView, titleText
         )

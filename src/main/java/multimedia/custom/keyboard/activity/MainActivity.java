@@ -43,7 +43,7 @@ import app.click.LanguageClickListener;
 import app.click.MultiActionClickListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -510,120 +510,120 @@ public final class MainActivity extends BaseActivity implements
         // method reports the first missing one. Only when every lookup is non-null does control
         // reach the return inside.
         int id = 2131296392;
-        MaterialButton btn1 = (MaterialButton) U1_2.d(rootView, 2131296392);
+        MaterialButton btn1 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296392);
         if (btn1 != null)
         {
             id = 2131296398;
-            MaterialButton btn2 = (MaterialButton) U1_2.d(rootView, 2131296398);
+            MaterialButton btn2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296398);
             if (btn2 != null)
             {
                 id = 2131296582;
-                FrameLayout fl1 = (FrameLayout) U1_2.d(rootView, 2131296582);
+                FrameLayout fl1 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296582);
                 if (fl1 != null)
                 {
                     id = 2131296583;
-                    FrameLayout fl2 = (FrameLayout) U1_2.d(rootView, 2131296583);
+                    FrameLayout fl2 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296583);
                     if (fl2 != null)
                     {
                         id = 2131296648;
-                        ConstraintLayout headerLayout = (ConstraintLayout) U1_2.d(rootView, 2131296648);
+                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296648);
                         if (headerLayout != null)
                         {
                             id = 2131296649;
-                            AppCompatImageView iv1 = (AppCompatImageView) U1_2.d(rootView, 2131296649);
+                            AppCompatImageView iv1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296649);
                             if (iv1 != null)
                             {
                                 id = 2131296662;
-                                AppCompatImageView iv2 = (AppCompatImageView) U1_2.d(rootView, 2131296662);
+                                AppCompatImageView iv2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296662);
                                 if (iv2 != null)
                                 {
                                     id = 2131296666;
-                                    AppCompatImageView iv3 = (AppCompatImageView) U1_2.d(rootView, 2131296666);
+                                    AppCompatImageView iv3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296666);
                                     if (iv3 != null)
                                     {
                                         id = 2131296672;
-                                        AppCompatImageView iv4 = (AppCompatImageView) U1_2.d(rootView, 2131296672);
+                                        AppCompatImageView iv4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296672);
                                         if (iv4 != null)
                                         {
                                             id = 2131296674;
-                                            AppCompatImageView iv5 = (AppCompatImageView) U1_2.d(rootView, 2131296674);
+                                            AppCompatImageView iv5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296674);
                                             if (iv5 != null)
                                             {
                                                 id = 2131296688;
-                                                AppCompatImageView iv6 = (AppCompatImageView) U1_2.d(rootView, 2131296688);
+                                                AppCompatImageView iv6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296688);
                                                 if (iv6 != null)
                                                 {
                                                     id = 2131296689;
-                                                    AppCompatImageView iv7 = (AppCompatImageView) U1_2.d(rootView, 2131296689);
+                                                    AppCompatImageView iv7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296689);
                                                     if (iv7 != null)
                                                     {
                                                         id = 2131296720;
-                                                        LinearLayout ll1 = (LinearLayout) U1_2.d(rootView, 2131296720);
+                                                        LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296720);
                                                         if (ll1 != null)
                                                         {
                                                             id = 2131296725;
-                                                            LinearLayout ll2 = (LinearLayout) U1_2.d(rootView, 2131296725);
+                                                            LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296725);
                                                             if (ll2 != null)
                                                             {
                                                                 id = 2131296732;
-                                                                LinearLayout ll3 = (LinearLayout) U1_2.d(rootView, 2131296732);
+                                                                LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296732);
                                                                 if (ll3 != null)
                                                                 {
                                                                     id = 2131296734;
-                                                                    LinearLayout ll4 = (LinearLayout) U1_2.d(rootView, 2131296734);
+                                                                    LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296734);
                                                                     if (ll4 != null)
                                                                     {
                                                                         id = 2131296744;
-                                                                        ConstraintLayout bottomBarRoot = (ConstraintLayout) U1_2.d(rootView, 2131296744);
+                                                                        ConstraintLayout bottomBarRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296744);
                                                                         if (bottomBarRoot != null)
                                                                         {
                                                                             id = 2131296749;
-                                                                            LinearLayout ll5 = (LinearLayout) U1_2.d(rootView, 2131296749);
+                                                                            LinearLayout ll5 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296749);
                                                                             if (ll5 != null)
                                                                             {
                                                                                 CoordinatorLayout mainRoot = (CoordinatorLayout) rootView;
                                                                                 id = 2131296892;
-                                                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) U1_2.d(rootView, 2131296892);
+                                                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131296892);
                                                                                 if (swipeRefresh != null)
                                                                                 {
                                                                                     id = 2131296923;
-                                                                                    RecyclerView rv1 = (RecyclerView) U1_2.d(rootView, 2131296923);
+                                                                                    RecyclerView rv1 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296923);
                                                                                     if (rv1 != null)
                                                                                     {
                                                                                         id = 2131296935;
-                                                                                        CustomRecyclerView rv2 = (CustomRecyclerView) U1_2.d(rootView, 2131296935);
+                                                                                        CustomRecyclerView rv2 = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, 2131296935);
                                                                                         if (rv2 != null)
                                                                                         {
                                                                                             id = 2131296939;
-                                                                                            CustomRecyclerView rv3 = (CustomRecyclerView) U1_2.d(rootView, 2131296939);
+                                                                                            CustomRecyclerView rv3 = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, 2131296939);
                                                                                             if (rv3 != null)
                                                                                             {
                                                                                                 id = 2131296950;
-                                                                                                RecyclerView rv4 = (RecyclerView) U1_2.d(rootView, 2131296950);
+                                                                                                RecyclerView rv4 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296950);
                                                                                                 if (rv4 != null)
                                                                                                 {
                                                                                                     id = 2131296953;
-                                                                                                    CustomRecyclerView rv5 = (CustomRecyclerView) U1_2.d(rootView, 2131296953);
+                                                                                                    CustomRecyclerView rv5 = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, 2131296953);
                                                                                                     if (rv5 != null)
                                                                                                     {
                                                                                                         id = 2131296986;
-                                                                                                        ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) U1_2.d(rootView, 2131296986);
+                                                                                                        ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131296986);
                                                                                                         if (shimmerFrame != null)
                                                                                                         {
                                                                                                             id = 2131297022;
-                                                                                                            CustomStatusBar statusBar = (CustomStatusBar) U1_2.d(rootView, 2131297022);
+                                                                                                            CustomStatusBar statusBar = (CustomStatusBar) ViewBindings.findChildViewById(rootView, 2131297022);
                                                                                                             if (statusBar != null)
                                                                                                             {
                                                                                                                 id = 2131297087;
-                                                                                                                MaterialTextView title = (MaterialTextView) U1_2.d(rootView, 2131297087);
+                                                                                                                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131297087);
                                                                                                                 if (title != null)
                                                                                                                 {
                                                                                                                     id = 2131297136;
-                                                                                                                    MaterialTextView subtitle = (MaterialTextView) U1_2.d(rootView, 2131297136);
+                                                                                                                    MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131297136);
                                                                                                                     if (subtitle != null)
                                                                                                                     {
                                                                                                                         id = 2131297138;
-                                                                                                                        MaterialTextView footer = (MaterialTextView) U1_2.d(rootView, 2131297138);
+                                                                                                                        MaterialTextView footer = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131297138);
                                                                                                                         if (footer != null)
                                                                                                                         {
                                                                                                                             // binding is assigned before anything else reads it.

@@ -39,7 +39,7 @@ import gradient.GradientTextUtil
 import app.binding.MainBinding2
 
 import com.google.android.gms.internal.ads.A5_2
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 
@@ -90,11 +90,11 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
-        val actionText = U1_2.d(rootView, 2131297106) as MaterialTextView? ?: missingView(2131297106)
-        U1_2.d(rootView, 2131297115) as AppCompatTextView? ?: missingView(2131297115)
-        val secondaryText = U1_2.d(rootView, 2131297117) as MaterialTextView? ?: missingView(2131297117)
-        val linkText = U1_2.d(rootView, 2131297120) as AppCompatTextView? ?: missingView(2131297120)
-        val titleText = U1_2.d(rootView, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        val actionText = ViewBindings.findChildViewById(rootView, 2131297106) as MaterialTextView? ?: missingView(2131297106)
+        ViewBindings.findChildViewById(rootView, 2131297115) as AppCompatTextView? ?: missingView(2131297115)
+        val secondaryText = ViewBindings.findChildViewById(rootView, 2131297117) as MaterialTextView? ?: missingView(2131297117)
+        val linkText = ViewBindings.findChildViewById(rootView, 2131297120) as AppCompatTextView? ?: missingView(2131297120)
+        val titleText = ViewBindings.findChildViewById(rootView, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         val layout = rootView as LinearLayout
         lifecycleDialog.binding = A5_2(layout, actionText, secondaryText, linkText, titleText)
         lifecycleDialog.setContentView(layout)
@@ -183,18 +183,18 @@ class MainNewActivity : BaseActivity() ,RateUsHost{
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
-        U1_2.d(rootView, 2131296435) as ConstraintLayout? ?: missingView(2131296435)
-        val headerIcon = U1_2.d(rootView, 2131296436) as AppCompatImageView? ?: missingView(2131296436)
-        val firstTab = U1_2.d(rootView, 2131296437) as ConstraintLayout? ?: missingView(2131296437)
-        val secondTab = U1_2.d(rootView, 2131296440) as ConstraintLayout? ?: missingView(2131296440)
-        val bannerContainer = U1_2.d(rootView, 2131296582) as FrameLayout? ?: missingView(2131296582)
-        val adFrame = U1_2.d(rootView, 2131296583) as FrameLayout? ?: missingView(2131296583)
-        U1_2.d(rootView, 2131296651) as AppCompatImageView? ?: missingView(2131296651)
-        U1_2.d(rootView, 2131296659) as AppCompatImageView? ?: missingView(2131296659)
+        ViewBindings.findChildViewById(rootView, 2131296435) as ConstraintLayout? ?: missingView(2131296435)
+        val headerIcon = ViewBindings.findChildViewById(rootView, 2131296436) as AppCompatImageView? ?: missingView(2131296436)
+        val firstTab = ViewBindings.findChildViewById(rootView, 2131296437) as ConstraintLayout? ?: missingView(2131296437)
+        val secondTab = ViewBindings.findChildViewById(rootView, 2131296440) as ConstraintLayout? ?: missingView(2131296440)
+        val bannerContainer = ViewBindings.findChildViewById(rootView, 2131296582) as FrameLayout? ?: missingView(2131296582)
+        val adFrame = ViewBindings.findChildViewById(rootView, 2131296583) as FrameLayout? ?: missingView(2131296583)
+        ViewBindings.findChildViewById(rootView, 2131296651) as AppCompatImageView? ?: missingView(2131296651)
+        ViewBindings.findChildViewById(rootView, 2131296659) as AppCompatImageView? ?: missingView(2131296659)
         val main = rootView as ConstraintLayout
-        U1_2.d(rootView, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        U1_2.d(rootView, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        val viewPager = U1_2.d(rootView, 2131297161) as ViewPager2? ?: missingView(2131297161)
+        ViewBindings.findChildViewById(rootView, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewBindings.findChildViewById(rootView, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        val viewPager = ViewBindings.findChildViewById(rootView, 2131297161) as ViewPager2? ?: missingView(2131297161)
         binding = MainBinding2(
             main, headerIcon, firstTab, secondTab, bannerContainer, adFrame, main, viewPager
         )

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -102,53 +102,53 @@ public final class SearchActivity extends BaseActivity {
 
         // Look up every required view; the first one missing ends in the exception below
         id = 2131296512;
-        View backButton = U1_2.d(inflate, 2131296512);
+        View backButton = ViewBindings.findChildViewById(inflate, 2131296512);
         if (backButton != null) {
             id = 2131296551;
-            MaterialAutoCompleteTextView searchInput = (MaterialAutoCompleteTextView) U1_2.d(inflate, 2131296551);
+            MaterialAutoCompleteTextView searchInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, 2131296551);
             if (searchInput != null) {
                 id = 2131296582;
-                FrameLayout frameLayout1 = (FrameLayout) U1_2.d(inflate, 2131296582);
+                FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296582);
                 if (frameLayout1 != null) {
                     id = 2131296583;
-                    FrameLayout frameLayout2 = (FrameLayout) U1_2.d(inflate, 2131296583);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296583);
                     if (frameLayout2 != null) {
                         id = 2131296638;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) U1_2.d(inflate, 2131296638);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296638);
                         if (appCompatImageView != null) {
                             id = 2131296644;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) U1_2.d(inflate, 2131296644);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296644);
                             if (appCompatImageView2 != null) {
                                 id = 2131296650;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) U1_2.d(inflate, 2131296650);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296650);
                                 if (appCompatImageView3 != null) {
                                     id = 2131296672;
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) U1_2.d(inflate, 2131296672);
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296672);
                                     if (appCompatImageView4 != null) {
                                         id = 2131296724;
-                                        LinearLayout linearLayout = (LinearLayout) U1_2.d(inflate, 2131296724);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296724);
                                         if (linearLayout != null) {
                                             id = 2131296745;
-                                            LinearLayout linearLayout2 = (LinearLayout) U1_2.d(inflate, 2131296745);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296745);
                                             if (linearLayout2 != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 id = 2131296869;
-                                                ProgressBar progressBar = (ProgressBar) U1_2.d(inflate, 2131296869);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296869);
                                                 if (progressBar != null) {
                                                     id = 2131296910;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) U1_2.d(inflate, 2131296910);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296910);
                                                     if (relativeLayout != null) {
                                                         id = 2131296950;
-                                                        RecyclerView recyclerView = (RecyclerView) U1_2.d(inflate, 2131296950);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296950);
                                                         if (recyclerView != null) {
                                                             id = 2131297022;
-                                                            CustomStatusBar customStatusBar = (CustomStatusBar) U1_2.d(inflate, 2131297022);
+                                                            CustomStatusBar customStatusBar = (CustomStatusBar) ViewBindings.findChildViewById(inflate, 2131297022);
                                                             if (customStatusBar != null) {
                                                                 id = 2131297087;
-                                                                MaterialTextView materialTextView = (MaterialTextView) U1_2.d(inflate, 2131297087);
+                                                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297087);
                                                                 if (materialTextView != null) {
                                                                     id = 2131297137;
-                                                                    MaterialTextView materialTextView2 = (MaterialTextView) U1_2.d(inflate, 2131297137);
+                                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297137);
                                                                     if (materialTextView2 != null) {
                                                                         binding = new SearchBinding(
                                                                                 constraintLayout,

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.sq;
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -62,31 +62,31 @@ public final class TrendingViewAllActivity extends BaseActivity implements Share
         // first absent view. Several views are required here but are not kept in the binding.
         View view = getLayoutInflater().inflate(2131492918, null, false);
         int missingId = 2131296582;
-        FrameLayout adLayout = (FrameLayout) U1_2.d(view, 2131296582);
+        FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296582);
         if (adLayout != null) {
             missingId = 2131296583;
-            FrameLayout adContainer = (FrameLayout) U1_2.d(view, 2131296583);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296583);
             if (adContainer != null) {
                 missingId = 2131296638;
-                AppCompatImageView backButton = (AppCompatImageView) U1_2.d(view, 2131296638);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296638);
                 if (backButton != null) {
                     missingId = 2131296650;
-                    if ((AppCompatImageView) U1_2.d(view, 2131296650) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296650) != null) {
                         missingId = 2131296745;
-                        if ((LinearLayout) U1_2.d(view, 2131296745) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296745) != null) {
                             ConstraintLayout main = (ConstraintLayout) view;
                             missingId = 2131296869;
-                            ProgressBar progressBar = (ProgressBar) U1_2.d(view, 2131296869);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296869);
                             if (progressBar != null) {
                                 missingId = 2131296950;
-                                RecyclerView recyclerView = (RecyclerView) U1_2.d(view, 2131296950);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296950);
                                 if (recyclerView != null) {
                                     missingId = 2131297022;
-                                    if ((CustomStatusBar) U1_2.d(view, 2131297022) != null) {
+                                    if ((CustomStatusBar) ViewBindings.findChildViewById(view, 2131297022) != null) {
                                         missingId = 2131297087;
-                                        if ((MaterialTextView) U1_2.d(view, 2131297087) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297087) != null) {
                                             missingId = 2131297137;
-                                            if ((MaterialTextView) U1_2.d(view, 2131297137) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297137) != null) {
                                                 binding = new sq(main, adLayout, adContainer, backButton, main, progressBar, recyclerView);
 
                                                 applyWindowInsets(this, main);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -33,19 +33,19 @@ public final class ViewKeyboardActivity extends BaseActivity {
         // are bound.
         View view = getLayoutInflater().inflate(2131492919, null, false);
         int missingId = 2131296550;
-        if ((TextInputEditText) U1_2.d(view, 2131296550) != null) {
+        if ((TextInputEditText) ViewBindings.findChildViewById(view, 2131296550) != null) {
             missingId = 2131296638;
-            AppCompatImageView backButton = (AppCompatImageView) U1_2.d(view, 2131296638);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296638);
             if (backButton != null) {
                 missingId = 2131296650;
-                if ((AppCompatImageView) U1_2.d(view, 2131296650) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296650) != null) {
                     missingId = 2131296745;
-                    if ((LinearLayout) U1_2.d(view, 2131296745) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296745) != null) {
                         ConstraintLayout main = (ConstraintLayout) view;
                         missingId = 2131297022;
-                        if ((CustomStatusBar) U1_2.d(view, 2131297022) != null) {
+                        if ((CustomStatusBar) ViewBindings.findChildViewById(view, 2131297022) != null) {
                             missingId = 2131297137;
-                            if ((MaterialTextView) U1_2.d(view, 2131297137) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297137) != null) {
                                 binding = new ViewKeyboardBinding(main, backButton, main);
 
                                 applyWindowInsets(this, main);

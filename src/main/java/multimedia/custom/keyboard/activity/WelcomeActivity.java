@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import analytics.AnalyticsLogger;
@@ -41,20 +41,20 @@ public final class WelcomeActivity extends BaseActivity implements BaseActivity.
         // missingId is updated before each lookup so the exception names the first absent view.
         View view = getLayoutInflater().inflate(2131492924, null, false);
         int missingId = 2131296441;
-        ConstraintLayout nextButton = (ConstraintLayout) U1_2.d(view, 2131296441);
+        ConstraintLayout nextButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296441);
         if (nextButton != null) {
             missingId = 2131296582;
-            FrameLayout adLayout = (FrameLayout) U1_2.d(view, 2131296582);
+            FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296582);
             if (adLayout != null) {
                 missingId = 2131296583;
-                FrameLayout adContainer = (FrameLayout) U1_2.d(view, 2131296583);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296583);
                 if (adContainer != null) {
                     ConstraintLayout main = (ConstraintLayout) view;
                     missingId = 2131297087;
-                    MaterialTextView adLoadingText = (MaterialTextView) U1_2.d(view, 2131297087);
+                    MaterialTextView adLoadingText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297087);
                     if (adLoadingText != null) {
                         missingId = 2131297161;
-                        ViewPager2 viewPager = (ViewPager2) U1_2.d(view, 2131297161);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297161);
                         if (viewPager != null) {
                             binding = new WelcomeBinding(main, nextButton, adLayout, adContainer, main, adLoadingText, viewPager);
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mb1;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.ItemAdapter;
 
@@ -62,10 +62,10 @@ public final class AnimationFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first view not found: the
         // progress bar, then the list.
         int missingId = R.id.pb;
-        ProgressBar progressBar = (ProgressBar) mb1.R(R.id.pb, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb);
         if (progressBar != null) {
             missingId = R.id.rvAnimation;
-            RecyclerView recyclerView = (RecyclerView) mb1.R(R.id.rvAnimation, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAnimation);
             if (recyclerView != null) {
                 FrameLayout root = (FrameLayout) view;
                 // The binding is stored before returning because F reaches the RecyclerView

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mb1;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.BgCallback;
 
@@ -51,10 +51,10 @@ public final class BgFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_bg, container, false);
         // missingId follows the lookup order, so the exception names the first view not found.
         int missingId = R.id.pb;
-        ProgressBar progressBar = (ProgressBar) mb1.R(R.id.pb, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb);
         if (progressBar != null) {
             missingId = R.id.rvBg;
-            RecyclerView recyclerView = (RecyclerView) mb1.R(R.id.rvBg, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvBg);
             if (recyclerView != null) {
                 binding = new FragmentListBinding((FrameLayout) view, progressBar, recyclerView, 0);
                 // Like the other lists, this fragment is not retained across configuration

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mb1;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.FontAdapter;
 
@@ -49,10 +49,10 @@ public final class FontFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first view not found: pb,
         // then rvFont.
         int missingId = R.id.pb;
-        ProgressBar progressBar = (ProgressBar) mb1.R(R.id.pb, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb);
         if (progressBar != null) {
             missingId = R.id.rvFont;
-            RecyclerView recyclerView = (RecyclerView) mb1.R(R.id.rvFont, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFont);
             if (recyclerView != null) {
                 // Passes 1 as the last binding argument, where the animation and background lists
                 // pass 0.

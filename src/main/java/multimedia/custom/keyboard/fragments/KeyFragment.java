@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mb1;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.ItemAdapter;
 
@@ -49,10 +49,10 @@ public final class KeyFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first view not found: pb,
         // then rvKey.
         int missingId = R.id.pb;
-        ProgressBar progressBar = (ProgressBar) mb1.R(R.id.pb, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb);
         if (progressBar != null) {
             missingId = R.id.rvKey;
-            RecyclerView recyclerView = (RecyclerView) mb1.R(R.id.rvKey, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvKey);
             if (recyclerView != null) {
                 // Passes 1 as the last binding argument, matching FontFragment.
                 binding = new FragmentListBinding((FrameLayout) view, progressBar, recyclerView, 1);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import multimedia.custom.keyboard.R;
 
@@ -24,10 +24,10 @@ public final class gw {
     public static gw b(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_sticker, parent, false);
         int id = R.id.sticker_image;
-        final View image = U1_2.d(view, id);
+        final View image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.sticker_background;
-            final View background = U1_2.d(view, id);
+            final View background = ViewBindings.findChildViewById(view, id);
             if (background != null) {
                 return new gw(image, view, background);
             }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import androidx.viewbinding.ViewBindings;
 
 import multimedia.custom.keyboard.R;
 
@@ -21,10 +21,10 @@ public final class sn {
     /** Binds an inflated emoji cell; throws naming the first required view that is missing. */
     public static sn a(View view) {
         int id = R.id.emoji_background;
-        final View background = U1_2.d(view, id);
+        final View background = ViewBindings.findChildViewById(view, id);
         if (background != null) {
             id = R.id.emoji_text;
-            final View text = U1_2.d(view, id);
+            final View text = ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new sn(view, text, background);
             }
