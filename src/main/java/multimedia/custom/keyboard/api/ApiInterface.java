@@ -8,19 +8,20 @@
  */
 package multimedia.custom.keyboard.api;
 
-import H6.v_2;
-
-import W6.A_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import t5.i;
-import t5.j_2;
+import u5.b_2;
 
 public interface ApiInterface {
 	/**
@@ -202,51 +203,46 @@ public interface ApiInterface {
 		 * separate instances.
 		 */
 		public static ApiInterface createService() {
-			A_2.a_2 builder = new A_2.a_2();
-			j_2 jsonBuilder = new j_2();
-			jsonBuilder.g = true;
-			i json = jsonBuilder.a();
-			X6.a_2 converterFactory = new X6.a_2(json);
-			builder.d.add(converterFactory);
+			Retrofit.Builder builder = new Retrofit.Builder();
+			GsonBuilder jsonBuilder = new GsonBuilder().setFieldNamingStrategy(b_2.NAMING);
+			jsonBuilder.setLenient();
+			Gson json = jsonBuilder.create();
+			GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+			builder.addConverterFactory(converterFactory);
 
-			builder.a(getBaseUrl());
+			builder.baseUrl(getBaseUrl());
 
-			A_2 retrofit = builder.b();
-			Object service = retrofit.b(ApiInterface.class);
-
-			return (ApiInterface) service;
+			Retrofit retrofit = builder.build();
+			return retrofit.create(ApiInterface.class);
 
 		}
 
 		/**
-		 * Follows the same steps as createService, except that it copies a default v_2 into a
-		 * v_2.b_2 and sets u, v and w from I6.e_2.b with seconds. It then installs the resulting
-		 * client on builder.b before build.
+		 * Follows the same steps as createService, except that it builds an OkHttpClient with
+		 * connect, read and write timeouts of 60 seconds and installs it on the builder before build.
 		 */
 		public static ApiInterface createServiceWithTimeout() {
-			v_2 baseClient = new v_2();
+			OkHttpClient baseClient = new OkHttpClient();
 
-			v_2.b_2 clientBuilder = new v_2.b_2(baseClient);
+			OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
 			TimeUnit timeUnit = TimeUnit.SECONDS;
-			clientBuilder.u = I6.e_2.b(timeUnit);
-			clientBuilder.v = I6.e_2.b(timeUnit);
-			clientBuilder.w = I6.e_2.b(timeUnit);
-			v_2 httpClient = new v_2(clientBuilder);
+			clientBuilder.connectTimeout(60, timeUnit);
+			clientBuilder.readTimeout(60, timeUnit);
+			clientBuilder.writeTimeout(60, timeUnit);
+			OkHttpClient httpClient = clientBuilder.build();
 
-			A_2.a_2 builder = new A_2.a_2();
-			j_2 jsonBuilder = new j_2();
-			jsonBuilder.g = true;
-			i json = jsonBuilder.a();
-			X6.a_2 converterFactory = new X6.a_2(json);
-			builder.d.add(converterFactory);
+			Retrofit.Builder builder = new Retrofit.Builder();
+			GsonBuilder jsonBuilder = new GsonBuilder().setFieldNamingStrategy(b_2.NAMING);
+			jsonBuilder.setLenient();
+			Gson json = jsonBuilder.create();
+			GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+			builder.addConverterFactory(converterFactory);
 
-			builder.a(getBaseUrl());
-			builder.b = httpClient;
+			builder.baseUrl(getBaseUrl());
+			builder.client(httpClient);
 
-			A_2 retrofit = builder.b();
-			Object service = retrofit.b(ApiInterface.class);
-
-			return (ApiInterface) service;
+			Retrofit retrofit = builder.build();
+			return retrofit.create(ApiInterface.class);
 		}
 	}
 }
