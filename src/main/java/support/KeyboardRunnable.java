@@ -12,7 +12,7 @@ import reload.Reloadable;
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One deferred action chosen by kind; target is cast to the type that kind expects.

@@ -7,7 +7,7 @@ package app.actions;
 
 import android.content.IntentSender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -28,7 +28,7 @@ public final class AppUpdateResultHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        Intrinsics.checkNotNullParameter("appUpdateInfo", appUpdateInfo);
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // Start the update when one is available and allowed, otherwise listen for install state changes.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {

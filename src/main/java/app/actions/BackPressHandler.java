@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.activity.OnBackPressedCallback;
 
 import app.binding.MainBinding2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.RatingDialog;
 import handlers.ClickAction;
 import multimedia.custom.keyboard.activity.BaseActivity;
@@ -41,7 +41,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 MainNewActivity mainNewActivity = (MainNewActivity) this.host;
                 MainBinding2 mainBinding2 = mainNewActivity.binding;
                 if (mainBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // On page 1, back returns to page 0 without smooth scrolling, re-selecting
@@ -49,25 +49,25 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 if (mainBinding2.viewPager.getCurrentItem() == 1) {
                     MainBinding2 mainBinding22 = mainNewActivity.binding;
                     if (mainBinding22 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!mainBinding22.firstTab.isSelected()) {
                         MainBinding2 mainBinding23 = mainNewActivity.binding;
                         if (mainBinding23 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mainBinding23.firstTab.setSelected(true);
                         MainBinding2 mainBinding24 = mainNewActivity.binding;
                         if (mainBinding24 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mainBinding24.secondTab.setSelected(false);
                         MainBinding2 mainBinding25 = mainNewActivity.binding;
                         if (mainBinding25 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mainBinding25.viewPager.setCurrentItem(0, false);
@@ -77,7 +77,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                         mainBinding26.viewPager.setCurrentItem(0, false);
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -96,7 +96,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                         RatingDialog.show(mainNewActivity2, mainNewActivity);
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 }
@@ -113,7 +113,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     RatingDialog.show(mainNewActivity3, mainNewActivity);
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 
@@ -124,7 +124,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 if (talleTorCategoryActivity.fromKeyboard) {
                     TalleTorCategoryActivity talleTorCategoryActivity2 = talleTorCategoryActivity.context;
                     if (talleTorCategoryActivity2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     talleTorCategoryActivity.startActivity(new Intent(talleTorCategoryActivity2, MainNewActivity.class));

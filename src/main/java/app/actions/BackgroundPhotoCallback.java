@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.binding.ActivityBinding;
 import app.binding.KeyboardPreviewBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DownloadDialog;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.BgType;
@@ -40,16 +40,16 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onDownloaded(File file) {
-        NullChecks.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
-        NullChecks.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         CustomKeyboardActivity customKeyboardActivity = this.activity;
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = customKeyboardActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
         // 4 is BottomSheetBehavior.STATE_COLLAPSED. A null bottomSheetBehavior throws before any
@@ -57,7 +57,7 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         bottomSheetBehavior.setState(4);
         ActivityBinding activityBinding = customKeyboardActivity.binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -69,12 +69,12 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         // If the last slash is at 12, the file name starts at 13 and the folder is
         // indices 0 to 11.
         String substring = str.substring(str.lastIndexOf("/") + 1);
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = str.substring(0, str.lastIndexOf("/"));
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         ActivityBinding activityBinding2 = customKeyboardActivity.binding;
         if (activityBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel2 = activityBinding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -83,7 +83,7 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         }
         ActivityBinding activityBinding3 = customKeyboardActivity.binding;
         if (activityBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel3 = activityBinding3.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -92,18 +92,18 @@ public final class BackgroundPhotoCallback implements DownloadDialog.DownloadLis
         }
         ActivityBinding activityBinding4 = customKeyboardActivity.binding;
         if (activityBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         KeyboardPreviewBinding keyboardPreviewBinding = activityBinding4.keyboardPreview;
         AppCompatImageView appCompatImageView = keyboardPreviewBinding.iconOne;
         if (activityBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel4 = keyboardPreviewBinding.previewKeyboard.getThemeJsonDataModel();
         // The iconOne preview reads the model, so it has to run after every field is set.
-        NullChecks.checkNotNull(themeJsonDataModel4);
+        Intrinsics.checkNotNull(themeJsonDataModel4);
         ThemeUtils.loadThemePreview(appCompatImageView, themeJsonDataModel4);
         customKeyboardActivity.showKeyboardPanel();
         // Only the file name is passed, not the folder.

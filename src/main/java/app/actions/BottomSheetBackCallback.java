@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 

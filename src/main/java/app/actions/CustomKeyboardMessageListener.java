@@ -4,7 +4,7 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsLogger;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
@@ -18,7 +18,7 @@ public final class CustomKeyboardMessageListener implements AdCacheManager.Inter
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter("msg", str);
+        Intrinsics.checkNotNullParameter(str, "msg");
         AnalyticsLogger.logEvent(this.activity, "Custom Keyboard Activity", str, "FullScreen");
     }
 }

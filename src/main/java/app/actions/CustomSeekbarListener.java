@@ -4,7 +4,7 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityBinding;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;

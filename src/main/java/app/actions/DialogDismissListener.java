@@ -7,7 +7,7 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -20,7 +20,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int mode = SearchActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter("this$0", searchActivity);
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         searchActivity.networkLost = false;
     }
 }

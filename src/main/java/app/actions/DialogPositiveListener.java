@@ -6,7 +6,7 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
 public final class DialogPositiveListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ public final class DialogPositiveListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = SearchActivity.DEFAULT_MODE;
         // The call fails at once if the activity reference is null.
-        Intrinsics.checkNotNullParameter("this$0", searchActivity);
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         searchActivity.networkLost = false;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.nativecache.GradientPalette;
 import app.binding.ActivityBinding;
 import app.listeners.ColorSelectListener;
@@ -36,7 +36,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
 
     @Override
     public final void onFailure(Call<FontDataModel> call, Throwable th) {
-        Intrinsics.checkNotNullParameter("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // The list is made visible even on failure, so any fonts already loaded stay usable;
         // visibility 0 is VISIBLE and 8 is GONE.
         ActivityBinding binding = this.activity.binding;
@@ -59,7 +59,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
 
     @Override
     public final void onResponse(Call<FontDataModel> call, Response<FontDataModel> response) {
-        Intrinsics.checkNotNullParameter("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // A null body or a null list appends nothing, but the adapters are still built from
         // whatever fontItems already holds.
         FontDataModel fontDataModel = response.body();
@@ -80,7 +80,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
             // FontDownloadAction only holds the activity; it is passed to the adapter as its
             // listener.
             FontDownloadAction fontListener = new FontDownloadAction(customKeyboardActivity2);
-            Intrinsics.checkNotNullParameter("fontList", arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "fontList");
             FontAdapter fontAdapter = new FontAdapter();
             fontAdapter.activity = customKeyboardActivity;
             fontAdapter.fonts = arrayList;
@@ -99,7 +99,7 @@ public final class FontListCallback implements Callback<FontDataModel> {
                     // theme font B it sets selectedPosition to 1, and with no match it stays -1.
                     for(int i = 0; i < size; i++) {
                         FontItem fontItem = this.activity.fontItems.get(i);
-                        Intrinsics.checkNotNullExpressionValue("get(...)", fontItem);
+                        Intrinsics.checkNotNullExpressionValue(fontItem, "get(...)");
                         if(Intrinsics.areEqual(fontItem.getFontName(), editThemeModel.getFontName())) {
                             FontAdapter currentAdapter = this.activity.fontAdapter;
                             if(currentAdapter!=null) {

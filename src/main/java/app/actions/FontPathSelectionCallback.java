@@ -4,7 +4,7 @@ import java.io.File;
 
 import keyboard.adapters.FontAdapter;
 import app.binding.ActivityBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DownloadDialog;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -27,22 +27,22 @@ public final class FontPathSelectionCallback implements DownloadDialog.DownloadL
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onDownloaded(File file) {
-        NullChecks.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
-        NullChecks.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         // If the last slash is at 10, the file name starts at 11 and the folder is
         // indices 0 to 9. A result of -1 makes the second substring throw.
         String substring = str.substring(str.lastIndexOf("/") + 1);
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = str.substring(0, str.lastIndexOf("/"));
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         CustomKeyboardActivity customKeyboardActivity = this.activity;
         ActivityBinding activityBinding = customKeyboardActivity.binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -51,7 +51,7 @@ public final class FontPathSelectionCallback implements DownloadDialog.DownloadL
         }
         ActivityBinding activityBinding2 = customKeyboardActivity.binding;
         if (activityBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel2 = activityBinding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -60,18 +60,18 @@ public final class FontPathSelectionCallback implements DownloadDialog.DownloadL
         }
         ActivityBinding activityBinding3 = customKeyboardActivity.binding;
         if (activityBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PreviewMyKeyboardView previewMyKeyboardView = activityBinding3.keyboardPreview.previewKeyboard;
         // The setters skip a missing model, but this step passes it through checkNotNull, so file
         // and folder must be set first.
         ThemeJsonDataModel themeJsonDataModel3 = previewMyKeyboardView.getThemeJsonDataModel();
-        NullChecks.checkNotNull(themeJsonDataModel3);
+        Intrinsics.checkNotNull(themeJsonDataModel3);
         previewMyKeyboardView.applyFontTheme(themeJsonDataModel3);
         ActivityBinding activityBinding4 = customKeyboardActivity.binding;
         if (activityBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityBinding4.keyboardPreview.previewKeyboard.refreshPreview();
@@ -87,7 +87,7 @@ public final class FontPathSelectionCallback implements DownloadDialog.DownloadL
             fontAdapter.notifyItemChanged(fontAdapter.selectedPosition);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("fontAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("fontAdapter");
         throw null;
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsLogger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,7 +26,7 @@ public final class GeneralBannerAdListener extends AdListener {
             // 4 is INVISIBLE, so the banner area keeps its space and the layout does not shift.
             generalSettingsBinding.bannerLayout.setVisibility(4);
             String message = adError.getMessage();
-            Intrinsics.checkNotNullExpressionValue("getMessage(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
             AnalyticsLogger.logEvent(generalSettingsActivity, "General Setting Screen", message, "Banner");
             return;
         }

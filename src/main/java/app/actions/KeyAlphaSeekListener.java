@@ -10,7 +10,7 @@ package app.actions;
 import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityBinding;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;

@@ -8,7 +8,7 @@ package app.actions;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -26,14 +26,14 @@ public final class KeyBackgroundFileListener2 implements DownloadDialog.Download
 
     @Override
     public final void onDownloaded(File file) {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         KeyStyleActivity keyStyleActivity = this.activity;
         ThemeJsonDataModel themeJsonDataModel = keyStyleActivity.themeJsonDataModel;
         // A missing theme model only skips storing the path; the notice and the adapter selection
         // below run regardless.
         if (themeJsonDataModel != null) {
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             themeJsonDataModel.setKeyBackgroundPath(absolutePath);
         }
         // Notifying after the path is set means the update is reported only once the model already
@@ -50,6 +50,6 @@ public final class KeyBackgroundFileListener2 implements DownloadDialog.Download
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
     }
 }

@@ -8,7 +8,7 @@ package app.actions;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.KeyStyleActivity;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -26,14 +26,14 @@ public final class KeyStyleFileListener implements DownloadDialog.DownloadListen
 
     @Override
     public final void onDownloaded(File file) {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         KeyStyleActivity keyStyleActivity = this.activity;
         ThemeJsonDataModel themeJsonDataModel = keyStyleActivity.themeJsonDataModel;
         // With no theme model the path is dropped, yet the update notice and the selection still
         // happen.
         if (themeJsonDataModel != null) {
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             themeJsonDataModel.setKeyBackgroundPath(absolutePath);
         }
         // The path is stored before notifyUpdate, so the notice comes after the new value is
@@ -50,6 +50,6 @@ public final class KeyStyleFileListener implements DownloadDialog.DownloadListen
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
     }
 }

@@ -2,7 +2,7 @@ package app.actions;
 
 import analytics.AnalyticsLogger;
 import app.binding.MainBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.MainActivity;
 import app.ads.nativecache.AdCacheManager;
 
@@ -19,11 +19,11 @@ public final class MainNativeCallback implements AdCacheManager.NativeAdCallback
 
     @Override // app.ads.nativecache.AdCacheManager.NativeAdCallback
     public final void onError(String str) {
-        NullChecks.checkNotNullParameter("msg", str);
+        Intrinsics.checkNotNullParameter(str, "msg");
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the failed ad's container takes no layout space.
@@ -38,7 +38,7 @@ public final class MainNativeCallback implements AdCacheManager.NativeAdCallback
             // 4 is View.INVISIBLE, so the loading view hides but keeps its space.
             mainBinding.adLoadingView.setVisibility(4);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

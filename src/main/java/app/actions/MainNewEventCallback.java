@@ -1,6 +1,6 @@
 package app.actions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -22,7 +22,7 @@ public final class MainNewEventCallback implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState menuEvent) {
         int i = MainNewActivity.DEFAULT_STATE;
         MainNewActivity mainNewActivity = this.activity;
-        NullChecks.checkNotNullParameter("this$0", mainNewActivity);
+        Intrinsics.checkNotNullParameter(mainNewActivity, "this$0");
         // A null menuEvent throws here. Type 11 shows the update snackbar.
         if (menuEvent.installStatus() == 11) {
             mainNewActivity.showUpdateSnackbar();

@@ -9,7 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import app.binding.SearchBinding;
 import multimedia.custom.keyboard.activity.SearchActivity;
@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchBinding binding = searchActivity.binding;
             if (binding != null) {
                 View ivClose = binding.ivClose;
-                Intrinsics.checkNotNullExpressionValue("ivClose", ivClose);
+                Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
                 // Here 0 is VISIBLE and 8 is GONE, so a hidden button takes no space in the
                 // layout.
                 ivClose.setVisibility(text.length() > 0 ? 0 : 8);

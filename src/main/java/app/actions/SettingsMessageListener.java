@@ -5,7 +5,7 @@
  */
 package app.actions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsLogger;
 import app.ads.nativecache.AdCacheManager;
 import multimedia.custom.keyboard.activity.SettingsActivity;
@@ -19,7 +19,7 @@ public final class SettingsMessageListener implements AdCacheManager.Interstitia
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter("msg", str);
+        Intrinsics.checkNotNullParameter(str, "msg");
         AnalyticsLogger.logEvent(this.activity, "SettingsActivity", str, "Fullscreen");
     }
 }

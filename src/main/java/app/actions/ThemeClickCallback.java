@@ -6,7 +6,7 @@ package app.actions;
 
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keyboard.adapters.ThemeAdapter;
 import multimedia.custom.keyboard.activity.SearchActivity;
 import multimedia.custom.keyboard.activity.ViewKeyboardThemeActivity;

@@ -8,7 +8,7 @@ package app.actions;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import multimedia.custom.keyboard.activity.SoundAndVibrationSettingsActivity;
 import multimedia.custom.keyboard.model.KeyboardUpdateType;
 import multimedia.custom.keyboard.model.ThemeJsonDataModel;
@@ -26,20 +26,20 @@ public final class TouchSoundFileListener2 implements DownloadDialog.DownloadLis
 
     @Override
     public final void onDownloaded(File file) {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     @Override
     public final void onError(String str) {
-        Intrinsics.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         // Split the path into the sound's file name and its directory.
         String substring = str.substring(str.lastIndexOf("/") + 1);
-        Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // Both parts come from one index: if the helper returns 6 for "/snd1/tap.ogg", the name is
         // "tap.ogg" and the directory is "/snd1", without the trailing slash. A negative index
         // would make this substring throw.
         String substring2 = str.substring(0, str.lastIndexOf("/"));
-        Intrinsics.checkNotNullExpressionValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         SoundAndVibrationSettingsActivity soundAndVibrationSettingsActivity = this.activity;
         ThemeJsonDataModel themeJsonDataModel = soundAndVibrationSettingsActivity.themeJsonDataModel;
         // Each theme field is written only when the model exists; the SOUND notice and the

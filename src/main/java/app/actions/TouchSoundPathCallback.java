@@ -2,7 +2,7 @@ package app.actions;
 
 import keyboard.adapters.TouchSoundAdapter;
 import app.binding.ActivityBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DownloadDialog;
 import java.io.File;
 import multimedia.custom.keyboard.activity.CustomKeyboardActivity;
@@ -29,7 +29,7 @@ public final class TouchSoundPathCallback implements DownloadDialog.DownloadList
 
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onDownloaded(File file) {
-        NullChecks.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     /**
@@ -38,20 +38,20 @@ public final class TouchSoundPathCallback implements DownloadDialog.DownloadList
      */
     @Override // app.dialog.DownloadDialog.DownloadListener
     public final void onError(String str) {
-        NullChecks.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         // The split point is the last slash. If that is at index 10,
         // the file name starts at index 11 and the folder is indices 0 to 9. A result of -1 makes
         // the second substring throw.
         String substring = str.substring(str.lastIndexOf("/") + 1);
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = str.substring(0, str.lastIndexOf("/"));
-        NullChecks.checkNotNullExpressionValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         // binding is re-read and checked before each use; a null binding ends the call with an
         // exception.
         CustomKeyboardActivity customKeyboardActivity = this.activity;
         ActivityBinding activityBinding = customKeyboardActivity.binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel = activityBinding.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -60,7 +60,7 @@ public final class TouchSoundPathCallback implements DownloadDialog.DownloadList
         }
         ActivityBinding activityBinding2 = customKeyboardActivity.binding;
         if (activityBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ThemeJsonDataModel themeJsonDataModel2 = activityBinding2.keyboardPreview.previewKeyboard.getThemeJsonDataModel();
@@ -69,14 +69,14 @@ public final class TouchSoundPathCallback implements DownloadDialog.DownloadList
         }
         ActivityBinding activityBinding3 = customKeyboardActivity.binding;
         if (activityBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PreviewMyKeyboardView previewMyKeyboardView = activityBinding3.keyboardPreview.previewKeyboard;
         // The setters above skip a missing theme model, but this step passes it through
         // checkNotNull. File and folder must be set before it.
         ThemeJsonDataModel themeJsonDataModel3 = previewMyKeyboardView.getThemeJsonDataModel();
-        NullChecks.checkNotNull(themeJsonDataModel3);
+        Intrinsics.checkNotNull(themeJsonDataModel3);
         previewMyKeyboardView.applyTouchSoundTheme(themeJsonDataModel3);
         customKeyboardActivity.showKeyboardPanel();
         // A null touchSoundAdapter throws only after the preview and panel have already changed.
@@ -84,7 +84,7 @@ public final class TouchSoundPathCallback implements DownloadDialog.DownloadList
         if (touchSoundAdapter != null) {
             touchSoundAdapter.setSelectedPosition(this.onPathSelected);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("touchSoundAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
             throw null;
         }
     }

@@ -2,30 +2,12 @@ package app.checks;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The name the decompiled files use for Kotlin's Intrinsics checks (argument order as they call
- * them); each method hands on to kotlin.jvm.internal.Intrinsics or does what it does.
+ * Kotlin's Intrinsics keeps its stack-trace clean-up to itself; this does what it does for the
+ * exception that KeyboardLoadCallback throws.
  */
 public final class NullChecks {
     private NullChecks() {
-    }
-
-    public static void checkParameter(String parameter, Object value) {
-        Intrinsics.checkNotNullParameter(value, parameter);
-    }
-
-    public static void checkValue(String parameter, Object value) {
-        Intrinsics.checkNotNullParameter(value, parameter);
-    }
-
-    public static void checkExpression(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 
     /** Drops the stack frames up to the last one of classNameToDrop, as Intrinsics does. */

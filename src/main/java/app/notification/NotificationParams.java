@@ -31,7 +31,7 @@ import provider.Provider;
 
 import reflect.InstanceFactory;
 
-import runtime.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import supplier.InstanceSupplier;
 
@@ -404,11 +404,11 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
    public void onFailure(Call<T> call, Throwable error) {
       switch(this.kind) {
       case 6: {
-         NullGuards.checkParameter("call", call);
+         Intrinsics.checkNotNullParameter(call, "call");
          KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity)this.target;
          KeyboardBackgroundBinding binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -418,21 +418,21 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          binding.content.contentView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.content.progressView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.content.noDataView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -440,7 +440,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          return;
       }
       default: {
-         NullGuards.checkParameter("call", call);
+         Intrinsics.checkNotNullParameter(call, "call");
          HomeFragment fragment = (HomeFragment)this.target;
          // The refresh flag is set before hideLoadingIfDone, which reads the fragment state.
          fragment.isRefreshing = true;
@@ -486,7 +486,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
    public void onResponse(Call<T> call, Response<T> response) {
       switch(this.kind) {
       case 6: {
-         NullGuards.checkParameter("call", call);
+         Intrinsics.checkNotNullParameter(call, "call");
          BackgroundCategoryModel model = (BackgroundCategoryModel)response.body();
          KeyboardBackgroundActivity activity = (KeyboardBackgroundActivity)this.target;
          if(model != null) {
@@ -500,7 +500,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
                categoryList.addAll((Collection)categories);
                RecyclerView.Adapter adapter = activity.categoryAdapter;
                if(adapter == null) {
-                  NullGuards.throwUninitialized("categoryAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                   throw null;
                }
 
@@ -510,7 +510,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
          KeyboardBackgroundBinding binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -519,21 +519,21 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          binding.content.contentView.setVisibility(0);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.content.progressView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.content.noDataView.setVisibility(8);
          binding = activity.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -541,7 +541,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          return;
       }
       default: {
-         NullGuards.checkParameter("call", call);
+         Intrinsics.checkNotNullParameter(call, "call");
          HomeScreenDataModel model = (HomeScreenDataModel)response.body();
          Data data;
          if(model != null) {
@@ -573,7 +573,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
                FragmentHomeBinding binding = fragment.binding;
                if(binding == null) {
-                  NullGuards.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -585,7 +585,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
          FragmentHomeBinding binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -595,7 +595,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          bannerView.setVisibility(!empty ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -620,14 +620,14 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.mostDownloadedRecycler.setVisibility(!mostDownloaded.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -652,7 +652,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -684,21 +684,21 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.themeRecycler.setVisibility(!themes.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.themeTitle.setVisibility(!themes.isEmpty() ? 0 : 8);
          binding = fragment.binding;
          if(binding == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

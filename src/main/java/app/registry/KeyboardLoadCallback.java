@@ -16,6 +16,7 @@ import retrofit2.Invocation;
 import retrofit2.Response;
 
 import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         KeyboardBackgroundActivity keyboardBackgroundActivity = (KeyboardBackgroundActivity) this.target;
         KeyboardBackgroundBinding keyboardBackgroundBinding = keyboardBackgroundActivity.binding;
         if (keyboardBackgroundBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Reached only if the helper returns; the throw ends this path either way.
             throw null;
         }
@@ -122,7 +123,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         if (keyboardBackgroundBinding2 != null) {
             keyboardBackgroundBinding2.keyboardLayout.keyboardView.playKeySound(i4);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -140,20 +141,20 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
         // handled as the sound settings screen.
         switch (this.type) {
             case 1: {
-                NullChecks.checkValue("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 Object failure = ResultKt.createFailure(th);
                 ((Continuation) this.target).resumeWith(failure);
                 return;
             }
             case 5: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Marked loaded even on failure, so updateLoadingState counts the category request
                 // as finished.
                 mainActivity.categoriesLoaded = true;
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE: after a failed load the category section is hidden rather than
@@ -163,14 +164,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             default: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 // Shows a short toast, then hides the progress bar so the screen stops showing a
                 // load in progress.
                 Toast.makeText(settingsActivity, settingsActivity.getString(2131820686), 0).show();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.progressBar.setVisibility(8);
@@ -187,7 +188,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     public void onResponse(Call apiCall, Response response) {
         switch (this.type) {
             case 1: {
-                NullChecks.checkValue("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 // There are three outcomes. A present body completes with that body, a successful
                 // response with a null body completes with NullBodyException, and a non-successful
                 // response completes with HttpException.
@@ -205,9 +206,9 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                             throw exception;
                         }
                         Method method = ((Invocation) tag).method();
-                        NullChecks.checkExpression("method", method);
+                        Intrinsics.checkNotNullExpressionValue(method, "method");
                         Class declaringClass = method.getDeclaringClass();
-                        NullChecks.checkExpression("method.declaringClass", declaringClass);
+                        Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
                         resultCallback.resumeWith(ResultKt.createFailure(new NullBodyException(message)));
@@ -220,7 +221,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             case 5: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Cleared first, so a repeated response replaces the list instead of appending to
                 // it.
@@ -244,14 +245,14 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 if (mainActivity.categories.isEmpty()) {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(8);
                 } else {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding.categoryLayout.setVisibility(0);
@@ -270,7 +271,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 return;
             }
             default: {
-                NullChecks.checkParameter("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 TouchSoundDataModel touchSoundDataModel = (TouchSoundDataModel) response.body();
                 SoundAndVibrationSettingsActivity settingsActivity = (SoundAndVibrationSettingsActivity) this.target;
                 if (touchSoundDataModel != null) {
@@ -296,7 +297,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 if (sound.equals("SoundNone")) {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        NullChecks.throwUninitialized("touchSoundAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                         throw null;
                     }
                     touchSoundAdapter.selectedPosition = 0;
@@ -308,7 +309,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                         if (sound.equals(settingsActivity.touchSounds.get(i3).getName())) {
                             TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                             if (touchSoundAdapter == null) {
-                                NullChecks.throwUninitialized("touchSoundAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                                 throw null;
                             }
                             touchSoundAdapter.selectedPosition = i3;
@@ -318,7 +319,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 } else {
                     TouchSoundAdapter touchSoundAdapter = settingsActivity.touchSoundAdapter;
                     if (touchSoundAdapter == null) {
-                        NullChecks.throwUninitialized("touchSoundAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                         throw null;
                     }
                     // "SoundDefault" maps to the second placeholder at index 1.
@@ -326,13 +327,13 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 }
                 RecyclerView.Adapter adapter = settingsActivity.touchSoundAdapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("touchSoundAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchSoundAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
                 ActivityBinding2 activityBinding = settingsActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // touchSounds holds at least the two placeholders here, so the list is always made
@@ -340,7 +341,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                 activityBinding.touchSoundList.setVisibility(settingsActivity.touchSounds.isEmpty() ? 8 : visible);
                 ActivityBinding2 activityBinding2 = settingsActivity.binding;
                 if (activityBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.progressBar.setVisibility(8);
@@ -352,7 +353,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     @Override // app.keyboard.action.OnKeyboardActionListener
     public void onTalleTor(String str) {
         // Only the null check runs; the text art is otherwise ignored.
-        NullChecks.checkParameter("talleTor", str);
+        Intrinsics.checkNotNullParameter(str, "talleTor");
     }
 
     @Override // app.keyboard.action.OnKeyboardActionListener
@@ -378,6 +379,6 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
     @Override // app.keyboard.action.OnKeyboardActionListener
     public void onText(String str) {
         // Only the null check runs; the text is otherwise ignored.
-        NullChecks.checkParameter("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 }

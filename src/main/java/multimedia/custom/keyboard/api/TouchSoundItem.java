@@ -9,7 +9,7 @@ package multimedia.custom.keyboard.api;
 
 import common.PurchaseQueryListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 

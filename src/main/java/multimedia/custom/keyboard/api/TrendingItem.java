@@ -10,7 +10,7 @@ package multimedia.custom.keyboard.api;
 
 import common.PurchaseQueryListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -6,7 +6,7 @@ package multimedia.custom.keyboard.api;
 
 import common.PurchaseQueryListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.fragments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Scopes;
 
 import android.content.Context;

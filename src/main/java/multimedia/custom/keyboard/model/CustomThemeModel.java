@@ -3,7 +3,7 @@ package multimedia.custom.keyboard.model;
 import helpers.HashCodes;
 import helpers.StringBuilders;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a plain value holder whose fields are written directly by callers. Equality and hashing
@@ -121,22 +121,22 @@ public final class CustomThemeModel {
         // Unlike every other string field, soundPath defaults to "SoundNone" rather than to an
         // empty string.
         String soundPath = (defaults & 1048576) != 0 ? "SoundNone" : null;
-        NullChecks.checkParameterNotNull(gradientBg, "gradientBg");
-        NullChecks.checkParameterNotNull(bgPath, "bgPath");
-        NullChecks.checkParameterNotNull(gifPath, "gifPath");
-        NullChecks.checkParameterNotNull(keyBgPath, "keyBgPath");
-        NullChecks.checkParameterNotNull(shiftKeyBgPath, "shiftKeyBgPath");
-        NullChecks.checkParameterNotNull(modeChangeKeyBgPath, "modeChangeKeyBgPath");
-        NullChecks.checkParameterNotNull(spaceKeyBgPath, "spaceKeyBgPath");
-        NullChecks.checkParameterNotNull(deleteKeyBgPath, "deleteKeyBgPath");
-        NullChecks.checkParameterNotNull(enterKeyBgPath, "enterKeyBgPath");
-        NullChecks.checkParameterNotNull(emojiKeyBgPath, "emojiKeyBgPath");
-        NullChecks.checkParameterNotNull(commaKeyBgPath, "commaKeyBgPath");
-        NullChecks.checkParameterNotNull(dotKeyBgPath, "dotKeyBgPath");
-        NullChecks.checkParameterNotNull(fontFamilyPath, "fontFamilyPath");
-        NullChecks.checkParameterNotNull(keyEffectPath, "keyEffectPath");
-        NullChecks.checkParameterNotNull(keyEffectType, "keyEffectType");
-        NullChecks.checkParameterNotNull(soundPath, "soundPath");
+        Intrinsics.checkNotNullParameter(gradientBg, "gradientBg");
+        Intrinsics.checkNotNullParameter(bgPath, "bgPath");
+        Intrinsics.checkNotNullParameter(gifPath, "gifPath");
+        Intrinsics.checkNotNullParameter(keyBgPath, "keyBgPath");
+        Intrinsics.checkNotNullParameter(shiftKeyBgPath, "shiftKeyBgPath");
+        Intrinsics.checkNotNullParameter(modeChangeKeyBgPath, "modeChangeKeyBgPath");
+        Intrinsics.checkNotNullParameter(spaceKeyBgPath, "spaceKeyBgPath");
+        Intrinsics.checkNotNullParameter(deleteKeyBgPath, "deleteKeyBgPath");
+        Intrinsics.checkNotNullParameter(enterKeyBgPath, "enterKeyBgPath");
+        Intrinsics.checkNotNullParameter(emojiKeyBgPath, "emojiKeyBgPath");
+        Intrinsics.checkNotNullParameter(commaKeyBgPath, "commaKeyBgPath");
+        Intrinsics.checkNotNullParameter(dotKeyBgPath, "dotKeyBgPath");
+        Intrinsics.checkNotNullParameter(fontFamilyPath, "fontFamilyPath");
+        Intrinsics.checkNotNullParameter(keyEffectPath, "keyEffectPath");
+        Intrinsics.checkNotNullParameter(keyEffectType, "keyEffectType");
+        Intrinsics.checkNotNullParameter(soundPath, "soundPath");
         // This reads bit 524288, which sits between the keyEffectType bit (262144) and the
         // soundPath bit (1048576). Computing it after the checks has no effect on the result.
         int soundVolume = (defaults & 524288) != 0 ? 100 : 0;
@@ -179,57 +179,57 @@ public final class CustomThemeModel {
         if (this.brightness != customThemeModel.brightness) {
             return false;
         }
-        if (!NullChecks.areEqual(this.gradientBg, customThemeModel.gradientBg)) {
+        if (!Intrinsics.areEqual(this.gradientBg, customThemeModel.gradientBg)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.bgPath, customThemeModel.bgPath)) {
+        if (!Intrinsics.areEqual(this.bgPath, customThemeModel.bgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.gifPath, customThemeModel.gifPath)) {
+        if (!Intrinsics.areEqual(this.gifPath, customThemeModel.gifPath)) {
             return false;
         }
         if (this.keyTransparency != customThemeModel.keyTransparency) {
             return false;
         }
-        if (!NullChecks.areEqual(this.keyBgPath, customThemeModel.keyBgPath)) {
+        if (!Intrinsics.areEqual(this.keyBgPath, customThemeModel.keyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.shiftKeyBgPath, customThemeModel.shiftKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.shiftKeyBgPath, customThemeModel.shiftKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.modeChangeKeyBgPath, customThemeModel.modeChangeKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.modeChangeKeyBgPath, customThemeModel.modeChangeKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.spaceKeyBgPath, customThemeModel.spaceKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.spaceKeyBgPath, customThemeModel.spaceKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.deleteKeyBgPath, customThemeModel.deleteKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.deleteKeyBgPath, customThemeModel.deleteKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.enterKeyBgPath, customThemeModel.enterKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.enterKeyBgPath, customThemeModel.enterKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.emojiKeyBgPath, customThemeModel.emojiKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.emojiKeyBgPath, customThemeModel.emojiKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.commaKeyBgPath, customThemeModel.commaKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.commaKeyBgPath, customThemeModel.commaKeyBgPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.dotKeyBgPath, customThemeModel.dotKeyBgPath)) {
+        if (!Intrinsics.areEqual(this.dotKeyBgPath, customThemeModel.dotKeyBgPath)) {
             return false;
         }
         if (this.fontColor != customThemeModel.fontColor) {
             return false;
         }
-        if (!NullChecks.areEqual(this.fontFamilyPath, customThemeModel.fontFamilyPath)) {
+        if (!Intrinsics.areEqual(this.fontFamilyPath, customThemeModel.fontFamilyPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.keyEffectPath, customThemeModel.keyEffectPath)) {
+        if (!Intrinsics.areEqual(this.keyEffectPath, customThemeModel.keyEffectPath)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.keyEffectType, customThemeModel.keyEffectType)) {
+        if (!Intrinsics.areEqual(this.keyEffectType, customThemeModel.keyEffectType)) {
             return false;
         }
-        return this.soundVolume == customThemeModel.soundVolume && NullChecks.areEqual(this.soundPath, customThemeModel.soundPath);
+        return this.soundVolume == customThemeModel.soundVolume && Intrinsics.areEqual(this.soundPath, customThemeModel.soundPath);
     }
 }

@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 
 import attrs.Styleables;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ResourceDrawables;
 
@@ -58,7 +58,7 @@ public final class StartPointSeekBar extends View {
         super(context, attributeSet, 0);
         this.activePointerId = 255;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.twowaySeekBar, 0, 0);
-        NullChecks.checkExpressionNotNull(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         Drawable drawable = obtainStyledAttributes.getDrawable(4);
         if (drawable == null) {
             Resources resources = getResources();
@@ -68,9 +68,9 @@ public final class StartPointSeekBar extends View {
         }
         // A drawable attribute that is not a BitmapDrawable throws ClassCastException here.
         BitmapDrawable thumbDrawable = (BitmapDrawable) drawable;
-        NullChecks.checkNotNull(thumbDrawable);
+        Intrinsics.checkNotNull(thumbDrawable);
         Bitmap bitmap = thumbDrawable.getBitmap();
-        NullChecks.checkExpressionNotNull(bitmap, "getBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
         this.thumbBitmap = bitmap;
         Drawable drawable2 = obtainStyledAttributes.getDrawable(5);
         if (drawable2 == null) {
@@ -80,9 +80,9 @@ public final class StartPointSeekBar extends View {
             drawable2 = ResourceDrawables.Impl.getDrawable(resources2, R.drawable.thumb1, theme2);
         }
         BitmapDrawable thumbPressedDrawable = (BitmapDrawable) drawable2;
-        NullChecks.checkNotNull(thumbPressedDrawable);
+        Intrinsics.checkNotNull(thumbPressedDrawable);
         Bitmap bitmap2 = thumbPressedDrawable.getBitmap();
-        NullChecks.checkExpressionNotNull(bitmap2, "getBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "getBitmap(...)");
         this.thumbPressedBitmap = bitmap2;
         this.absoluteMinValue = obtainStyledAttributes.getFloat(3, -100.0f);
         this.absoluteMaxValue = obtainStyledAttributes.getFloat(2, 100.0f);
@@ -119,7 +119,7 @@ public final class StartPointSeekBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float height = (float) getHeight();
         float trackHeight = this.trackHeight;
@@ -168,7 +168,7 @@ public final class StartPointSeekBar extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        NullChecks.checkParameterNotNull(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!isEnabled()) {
             return false;
         }
