@@ -4,11 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import multimedia.custom.keyboard.activity.MainNewActivity;
 
 /**
- * Routes menu events to MainNewActivity. Types other than 11 are ignored.
+ * Passes the app update's install states to MainNewActivity. States other than DOWNLOADED are
+ * ignored.
  */
 public final class MainNewEventCallback implements InstallStateUpdatedListener {
 
@@ -19,21 +21,19 @@ public final class MainNewEventCallback implements InstallStateUpdatedListener {
     }
 
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
-    public final void onStateUpdate(InstallState menuEvent) {
-        int i = MainNewActivity.DEFAULT_STATE;
+    public final void onStateUpdate(InstallState installState) {
         MainNewActivity mainNewActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainNewActivity, "this$0");
-        // A null menuEvent throws here. Type 11 shows the update snackbar.
-        if (menuEvent.installStatus() == 11) {
+        // A null installState throws here. DOWNLOADED shows the update snackbar, then the listener
+        // unregisters.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             mainNewActivity.showUpdateSnackbar();
-        }
-        if (menuEvent.installStatus() == 11) {
             MainNewEventCallback listener = mainNewActivity.updateStateListener;
-            // Type 11 unregisters only if both updateStateListener and appUpdateManager are set.
+            // Only if both updateStateListener and appUpdateManager are set.
             if (listener != null) {
-                AppUpdateManager actionDispatcher = mainNewActivity.appUpdateManager;
-                if (actionDispatcher != null) {
-                    actionDispatcher.unregisterListener(listener);
+                AppUpdateManager appUpdateManager = mainNewActivity.appUpdateManager;
+                if (appUpdateManager != null) {
+                    appUpdateManager.unregisterListener(listener);
                 }
             }
         }
