@@ -24,17 +24,17 @@ suspend fun applyBackgroundCoroutine(activity: KeyboardBackgroundActivity) {
         activity.binding.keyboardLayout.keyboardHolder.visibility = View.VISIBLE
 
     try {
-    withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
 
-        activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.updateType = KeyboardUpdateType.BACKGROUND
+            activity.binding.keyboardLayout.keyboardView.themeJsonDataModel?.updateType = KeyboardUpdateType.BACKGROUND
 
-        val str: String = activity.jsonParser.toJson(activity.binding.keyboardLayout.keyboardView.themeJsonDataModel ?: ""
-        )
+            val str: String = activity.jsonParser.toJson(activity.binding.keyboardLayout.keyboardView.themeJsonDataModel ?: ""
+            )
 
-        // This store finishes before the dialog is dismissed, so the activity only closes once the
-        // theme string is saved.
-        KeyboardContextUtils.createDeviceStore(activity).setThemeJson(str)
-    }
+            // This store finishes before the dialog is dismissed, so the activity only closes once the
+            // theme string is saved.
+            KeyboardContextUtils.createDeviceStore(activity).setThemeJson(str)
+        }
     } finally {
         alertDialog.dismiss()
     }

@@ -43,7 +43,6 @@ public final class InsetsAndCallListener implements Callback<KeyboardDataModel> 
             }
             splashActivity.isTemplateRequestDone = true;
         } catch (Exception e) {
-            int stable = SplashActivity.$stable;
             splashActivity.isTemplateRequestDone = true;
             splashActivity.checkAndProceed();
         }
