@@ -86,12 +86,12 @@ public final class ActivityCallbacks implements AdCacheManager.ShowResultListene
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("cropPath");
                 if (stringExtra != null) {
-                    // The crop path is cut at the index e6.j_2.B returns for "/": the text after
-                    // that index becomes the background name and the text before it the background
-                    // path, so both setters below get different pieces of one string.
-                    String substring = stringExtra.substring(e6.j_2.B(stringExtra, "/", 6) + 1);
+                    // The crop path is cut at the last "/": the text after it becomes the
+                    // background name and the text before it the background path, so both setters
+                    // below get different pieces of one string.
+                    String substring = stringExtra.substring(stringExtra.lastIndexOf("/") + 1);
                     X5.i.e("substring(...)", substring);
-                    String substring2 = stringExtra.substring(0, e6.j_2.B(stringExtra, "/", 6));
+                    String substring2 = stringExtra.substring(0, stringExtra.lastIndexOf("/"));
                     X5.i.e("substring(...)", substring2);
                     ActivityBinding activityKeyboardBinding = customKeyboardActivity.binding;
                     if (activityKeyboardBinding == null) {

@@ -73,12 +73,12 @@ public final class ImageCropResultHandler implements r3.d_2, ActivityResultCallb
             if (data != null) {
                 String stringExtra = data.getStringExtra("cropPath");
                 if (stringExtra != null) {
-                    // Splits the path at the index that e6.j_2.B returns for a slash: if it
-                    // returns 10, imageName is everything from index 11 on and parentPath is
-                    // indices 0 through 9, so the separator lands in neither part.
-                    String imageName = stringExtra.substring(e6.j_2.B(stringExtra, "/", 6) + 1);
+                    // Splits the path at the last slash: if it is at index 10, imageName is
+                    // everything from index 11 on and parentPath is indices 0 through 9, so the
+                    // separator lands in neither part.
+                    String imageName = stringExtra.substring(stringExtra.lastIndexOf("/") + 1);
                     X5.i.e("substring(...)", imageName);
-                    String parentPath = stringExtra.substring(0, e6.j_2.B(stringExtra, "/", 6));
+                    String parentPath = stringExtra.substring(0, stringExtra.lastIndexOf("/"));
                     X5.i.e("substring(...)", parentPath);
                     KeyboardBackgroundBinding binding = this$0.binding;
                     if (binding == null) {

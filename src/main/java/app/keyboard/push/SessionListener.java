@@ -68,12 +68,12 @@ public final class SessionListener implements r3.f_2, p2.b_2.a_2, e2.g_2, u4.b_2
         ((R1.b_2)this.target).getClass();
         p5.y_2.a.getClass();
         // The event is first encoded to text and logged at debug level under the EventGDTLogger
-        // tag. It is then converted to bytes with the charset held in e6.a_2.a, and those bytes
+        // tag. It is then converted to bytes in UTF-8, and those bytes
         // are what apply returns.
         String encoded = p5.y_2.b.a(sessionEvent);
         X5.i.e("SessionEvents.SESSION_EVENT_ENCODER.encode(value)", encoded);
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        byte[] bytes = encoded.getBytes(e6.a_2.a);
+        byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
         X5.i.e("this as java.lang.String).getBytes(charset)", bytes);
         return bytes;
     }
