@@ -3,7 +3,7 @@
 package b0;
 
 public interface h_2 {
-    j6.b_2 getData();
+    kotlinx.coroutines.flow.Flow getData();
 
-    Object c(W5.p_2 transform, P5.c_2 continuation);
+    Object c(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -8,10 +8,10 @@ public abstract class n_2 {
     public static final java.util.Set<String> D = new java.util.HashSet<>();
     public static final Object E = new Object();
 
-    public j6.b_2 x;
+    public kotlinx.coroutines.flow.Flow x;
     public kotlinx.coroutines.flow.MutableStateFlow<Object> A;
 
-    public abstract Object c(e0.b_2 message, P5.c_2 continuation);
+    public abstract Object c(e0.b_2 message, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     public abstract java.io.File b();
 }

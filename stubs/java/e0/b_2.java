@@ -3,10 +3,10 @@
 package e0;
 
 public final class b_2 {
-    public final W5.p_2 transform;
+    public final kotlin.jvm.functions.Function2 transform;
     public final Object context;
 
-    public b_2(W5.p_2 transform, Object context) {
+    public b_2(kotlin.jvm.functions.Function2 transform, Object context) {
         this.transform = transform;
         this.context = context;
     }

@@ -2,11 +2,13 @@ package app.cache;
 
 import J2.w_2;
 
-import W5.l_2;
-import W5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import X5.i;
-import X5.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.ContentProviderClient;
 import android.database.Cursor;
@@ -96,10 +98,10 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
         this.target = target;
     }
 
-    public DelegatingCallback(l_2 fn) {
+    public DelegatingCallback(Function1 fn) {
         this.kind = 3;
-        // fn must also be a j_2, or this cast throws ClassCastException.
-        this.target = (j_2) fn;
+        // fn must also be a Lambda, or this cast throws ClassCastException.
+        this.target = (Lambda) fn;
     }
 
     // Only the second keyboard view is kept as the target.
@@ -165,7 +167,7 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
     }
 
     @Override
-    public final Object c(p_2 transform, P5.c_2 continuation) {
+    public final Object c(Function2 transform, ContinuationImpl continuation) {
         // transform is wrapped in an e0.b_2. The continuation and the result pass through
         // unchanged.
         e0.b_2 scope = new e0.b_2(transform, null);
@@ -174,11 +176,11 @@ public final class DelegatingCallback implements NL, b0.b_2, b0.h_2, m2_2, Callb
 
     @Override
     public final Object d(b0.a_2 exception) {
-        return ((l_2) (j_2) target).j(exception);
+        return ((Function1) (Lambda) target).invoke(exception);
     }
 
     @Override
-    public final j6.b_2 getData() {
+    public final Flow getData() {
         return ((n_2) target).x;
     }
 

@@ -17,7 +17,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        callback.j(activity);
+        callback.invoke(activity);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.locale;
 
 import kotlin.Unit;
 
-import W5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import X5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import analytics.AnalyticsLogger;
  * Shared callback: mode 0 applies the stored locale to each newly created activity,
  * any other mode finishes a data store write by recording its error and releasing its file.
  */
-public final class ActivityLocaleUpdater extends j_2 implements l_2 {
+public final class ActivityLocaleUpdater extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int mode;
     public final Object target;
@@ -39,7 +39,7 @@ public final class ActivityLocaleUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             case 0: {
                 Activity activity = (Activity) argument;

@@ -20,7 +20,7 @@ public final class ConfigurationChangeListener implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        callback.j(newConfig);
+        callback.invoke(newConfig);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.locale;
 
 import kotlin.Unit;
 
-import W5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import X5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +23,7 @@ import analytics.AnalyticsLogger;
 /**
  * Updates application context when configuration changes occur.
  */
-public final class ConfigurationLocaleUpdater extends j_2 implements l_2 {
+public final class ConfigurationLocaleUpdater extends Lambda<Object> implements Function1<Object, Object> {
 
     public final LocaleState state;
     public final Application application;
@@ -41,7 +41,7 @@ public final class ConfigurationLocaleUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         Configuration newConfig = (Configuration) argument;
 
         // Update the locale in the state based on new configuration

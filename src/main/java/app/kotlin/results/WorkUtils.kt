@@ -132,7 +132,7 @@ open class WorkUtils(val type: Int) :
             return uris
         }
 
-        fun interceptContinuation(p: W5.p_2, ac: g6.a_2, d: g6.a_2): N5.d_2 {
+        fun interceptContinuation(p: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ac: g6.a_2, d: g6.a_2): N5.d_2 {
             return if (p is P5.a_2) p.k(d, ac) else {
                 val intact = N5.h_2.u
                 val context = d.w
@@ -210,7 +210,7 @@ open class WorkUtils(val type: Int) :
         // Caches the intercepted continuation on the continuation implementation.
         fun intercepted(w: N5.d_2): N5.d_2 {
             var w = w
-            if (w is P5.c_2) {
+            if (w is kotlin.coroutines.jvm.internal.ContinuationImpl) {
                 val impl = w
                 var continuation = impl.w
                 // The first call computes the value and stores it on impl.w, and later calls reuse
@@ -224,7 +224,7 @@ open class WorkUtils(val type: Int) :
                 }
                 w = continuation
             }
-            // Values that are not P5.c_2 come back unchanged.
+            // Values that are not a ContinuationImpl come back unchanged.
             return w
         }
 
