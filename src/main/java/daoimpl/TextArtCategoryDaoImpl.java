@@ -1,6 +1,6 @@
 package daoimpl;
 
-import B0.j_2;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 /** Room DAO of the TalleTorCategory (text art category) table. */
 public final class TextArtCategoryDaoImpl implements TalleTorCategoryDao {
-    public final j_2 database;
+    public final RoomDatabase database;
     public final TalleTorCategoryInsertAdapter insertAdapter;
 
-    public TextArtCategoryDaoImpl(j_2 database) {
+    public TextArtCategoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new TalleTorCategoryInsertAdapter(database);
     }

@@ -1,16 +1,16 @@
 package app.talletor.db;
 
-import B0.d_2;
-import B0.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TalleTorCategoryDeleteAdapter extends d_2 {
+public final class TalleTorCategoryDeleteAdapter extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Only the id is matched, so an unknown id deletes no row.
         return "DELETE FROM `TalleTorCategory` WHERE `id` = ?";
     }
 
-    public TalleTorCategoryDeleteAdapter(j_2 database) {
+    public TalleTorCategoryDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,31 +1,31 @@
 package app.talletor.db;
 
-import B0.d_2;
-import B0.j_2;
-import F0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TalleTorCategoryInsertAdapter extends d_2 {
+public final class TalleTorCategoryInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif binds id 0 as NULL, and OR ABORT rolls back just this statement when a constraint
         // fails.
         return "INSERT OR ABORT INTO `TalleTorCategory` (`id`,`name`) VALUES (nullif(?, 0),?)";
     }
 
     @Override
-    public final void e(f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         TalleTorCategoryEntity talleTorCategoryEntity = (TalleTorCategoryEntity) obj;
         // Parameter indexes are 1-based and follow the column order in the SQL above.
-        statement.S(1, talleTorCategoryEntity.id);
+        statement.bindLong(1, talleTorCategoryEntity.id);
         String str = talleTorCategoryEntity.name;
         if (str == null) {
-            statement.w(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, str);
+            statement.bindString(2, str);
         }
     }
 
-    public TalleTorCategoryInsertAdapter(j_2 database) {
+    public TalleTorCategoryInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,17 +1,17 @@
 package app.talletor.db;
 
-import B0.d_2;
-import B0.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TalleTorUpdateAdapter extends d_2 {
+public final class TalleTorUpdateAdapter extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The id is bound twice, as the new value and in WHERE; OR ABORT stops this statement on a
         // constraint failure.
         return "UPDATE OR ABORT `TalleTor` SET `id` = ?,`categoryId` = ?,`talleTor` = ? WHERE `id` = ?";
     }
 
-    public TalleTorUpdateAdapter(j_2 database) {
+    public TalleTorUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,6 +1,6 @@
 package multimedia.custom.keyboard.database;
 
-import B0.j_2;
+import androidx.room.RoomDatabase;
 
 import androidx.room.Room;
 
@@ -12,7 +12,7 @@ import app.talletor.db.TalleTorCategoryDao;
 import app.talletor.db.TalleTorDao;
 import app.talletor.db.TextStyleDao;
 
-public abstract class DataBase extends j_2 {
+public abstract class DataBase extends RoomDatabase {
 
     public abstract TextStyleDao textStyleDao();
 
