@@ -1,12 +1,13 @@
 /*
  * Shows trending theme thumbnails for a ThemeHost. onCreateViewHolder inflates the row layout, checks that the
- * premium icon, thumbnail and PercentageView all exist, and builds an E5.a_2 binding. onBindViewHolder loads the
+ * premium icon, thumbnail and PercentageView all exist, and builds an ItemBannerBinding. onBindViewHolder loads the
  * thumbnail from the API base URL plus getTemplateTrendingThumbUrl, sets the premium badge from
  * isLocked and isTemplatePremium, and hands clicks to ThemeClickListener, which reads host. All
  * four fields are public with no constructor, so they must be set before use.
  */
 package keyboard.adapters;
 
+import app.bindings.ItemBannerBinding;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -43,7 +44,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     public boolean isLocked;
 
     public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
-        public E5.a_2 binding;
+        public ItemBannerBinding binding;
 
         public ThemeViewHolder(View view) {
             super(view);
@@ -71,9 +72,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 PercentageView percentageView = (PercentageView) ViewBindings.findChildViewById(inflate, R.id.themeItemProgressbar2);
                 if (percentageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    // Only the root, the icon and the thumbnail are passed to E5.a_2; the
+                    // Only the root, the icon and the thumbnail are passed to ItemBannerBinding; the
                     // PercentageView is checked for presence but not kept.
-                    E5.a_2 itemBinding = new E5.a_2(constraintLayout, appCompatImageView, shapeableImageView);
+                    ItemBannerBinding itemBinding = new ItemBannerBinding(constraintLayout, appCompatImageView, shapeableImageView);
                     ThemeViewHolder themeViewHolder = new ThemeViewHolder(constraintLayout);
                     themeViewHolder.binding = itemBinding;
                     return themeViewHolder;
@@ -93,9 +94,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // The thumbnail address is the base URL joined directly to getTemplateTrendingThumbUrl,
         // with no separator added.
         ApiInterface.Companion companion = ApiInterface.Companion;
-        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165519)).into((ShapeableImageView) themeViewHolder.binding.v);
+        ((RequestBuilder<Drawable>) d.load(companion.getBaseUrl() + alldataItem.getTemplateTrendingThumbUrl()).placeholder(2131165519)).into(themeViewHolder.binding.themeItemImage);
         // The premium badge shows only for premium items while the flag is not set.
-        ((AppCompatImageView) themeViewHolder.binding.u).setVisibility(!(!this.isLocked && alldataItem.isTemplatePremium()) ? 8 : 0);
-        ((ShapeableImageView) themeViewHolder.binding.v).setOnClickListener(new ThemeClickListener(this, alldataItem, i));
+        themeViewHolder.binding.ivPremiumHome.setVisibility(!(!this.isLocked && alldataItem.isTemplatePremium()) ? 8 : 0);
+        themeViewHolder.binding.themeItemImage.setOnClickListener(new ThemeClickListener(this, alldataItem, i));
     }
 }
