@@ -1,5 +1,6 @@
 package app.keyboard.layout;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class EmojiData {
@@ -12,7 +13,7 @@ public final class EmojiData {
     public EmojiData(String str, List list, String str2) {
         // Only emoji is checked here. hashCode dereferences category and variants, so those must
         // also be non-null before hashing.
-        runtime.Checks.checkParameterNotNull("emoji", str2);
+        Intrinsics.checkNotNullParameter(str2, "emoji");
         this.category = str;
         this.emoji = str2;
         this.variants = list;
@@ -26,13 +27,13 @@ public final class EmojiData {
             return false;
         }
         EmojiData emojiData = (EmojiData) obj;
-        if (!runtime.Checks.areEqual(this.category, emojiData.category)) {
+        if (!Intrinsics.areEqual(this.category, emojiData.category)) {
             return false;
         }
-        if (!runtime.Checks.areEqual(this.emoji, emojiData.emoji)) {
+        if (!Intrinsics.areEqual(this.emoji, emojiData.emoji)) {
             return false;
         }
-        if (!runtime.Checks.areEqual(this.variants, emojiData.variants)) {
+        if (!Intrinsics.areEqual(this.variants, emojiData.variants)) {
             return false;
         }
         return true;

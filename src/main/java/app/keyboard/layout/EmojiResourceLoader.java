@@ -1,5 +1,6 @@
 package app.keyboard.layout;
 
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionAccess;
 import collections.EmptyLists;
 import collections.ListUtils;
@@ -10,7 +11,7 @@ import kotlin.io.TextStreamsKt;
 
 import resources.ItemCallback;
 
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import text.StringUtils;
 import text.TextCharsets;
@@ -46,7 +47,7 @@ public final class EmojiResourceLoader {
      */
     public static final List loadEmojis(Context context) {
         try {
-            runtime.Checks.checkParameterNotNull("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList cached = cachedEmojis;
             // A cache hit returns without opening the asset.
             if (cached != null) {
@@ -56,16 +57,16 @@ public final class EmojiResourceLoader {
             // pendingVariants collects the lines of the current emoji: the first entry is the
             // emoji itself and the rest are its variants. currentCategory holds the last "[name]"
             // header seen.
-            ValueRef pendingVariants = new ValueRef();
-            ValueRef currentCategory = new ValueRef();
+            Ref.ObjectRef pendingVariants = new Ref.ObjectRef();
+            Ref.ObjectRef currentCategory = new Ref.ObjectRef();
             InputStream open = context.getAssets().open("media/emoji_spec.txt");
-            runtime.Checks.checkExpressionNotNull("open(...)", open);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             try {
                 for (Iterator it = TextStreamsKt.lineSequence(bufferedReader).iterator(); it.hasNext();) {
                     String str = (String) it.next();
-                    runtime.Checks.checkParameterNotNull("<this>", str);
+                    Intrinsics.checkNotNullParameter(str, "<this>");
                     // Lines starting with "#" are comments and are skipped entirely.
                     if (!str.startsWith("#")) {
                         if (str.startsWith("[")) {
@@ -73,7 +74,7 @@ public final class EmojiResourceLoader {
                             // filed under the previous header.
                             addPendingEmoji(pendingVariants, emojis, currentCategory);
                             // Every "[" and "]" is removed, so "[Smileys]" becomes "Smileys".
-                            currentCategory.value = str.replace("[", "").replace("]", "");
+                            currentCategory.element = str.replace("[", "").replace("]", "");
                         } else {
                             boolean isBlank;
                             // Whitespace-only lines are skipped and do not flush the pending
@@ -97,11 +98,11 @@ public final class EmojiResourceLoader {
                                 // emoji.
                                 if (parts.size() == 3) {
                                     String obj = StringUtils.trim((String) parts.get(0)).toString();
-                                    List list = (List) pendingVariants.value;
+                                    List list = (List) pendingVariants.element;
                                     if (list != null) {
                                         list.add(obj);
                                     } else {
-                                        pendingVariants.value = CollectionsKt.mutableListOf(obj);
+                                        pendingVariants.element = CollectionsKt.mutableListOf(obj);
                                     }
                                 }
                             }
@@ -137,10 +138,10 @@ public final class EmojiResourceLoader {
      * gives emoji "A" with variants ["B", "C"]. A single entry gives no variants, and with no
      * header seen the category is "none".
      */
-    public static final void addPendingEmoji(ValueRef pendingVariants, ArrayList arrayList, ValueRef currentCategory) {
+    public static final void addPendingEmoji(Ref.ObjectRef pendingVariants, ArrayList arrayList, Ref.ObjectRef currentCategory) {
         String str;
         List variants;
-        List list = (List) pendingVariants.value;
+        List list = (List) pendingVariants.element;
         if (list != null) {
             String emoji = (String) CollectionAccess.first(list);
             Iterable iterable2 = (Iterable) list;
@@ -210,14 +211,14 @@ public final class EmojiResourceLoader {
                 }
                 variants = ListUtils.toReadOnlyList(arrayList2);
             }
-            if (currentCategory.value != null) {
-                str = (String) currentCategory.value;
+            if (currentCategory.element != null) {
+                str = (String) currentCategory.element;
             } else {
                 str = "none";
             }
             arrayList.add(new EmojiData(str, variants, emoji));
         }
-        pendingVariants.value = null;
+        pendingVariants.element = null;
     }
 
     /**
@@ -226,12 +227,12 @@ public final class EmojiResourceLoader {
      * only if the map is still empty.
      */
     public static final void loadExtensionRules(Context context) {
-        runtime.Checks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         HashMap<String, String> hashMap = extensionRules;
         if (hashMap.isEmpty()) {
             try {
                 InputStream open = context.getAssets().open("language/extension.json");
-                runtime.Checks.checkExpressionNotNull("open(...)", open);
+                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                 Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
                 BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 String str;
@@ -244,7 +245,7 @@ public final class EmojiResourceLoader {
                         read = bufferedReader.read(cArr);
                     }
                     str = stringWriter.toString();
-                    runtime.Checks.checkExpressionNotNull("toString(...)", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -258,8 +259,8 @@ public final class EmojiResourceLoader {
                 while (keys.hasNext()) {
                     String next = keys.next();
                     String string = jSONObject.getString(next);
-                    runtime.Checks.checkNotNull(next);
-                    runtime.Checks.checkNotNull(string);
+                    Intrinsics.checkNotNull(next);
+                    Intrinsics.checkNotNull(string);
                     hashMap.put(next, string);
                 }
             } catch (Exception unused) {

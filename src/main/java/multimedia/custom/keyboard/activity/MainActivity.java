@@ -33,7 +33,7 @@ import app.keyboard.layout.AppPreferences;
 
 import com.google.android.gms.tasks.Task;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.click.ClickDispatcher;
@@ -189,13 +189,13 @@ public final class MainActivity extends BaseActivity implements
             {
                 // Regaining a network only checks the parameter. Nothing is reloaded and no dialog
                 // is touched from here.
-                Checks.checkParameter("network", network);
+                Intrinsics.checkNotNullParameter(network, "network");
             }
             
             @Override
             public final void onLost(Network network)
             {
-                Checks.checkParameter("network", network);
+                Intrinsics.checkNotNullParameter(network, "network");
                 final int safeDefaultFlag = MainActivity.DEFAULT_FLAG;
                 
                 final MainActivity activity = MainActivity.this;
@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity implements
             // The throw null after this call only ends the branch as far as Java is concerned. It
             // lets the code after the check use binding as non-null. The same pattern repeats at
             // every binding and context check in this class.
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
@@ -239,7 +239,7 @@ public final class MainActivity extends BaseActivity implements
         ActivityMainBinding infoBinding = activity.binding;
         if (infoBinding == null)
         {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseActivity implements
                 final MainActivity ctx = appContext;
                 if (ctx == null)
                 {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseActivity implements
                 final ActivityMainBinding binding = this.binding;
                 if (binding == null)
                 {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emojiRecycler.setAdapter(adapter);
@@ -296,7 +296,7 @@ public final class MainActivity extends BaseActivity implements
                 final MainActivity ctx = appContext;
                 if (ctx == null)
                 {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseActivity implements
                 final ActivityMainBinding binding = this.binding;
                 if (binding == null)
                 {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.stickerRecycler.setAdapter(adapter);
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseActivity implements
                 final MainActivity ctx = appContext;
                 if (ctx == null)
                 {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 
@@ -341,7 +341,7 @@ public final class MainActivity extends BaseActivity implements
                 final ActivityMainBinding binding = this.binding;
                 if (binding == null)
                 {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.gifRecycler.setAdapter(adapter);
@@ -361,7 +361,7 @@ public final class MainActivity extends BaseActivity implements
                 final MainActivity ctx = appContext;
                 if (ctx == null)
                 {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 
@@ -381,7 +381,7 @@ public final class MainActivity extends BaseActivity implements
                 final ActivityMainBinding binding = this.binding;
                 if (binding == null)
                 {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.categoryRecycler.setAdapter(adapter);
@@ -399,7 +399,7 @@ public final class MainActivity extends BaseActivity implements
                 final MainActivity ctx = appContext;
                 if (ctx == null)
                 {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 
@@ -412,7 +412,7 @@ public final class MainActivity extends BaseActivity implements
                 final ActivityMainBinding binding = this.binding;
                 if (binding == null)
                 {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.subCategoryRecycler.setAdapter(adapter);
@@ -462,7 +462,7 @@ public final class MainActivity extends BaseActivity implements
             final ActivityMainBinding binding = this.binding;
             if (binding == null)
             {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             
@@ -655,7 +655,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             final MainActivity ctx = appContext;
                                                                                                                             if (ctx == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("context");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             new AppPreferences(ctx);
@@ -687,7 +687,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             final ActivityMainBinding bindingForStatus = this.binding;
                                                                                                                             if (bindingForStatus == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -698,7 +698,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding headerBinding = this.binding;
                                                                                                                             if (headerBinding == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -714,7 +714,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b1 = this.binding;
                                                                                                                             if (b1 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -724,7 +724,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b2 = this.binding;
                                                                                                                             if (b2 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -734,7 +734,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b3 = this.binding;
                                                                                                                             if (b3 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -744,7 +744,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b4 = this.binding;
                                                                                                                             if (b4 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -754,7 +754,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b5 = this.binding;
                                                                                                                             if (b5 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -764,7 +764,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b6 = this.binding;
                                                                                                                             if (b6 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -790,7 +790,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b7 = this.binding;
                                                                                                                             if (b7 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -800,7 +800,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b8 = this.binding;
                                                                                                                             if (b8 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -810,7 +810,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b9 = this.binding;
                                                                                                                             if (b9 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -820,7 +820,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                             ActivityMainBinding b10 = this.binding;
                                                                                                                             if (b10 == null)
                                                                                                                             {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             
@@ -838,7 +838,7 @@ public final class MainActivity extends BaseActivity implements
                                                                                                                                 ActivityMainBinding b11 = this.binding;
                                                                                                                                 if (b11 == null)
                                                                                                                                 {
-                                                                                                                                    Checks.throwUninitialized("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 
@@ -1073,7 +1073,7 @@ public final class MainActivity extends BaseActivity implements
         final ActivityMainBinding binding = this.binding;
         if (binding == null)
         {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
@@ -1096,7 +1096,7 @@ public final class MainActivity extends BaseActivity implements
         public final Object invoke(Object obj)
         {
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-            Checks.checkParameter("appUpdateInfo", appUpdateInfo);
+            Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
             // Only availability 11 leads to the snackbar. Every other value returns without any UI
             // change, and the method always returns UnitValue.INSTANCE.
             if (appUpdateInfo.installStatus() == 11)
