@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.AppLanguageBinding
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.measurement.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import keyboard.adapters.AppLanguageAdapter
 import multimedia.custom.keyboard.model.LanguageModel
@@ -39,24 +39,24 @@ class AppLanguageActivity : BaseActivity() {
         // Each required child view must be present; otherwise fail with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val headerConfirmButton = ViewFinder.findChildViewById(view, 2131296441) as ConstraintLayout?
+        val headerConfirmButton = ViewBindings.findChildViewById<View>(view, 2131296441) as ConstraintLayout?
             ?: missingView(2131296441)
-        val adLayout1 = ViewFinder.findChildViewById(view, 2131296582) as FrameLayout?
+        val adLayout1 = ViewBindings.findChildViewById<View>(view, 2131296582) as FrameLayout?
             ?: missingView(2131296582)
-        val adLayout2 = ViewFinder.findChildViewById(view, 2131296583) as FrameLayout?
+        val adLayout2 = ViewBindings.findChildViewById<View>(view, 2131296583) as FrameLayout?
             ?: missingView(2131296583)
-        val headerBackButton = ViewFinder.findChildViewById(view, 2131296638) as AppCompatImageView?
+        val headerBackButton = ViewBindings.findChildViewById<View>(view, 2131296638) as AppCompatImageView?
             ?: missingView(2131296638)
-        val headerSkipButton = ViewFinder.findChildViewById(view, 2131296650) as AppCompatImageView?
+        val headerSkipButton = ViewBindings.findChildViewById<View>(view, 2131296650) as AppCompatImageView?
             ?: missingView(2131296650)
         // Looked up only to require its presence; it is not passed to the binding.
-        ViewFinder.findChildViewById(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
+        ViewBindings.findChildViewById<View>(view, 2131296745) as RelativeLayout? ?: missingView(2131296745)
         val root = view as ConstraintLayout
-        val recyclerView = ViewFinder.findChildViewById(view, 2131296920) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131296920) as RecyclerView?
             ?: missingView(2131296920)
-        ViewFinder.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        ViewFinder.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        ViewFinder.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        ViewBindings.findChildViewById<View>(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewBindings.findChildViewById<View>(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        ViewBindings.findChildViewById<View>(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         // The root layout fills two constructor slots, so both refer to the same view.
         binding = AppLanguageBinding(
             root, headerConfirmButton, adLayout1, adLayout2,

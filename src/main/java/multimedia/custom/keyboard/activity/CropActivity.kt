@@ -21,7 +21,7 @@ import app.click.KeyboardActionClickListener
 import app.click.MultiActionClickListener
 import app.click.ClickHandler
 import app.actions.loadCropImage
-import com.google.android.gms.internal.measurement.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,32 +47,32 @@ class CropActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         // Presence checks only; these views are not kept in the binding.
-        ViewFinder.findChildViewById(view, 2131296442) as ConstraintLayout? ?: missingView(2131296442)
-        val cropImage = ViewFinder.findChildViewById(view, 2131296474) as CropImageView?
+        ViewBindings.findChildViewById<View>(view, 2131296442) as ConstraintLayout? ?: missingView(2131296442)
+        val cropImage = ViewBindings.findChildViewById<View>(view, 2131296474) as CropImageView?
             ?: missingView(2131296474)
-        val adLayout1 = ViewFinder.findChildViewById(view, 2131296582) as FrameLayout?
+        val adLayout1 = ViewBindings.findChildViewById<View>(view, 2131296582) as FrameLayout?
             ?: missingView(2131296582)
-        val adLayout2 = ViewFinder.findChildViewById(view, 2131296583) as FrameLayout?
+        val adLayout2 = ViewBindings.findChildViewById<View>(view, 2131296583) as FrameLayout?
             ?: missingView(2131296583)
-        val resetImage = ViewFinder.findChildViewById(view, 2131296570) as FrameLayout?
+        val resetImage = ViewBindings.findChildViewById<View>(view, 2131296570) as FrameLayout?
             ?: missingView(2131296570)
-        val flipVertical = ViewFinder.findChildViewById(view, 2131296571) as FrameLayout?
+        val flipVertical = ViewBindings.findChildViewById<View>(view, 2131296571) as FrameLayout?
             ?: missingView(2131296571)
-        val imageContinue = ViewFinder.findChildViewById(view, 2131296575) as FrameLayout?
+        val imageContinue = ViewBindings.findChildViewById<View>(view, 2131296575) as FrameLayout?
             ?: missingView(2131296575)
-        val imageRotate = ViewFinder.findChildViewById(view, 2131296576) as FrameLayout?
+        val imageRotate = ViewBindings.findChildViewById<View>(view, 2131296576) as FrameLayout?
             ?: missingView(2131296576)
-        val headerIcon = ViewFinder.findChildViewById(view, 2131296638) as AppCompatImageView?
+        val headerIcon = ViewBindings.findChildViewById<View>(view, 2131296638) as AppCompatImageView?
             ?: missingView(2131296638)
-        val flipHorizontal = ViewFinder.findChildViewById(view, 2131296650) as AppCompatImageView?
+        val flipHorizontal = ViewBindings.findChildViewById<View>(view, 2131296650) as AppCompatImageView?
             ?: missingView(2131296650)
-        ViewFinder.findChildViewById(view, 2131296745) as LinearLayout? ?: missingView(2131296745)
+        ViewBindings.findChildViewById<View>(view, 2131296745) as LinearLayout? ?: missingView(2131296745)
         val root = view as ConstraintLayout
-        val progressBar = ViewFinder.findChildViewById(view, 2131296869) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, 2131296869) as ProgressBar?
             ?: missingView(2131296869)
-        ViewFinder.findChildViewById(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
-        ViewFinder.findChildViewById(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
-        ViewFinder.findChildViewById(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
+        ViewBindings.findChildViewById<View>(view, 2131297022) as CustomStatusBar? ?: missingView(2131297022)
+        ViewBindings.findChildViewById<View>(view, 2131297087) as MaterialTextView? ?: missingView(2131297087)
+        ViewBindings.findChildViewById<View>(view, 2131297137) as MaterialTextView? ?: missingView(2131297137)
         // The root layout fills two constructor slots, so both refer to the same view.
         binding = CropBinding(
             root, cropImage, adLayout1, adLayout2, resetImage, flipVertical,
