@@ -17,7 +17,7 @@ import delegate.AppDelegate;
 
 import events.AnalyticsEventReceiver;
 
-import insets.PurchaseQueryListener;
+import androidx.core.graphics.Insets;
 
 import json.JsonSetupException;
 
@@ -341,7 +341,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
             builder = new InsetsCompat.Builder20(insets);
          }
 
-         builder.setSystemWindowInsets(PurchaseQueryListener.of(left, top, right, bottom));
+         builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
          result = builder.build();
       }
 

@@ -5,7 +5,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -67,8 +67,8 @@ public final class FontDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		// The builder, message and ')' are passed to PurchaseQueryListener.e, and its result is
+		// The builder, message and ')' are passed to ToStringEnd.e, and its result is
 		// returned as the text.
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		return ToStringEnd.e(stringBuilder, this.message, ')');
 	}
 }

@@ -7,7 +7,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -84,7 +84,7 @@ public final class FontItem {
 	@Override
 	public final String toString() {
 		// This builds FontItem(fontId=... through fontUrl=, then passes the builder, fontUrl and
-		// ')' to PurchaseQueryListener.e for the rest of the text.
+		// ')' to ToStringEnd.e for the rest of the text.
 		StringBuilder stringBuilder = new StringBuilder("FontItem(fontId=");
 		stringBuilder.append(this.fontId);
 		stringBuilder.append(", fontThumbnailUrl=");
@@ -94,6 +94,6 @@ public final class FontItem {
 		stringBuilder.append(", fontName=");
 		stringBuilder.append(this.fontName);
 		stringBuilder.append(", fontUrl=");
-		return PurchaseQueryListener.e(stringBuilder, this.fontUrl, ')');
+		return ToStringEnd.e(stringBuilder, this.fontUrl, ')');
 	}
 }

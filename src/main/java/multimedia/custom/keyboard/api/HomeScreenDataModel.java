@@ -5,7 +5,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -67,6 +67,6 @@ public final class HomeScreenDataModel implements Serializable {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		return ToStringEnd.e(stringBuilder, this.message, ')');
 	}
 }

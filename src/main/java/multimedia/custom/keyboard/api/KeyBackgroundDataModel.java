@@ -6,7 +6,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -68,6 +68,6 @@ public final class KeyBackgroundDataModel {
 		stringBuilder.append(", error=");
 		stringBuilder.append(this.error);
 		stringBuilder.append(", message=");
-		return PurchaseQueryListener.e(stringBuilder, this.message, ')');
+		return ToStringEnd.e(stringBuilder, this.message, ')');
 	}
 }

@@ -6,7 +6,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -95,7 +95,7 @@ public final class KeyBackgroundItem {
 	@Override
 	public final String toString() {
 		// The output starts with KeyBackgroundItem(premium= and lists the fields in declaration
-		// order. The builder, thumb and ')' are then passed to PurchaseQueryListener.e, and its
+		// order. The builder, thumb and ')' are then passed to ToStringEnd.e, and its
 		// result is returned.
 		StringBuilder stringBuilder = new StringBuilder("KeyBackgroundItem(premium=");
 		stringBuilder.append(this.premium);
@@ -108,6 +108,6 @@ public final class KeyBackgroundItem {
 		stringBuilder.append(", url=");
 		stringBuilder.append(this.url);
 		stringBuilder.append(", thumb=");
-		return PurchaseQueryListener.e(stringBuilder, this.thumb, ')');
+		return ToStringEnd.e(stringBuilder, this.thumb, ')');
 	}
 }

@@ -6,7 +6,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -74,7 +74,7 @@ public final class KeyEffectItem {
 	@Override
 	public final String toString() {
 		// The labels follow the field names, so file_name prints as file_name=. The text after
-		// url= comes from PurchaseQueryListener.e, called with the builder, url and ')'.
+		// url= comes from ToStringEnd.e, called with the builder, url and ')'.
 		StringBuilder stringBuilder = new StringBuilder("KeyEffectItem(premium=");
 		stringBuilder.append(this.premium);
 		stringBuilder.append(", file_name=");
@@ -86,6 +86,6 @@ public final class KeyEffectItem {
 		stringBuilder.append(", type=");
 		stringBuilder.append(this.type);
 		stringBuilder.append(", url=");
-		return PurchaseQueryListener.e(stringBuilder, this.url, ')');
+		return ToStringEnd.e(stringBuilder, this.url, ')');
 	}
 }

@@ -7,7 +7,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import C.PurchaseQueryListener;
+import C.ToStringEnd;
 
 import X5.i;
 
@@ -119,7 +119,7 @@ public final class LatestItem implements Serializable {
 	public final String toString() {
 		// Prints every field as name=value in declaration order, with null fields shown as null; a
 		// new instance starts with LatestItem(templateCategory=null, templateName=null. The text
-		// after templateDownloads= is produced by PurchaseQueryListener.e, called with the
+		// after templateDownloads= is produced by ToStringEnd.e, called with the
 		// builder, templateDownloads and ')'.
 		StringBuilder stringBuilder = new StringBuilder("LatestItem(templateCategory=");
 		stringBuilder.append(this.templateCategory);
@@ -144,6 +144,6 @@ public final class LatestItem implements Serializable {
 		stringBuilder.append(", templateActive=");
 		stringBuilder.append(this.templateActive);
 		stringBuilder.append(", templateDownloads=");
-		return PurchaseQueryListener.e(stringBuilder, this.templateDownloads, ')');
+		return ToStringEnd.e(stringBuilder, this.templateDownloads, ')');
 	}
 }

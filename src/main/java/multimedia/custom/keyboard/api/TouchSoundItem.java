@@ -7,7 +7,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
+import common.ToStringEnd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,6 +140,6 @@ public final class TouchSoundItem {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", thumbUrl=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.thumbUrl, ')');
+        return ToStringEnd.appendAndBuild(sb, this.thumbUrl, ')');
     }
 }

@@ -8,7 +8,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
+import common.ToStringEnd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +154,7 @@ public final class TrendingItem implements Serializable {
     /**
      * Lists every field as name=value in declaration order, and StringBuilder.append prints null
      * fields as "null". The last field and the closing parenthesis are passed to
-     * PurchaseQueryListener.appendAndBuild, whose string is returned.
+     * ToStringEnd.appendAndBuild, whose string is returned.
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("TrendingItem(templateCategory=");
@@ -180,6 +180,6 @@ public final class TrendingItem implements Serializable {
         sb.append(", templateActive=");
         sb.append(this.templateActive);
         sb.append(", templateDownloads=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.templateDownloads, ')');
+        return ToStringEnd.appendAndBuild(sb, this.templateDownloads, ')');
     }
 }

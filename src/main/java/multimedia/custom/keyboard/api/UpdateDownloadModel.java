@@ -4,7 +4,7 @@
  */
 package multimedia.custom.keyboard.api;
 
-import common.PurchaseQueryListener;
+import common.ToStringEnd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,6 +50,6 @@ public final class UpdateDownloadModel {
         StringBuilder sb = new StringBuilder("UpdateDownloadModel(success=");
         sb.append(this.success);
         sb.append(", message=");
-        return PurchaseQueryListener.appendAndBuild(sb, this.message, ')');
+        return ToStringEnd.appendAndBuild(sb, this.message, ')');
     }
 }

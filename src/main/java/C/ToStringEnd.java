@@ -4,8 +4,8 @@ package C;
  * The name the API models use for the shared end of a data class's toString: e appends the last
  * value and the closing character and returns the text.
  */
-public final class PurchaseQueryListener {
-    private PurchaseQueryListener() {
+public final class ToStringEnd {
+    private ToStringEnd() {
     }
 
     public static String e(StringBuilder sb, Object value, char end) {
