@@ -18,7 +18,7 @@ import fonts.FontResult;
 import perfmetrics.MetricRecord;
 import tasks.PendingWork;
 import timing.RequestData;
-import tracecompat.TraceHelper;
+import androidx.core.os.TraceCompat;
 import tracing.TraceSupport;
 import typefaces.FontFiles;
 import typefaces.TypefaceBuilder;
@@ -112,7 +112,7 @@ public final class DeferredTask implements Runnable {
                         Context context = loader.a;
                         FontResult[] fonts = new FontResult[]{fontResult};
                         TypefaceBuilder typefaceBuilder = TypefaceFactory.impl;
-                        TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         // Each beginSection is matched by exactly one endSection on both success
                         // and failure paths; the inner catch closes the inner section and the

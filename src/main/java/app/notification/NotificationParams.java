@@ -9,7 +9,7 @@ import adsignal.SignalWebView;
 
 import analytics.AnalyticsConnector;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import coroutines.CoroutineLauncher;
 
@@ -19,7 +19,7 @@ import events.AnalyticsEventReceiver;
 
 import androidx.core.graphics.Insets;
 
-import json.JsonSetupException;
+import com.google.gson.JsonIOException;
 
 import lazy.LazyHolder;
 
@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 import provider.Provider;
 
-import reflect.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ import org.json.JSONException;
  * Each method casts target to the type its kind expects, so calling a method meant for another
  * kind fails with ClassCastException.
  */
-public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionListener, RuntimeProvider, Callback<T>, AnalyticsEventReceiver, InstanceFactory {
+public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionListener, RuntimeProvider, Callback<T>, AnalyticsEventReceiver, ObjectConstructor<Object> {
    // The object this instance works on; its type depends on kind.
    public final Object target;
    // Selects the behaviour: 2 for a notification bundle, 5 for the measurement service, 6 for the keyboard background screen.
@@ -123,7 +123,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
 
    public NotificationParams(MeasurementService service) {
       this.kind = 5;
-      Checks.checkNotNull(service);
+      Preconditions.checkNotNull(service);
       this.target = service;
    }
 
@@ -384,7 +384,7 @@ public class NotificationParams<T> implements NL, InstanceSupplier, ConnectionLi
          }
       }
 
-      throw new JsonSetupException("Invalid EnumSet type: " + type.toString());
+      throw new JsonIOException("Invalid EnumSet type: " + type.toString());
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.registry;
 import app.context.ActivityHolder;
 
 import kotlin.ResultKt;
-import app.kotlin.results.NullBodyException;
+import kotlin.KotlinNullPointerException;
 
 import app.callback.ScheduleCallback;
 
@@ -190,7 +190,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
             case 1: {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 // There are three outcomes. A present body completes with that body, a successful
-                // response with a null body completes with NullBodyException, and a non-successful
+                // response with a null body completes with KotlinNullPointerException, and a non-successful
                 // response completes with HttpException.
                 boolean successful = response.isSuccessful();
                 Continuation resultCallback = (Continuation) this.target;
@@ -201,7 +201,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                         // Without an Invocation tag the method name is unknown, so the exception
                         // is thrown instead of being passed to the callback.
                         if (tag == null) {
-                            NullBodyException exception = new NullBodyException();
+                            KotlinNullPointerException exception = new KotlinNullPointerException();
                             NullChecks.cleanStackTrace(exception, NullChecks.class.getName());
                             throw exception;
                         }
@@ -211,7 +211,7 @@ public final class KeyboardLoadCallback implements Callback, ActionListener, OnK
                         Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
-                        resultCallback.resumeWith(ResultKt.createFailure(new NullBodyException(message)));
+                        resultCallback.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
                     } else {
                         resultCallback.resumeWith(body);
                     }
