@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import multimedia.custom.keyboard.services.MyPhotoKeyBoardIME;
 import multimedia.custom.keyboard.view.MyKeyboardView;
@@ -38,13 +38,13 @@ public final class TextInputHandler extends Lambda<Unit> implements Function1<Ch
                 }
             } else if (callingKey != 32) {
                 // Keep only the last word typed
-                if (StringUtils.contains(text, " ")) {
+                if (StringsKt.contains(text, " ", false)) {
                     // Keeps the text after the last space, so "see you" gives "you".
-                    String substring = text.substring(StringUtils.lastIndexOf(text, " ", 6) + 1);
+                    String substring = text.substring(text.lastIndexOf(" ") + 1);
                     text = substring;
                 }
                 myPhotoKeyBoardIME.currentWord = text;
-                myPhotoKeyBoardIME.currentWord = StringUtils.trim(text).toString();
+                myPhotoKeyBoardIME.currentWord = StringsKt.trim(text).toString();
                 // Words that are empty after trimming, or longer than 20 chars, hide suggestions
                 // instead of searching.
                 if (myPhotoKeyBoardIME.currentWord.length() <= 0 || myPhotoKeyBoardIME.currentWord.length() > 20) {

@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.binding.SearchBinding;
 import multimedia.custom.keyboard.activity.SearchActivity;
 
@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null) {
             // Trimming makes whitespace-only input count as empty, so typing three spaces keeps
             // ivClose hidden.
-            CharSequence text = StringUtils.trim(editable).toString();
+            CharSequence text = StringsKt.trim(editable).toString();
             SearchBinding binding = searchActivity.binding;
             if (binding != null) {
                 View ivClose = binding.ivClose;

@@ -3,8 +3,6 @@ package app.keyboard.layout;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
-import collections.CollectionAccess;
-
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -90,7 +88,7 @@ public final class EmojiKeyboardAccessHelper extends ExploreByTouchHelper {
         Object obj = this.keys;
         // An out-of-range id gives a null key, which yields an empty description here and an empty
         // Rect below.
-        KeyboardLayout.Key key = (KeyboardLayout.Key) CollectionAccess.getOrNull(i, (List) obj);
+        KeyboardLayout.Key key = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, i);
         CharSequence label;
         if (key != null) {
             Context context = view.getContext();
@@ -102,7 +100,7 @@ public final class EmojiKeyboardAccessHelper extends ExploreByTouchHelper {
             label = "";
         }
         node.setContentDescription(label);
-        KeyboardLayout.Key key2 = (KeyboardLayout.Key) CollectionAccess.getOrNull(i, (List) obj);
+        KeyboardLayout.Key key2 = (KeyboardLayout.Key) CollectionsKt.getOrNull((List) obj, i);
         // Uses the same bounds formula as findVirtualViewAt, so hit-testing and reported bounds
         // agree.
         Rect rect = key2 == null ? new Rect() : new Rect(key2.left, key2.top, key2.width + key2.left, key2.height + key2.top);

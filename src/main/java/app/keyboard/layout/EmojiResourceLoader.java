@@ -1,20 +1,17 @@
 package app.keyboard.layout;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionAccess;
-import collections.EmptyLists;
-import collections.ListUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 
-import resources.ItemCallback;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Ref;
 
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -61,7 +58,7 @@ public final class EmojiResourceLoader {
             Ref.ObjectRef currentCategory = new Ref.ObjectRef();
             InputStream open = context.getAssets().open("media/emoji_spec.txt");
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
+            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             try {
                 for (Iterator it = TextStreamsKt.lineSequence(bufferedReader).iterator(); it.hasNext();) {
@@ -79,7 +76,7 @@ public final class EmojiResourceLoader {
                             boolean isBlank;
                             // Whitespace-only lines are skipped and do not flush the pending
                             // emoji.
-                            if (StringUtils.trim(str).toString().length() == 0) {
+                            if (StringsKt.trim(str).toString().length() == 0) {
                                 isBlank = true;
                             } else {
                                 isBlank = false;
@@ -90,14 +87,14 @@ public final class EmojiResourceLoader {
                                 if (!str.startsWith("\t")) {
                                     addPendingEmoji(pendingVariants, emojis, currentCategory);
                                 }
-                                List parts = StringUtils.split(str, new String[]{";"});
+                                List parts = StringsKt.split(str, new String[]{";"}, false, 0);
                                 // Only lines with exactly three ";"-separated fields add a value,
                                 // taken from the trimmed first field. Other lines are ignored, but
                                 // a non-tab one has already flushed the pending emoji. A tab line
                                 // seen with nothing pending starts a new list and becomes the
                                 // emoji.
                                 if (parts.size() == 3) {
-                                    String obj = StringUtils.trim((String) parts.get(0)).toString();
+                                    String obj = StringsKt.trim((String) parts.get(0)).toString();
                                     List list = (List) pendingVariants.element;
                                     if (list != null) {
                                         list.add(obj);
@@ -118,10 +115,10 @@ public final class EmojiResourceLoader {
                 } finally {
                     // The pending exception is passed in, so the original failure is the one that
                     // propagates.
-                    ItemCallback.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            ItemCallback.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             // If parsing throws, this assignment is never reached. The cache stays null and the
             // next call retries.
             cachedEmojis = emojis;
@@ -143,14 +140,14 @@ public final class EmojiResourceLoader {
         List variants;
         List list = (List) pendingVariants.element;
         if (list != null) {
-            String emoji = (String) CollectionAccess.first(list);
+            String emoji = (String) CollectionsKt.first(list);
             Iterable iterable2 = (Iterable) list;
             if (iterable2 instanceof Collection) {
                 Collection collection = (Collection) iterable2;
                 // The number of variants, which excludes the first entry.
                 int size = collection.size() - 1;
                 if (size <= 0) {
-                    variants = EmptyLists.EMPTY;
+                    variants = CollectionsKt.emptyList();
                 } else if (size == 1) {
                     Object last;
                     if (iterable2 instanceof List) {
@@ -158,7 +155,7 @@ public final class EmojiResourceLoader {
                         if (list2.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        last = list2.get(ListUtils.lastIndex(list2));
+                        last = list2.get(CollectionsKt.getLastIndex(list2));
                     } else {
                         Iterator it = iterable2.iterator();
                         if (it.hasNext()) {
@@ -196,7 +193,7 @@ public final class EmojiResourceLoader {
                                 i2++;
                             }
                         }
-                        variants = ListUtils.toReadOnlyList(arrayList2);
+                        variants = CollectionsKt.toList(arrayList2);
                     }
                 }
             } else {
@@ -209,7 +206,7 @@ public final class EmojiResourceLoader {
                         i3++;
                     }
                 }
-                variants = ListUtils.toReadOnlyList(arrayList2);
+                variants = CollectionsKt.toList(arrayList2);
             }
             if (currentCategory.element != null) {
                 str = (String) currentCategory.element;
@@ -233,7 +230,7 @@ public final class EmojiResourceLoader {
             try {
                 InputStream open = context.getAssets().open("language/extension.json");
                 Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                Reader inputStreamReader = new InputStreamReader(open, TextCharsets.UTF_8);
+                Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                 BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 String str;
                 try {
@@ -250,10 +247,10 @@ public final class EmojiResourceLoader {
                     try {
                         throw th;
                     } finally {
-                        ItemCallback.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
-                ItemCallback.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 JSONObject jSONObject = new JSONObject(str).getJSONObject("rules");
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
