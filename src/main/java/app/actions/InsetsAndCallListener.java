@@ -42,6 +42,9 @@ public final class InsetsAndCallListener implements Callback<KeyboardDataModel> 
                 }
             }
             splashActivity.isTemplateRequestDone = true;
+            if (keyboardDataModel == null || keyboardDataModel.getAlldata() == null) {
+                splashActivity.checkAndProceed();
+            }
         } catch (Exception e) {
             splashActivity.isTemplateRequestDone = true;
             splashActivity.checkAndProceed();
