@@ -1,6 +1,6 @@
 /*
  * Watches the install status of each event for MainActivity. A code of 11 shows the update
- * snackbar, 2 unregisters a listener, and any other code is ignored.
+ * snackbar, 4 (installed) unregisters a listener, and any other code is ignored.
  */
 package app.actions;
 
@@ -24,7 +24,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         X5.i.f("this$0", mainActivity);
         if (adEvent.installStatus() == 11) {
             mainActivity.showUpdateSnackbar();
-        } else if (adEvent.installStatus() == 2) {
+        } else if (adEvent.installStatus() == 4) {
             // The listener unregistered here is the one stored on the activity, which
             // is not necessarily this object. Nothing happens if either field is null.
             InstallStateListener installStateListener = mainActivity._installStateListener;

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.ads.nativecache.KeyboardContextUtils;
 import multimedia.custom.keyboard.activity.AppLanguageActivity;
+import multimedia.custom.keyboard.activity.MainActivity;
 import multimedia.custom.keyboard.activity.MainNewActivity;
 import multimedia.custom.keyboard.activity.SettingsActivity;
 import multimedia.custom.keyboard.activity.SplashActivity;
@@ -171,5 +176,28 @@ public class StartTest {
         KeyboardContextUtils.createDeviceStore(app).prefs.edit()
                 .putBoolean("welcome_screen", false).putBoolean("app_language_screen", false).commit();
         assertEquals(MainNewActivity.class.getName(), tap(push("99")).getComponent().getClassName());
+        // A server error answers with no theme at all: the start goes on as well.
+        AppRun.server().failing = true;
+        try {
+            assertEquals(MainNewActivity.class.getName(), tap(push("3")).getComponent().getClassName());
+        } finally {
+            AppRun.server().failing = false;
+        }
+    }
+
+    @Test
+    public void anUpdateThatFinishesDownloadingOffersARestart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(main);
+        main._appUpdateManager = updates;
+        updates.registerListener(main._installStateListener);
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        updates.startUpdateFlowForResult(updates.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, main, 1);
+        updates.userAcceptsUpdate();
+        updates.downloadStarts();
+        updates.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = main.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("An update has just been downloaded.", message.getText().toString());
     }
 }
