@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.inputmethodservice.InputMethodService;
 import android.net.Uri;
@@ -393,7 +394,11 @@ public class KeyboardTest {
         prefs.edit().putBoolean("vibrate_on_keypress", false).commit();
         AppRun.waitFor(() -> true, 0);
         MyKeyboardView view = ime.keyboardView;
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         press('q', 40);
+        // The theme's volume is the click's own; the user's music volume stays.
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         SoundPool sounds = ReflectionHelpers.getField(view, "soundPool");
         assertTrue(shadowOf(sounds).wasPathPlayed(new File(app.getCacheDir(), "click.ogg").getPath()));
         assertEquals(-1, shadowOf(view).lastHapticFeedbackPerformed());

@@ -743,16 +743,10 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
             val soundType = themeJsonDataModel?.soundName
             if (soundType != "SoundNone") {
                 if (soundType == "SoundDefault") {
-                    // soundVolume is a percentage. Example: 60 with a maximum music volume of 15
-                    // sets the stream to 9. The music stream volume is set before each sound.
+                    // soundVolume is a percentage of the device's volume. Example: 60 plays the
+                    // click at 0.6.
                     val volume =
                         themeJsonDataModel?.soundVolume?.div(100.0f) ?: 1.0f
-                    audioManager.setStreamVolume(
-                        AudioManager.STREAM_MUSIC,
-                        (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume).toInt()
-                        ,
-                        0
-                    )
                     if (volume != 0.0f) {
                         when (keyCode) {
                             -5 -> audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE, volume)
@@ -763,13 +757,6 @@ open class MyKeyboardView(context: Context, attrs: AttributeSet?) :
                     }
                 } else {
                     val volume = themeJsonDataModel?.soundVolume?.div(100.0f) ?: 1.0f
-                    audioManager.setStreamVolume(
-                        AudioManager.STREAM_MUSIC,
-                        (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume).toInt()
-
-                        ,
-                        0
-                    )
                     soundPool?.play(soundId, volume, volume, 0, 0, 1.0f)
                 }
             }
