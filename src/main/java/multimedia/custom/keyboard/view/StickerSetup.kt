@@ -1,7 +1,7 @@
 /*
  * Scans the Stickers folder under the app's files directory on the IO dispatcher. Each non-empty
- * subfolder becomes a category whose preview is its first file. The category list and one folder's
- * files go to the two sticker adapters. After returning to the caller's dispatcher, it calls f()
+ * subfolder becomes a category whose preview is its first file. After returning to the caller's
+ * dispatcher, the category list and one folder's files go to the two sticker adapters; it calls f()
  * on both adapters and scrolls both recyclers back to the start.
  */
 package multimedia.custom.keyboard.view
@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 import multimedia.custom.keyboard.model.StickerCategoryModel
 
 suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
+    val stickerCategories = ArrayList<StickerCategoryModel>()
+    val files = ArrayList<File>()
     withContext(Dispatchers.IO) {
-        val stickerCategories = ArrayList<StickerCategoryModel>()
-        val files = ArrayList<File>()
         val outputDir: File = mContext.filesDir
         val stickerDir = File(outputDir, "Stickers")
         if (stickerDir.exists()) {
@@ -38,9 +38,9 @@ suspend fun MyKeyboardView.setupSticker(binding: KeyboardLayoutBinding) {
                 }
             }
         }
-        stickerAdapter?.categories = stickerCategories
-        imageFileAdapter?.files = files
     }
+    stickerAdapter?.categories = stickerCategories
+    imageFileAdapter?.files = files
     stickerAdapter?.f()
 
     imageFileAdapter?.f()
