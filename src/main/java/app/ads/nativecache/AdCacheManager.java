@@ -77,7 +77,7 @@ public final class AdCacheManager
         try {
             // Set before building the loader so cache-only callers see a load in progress.
             nativeLoading.set(true);
-            final AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820834));
+            final AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
             builder.forNativeAd(new NativeAdLoadedCallback(cacheOnly, lifecycleOwner, nativeAdRenderer, context, adUnitId));
             builder.withAdListener(new NativeAdLoadFailureListener(cacheOnly, nativeAdRenderer));
             final AdLoader adLoader = builder.build();
